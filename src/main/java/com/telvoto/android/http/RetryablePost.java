@@ -1,0 +1,33 @@
+package com.telvoto.android.http;
+
+import java.net.URI;
+
+import org.apache.http.client.methods.HttpPost;
+
+public class RetryablePost extends HttpPost {
+	private int retryCount = 0;
+	private boolean retryEnabled = true;
+	public RetryablePost() {
+		super();
+	}
+	public RetryablePost(String url) {
+		super(url);
+	}
+	public RetryablePost(URI uri) {
+		super(uri);
+	}
+	public boolean getRetryEnabled() {
+		return retryEnabled;
+	}
+	public void setRetryEnabled(boolean isRetry) {
+		this.retryEnabled = isRetry;
+	}
+	// allows at most three retries
+	public boolean shouldRetry(){
+		if(retryEnabled && retryCount <= 2){
+			retryCount++;
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,73 @@
+package com.telvoto.android.http;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URISyntaxException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collection;
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import lib.net.ApiRequest;
+import lib.net.util.Base64Codec;
+import lib.net.util.ResponseReader;
+
+public class SignUtils {
+	public static String postAccessToken( Collection<Map.Entry<String, String>> params) {
+		String response = null;
+		try {
+			ApiRequest httpPost = new ApiRequest("POST",
+					"http://api.loanapp.example/xauth/access_token", params);
+
+			if (httpPost != null) {
+				response = ResponseReader.readString(httpPost);
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (URISyntaxException e) {
+			e.printStackTrace();
+		}
+		return response;
+	}
+
+	public static String hmacSha1Sign(String baseString, String secret) {
+		String signKey = secret + "&";
+		String signature = null;
+
+		try {
+			signature = hmacSha1(baseString, signKey);
+		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+
+		return signature;
+	}
+
+	private static String hmacSha1(String data, String key)
+			throws NoSuchAlgorithmException, InvalidKeyException,
+			IllegalStateException, UnsupportedEncodingException {
+		Mac mac = Mac.getInstance("HmacSHA1");
+		SecretKeySpec secret = new SecretKeySpec(key.getBytes(),
+				mac.getAlgorithm());
+		mac.init(secret);
+		byte digest[] = mac.doFinal(data.getBytes());
+
+		return encodeBase64(digest);
+	}
+
+	private static String encodeBase64(byte[] strBytes) {
+		byte[] encodedBytes = Base64Codec.encode(strBytes);
+		String resultStr = new String(encodedBytes);
+
+		return resultStr;
+	}
+}

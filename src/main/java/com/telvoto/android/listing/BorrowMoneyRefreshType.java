@@ -1,0 +1,19 @@
+package com.telvoto.android.listing;
+
+import com.google.gson.reflect.TypeToken;
+import com.telvoto.android.bean.BorrowMoneyBean;
+
+import java.util.ArrayList;
+
+/**
+ * This TypeToken subclass lets Gson keep the ArrayList<BorrowMoneyBean> element type when parsing
+ * a refresh.
+ */
+class BorrowMoneyRefreshType extends TypeToken<ArrayList<BorrowMoneyBean>> {
+	final BorrowMoneyListPresenter presenter;
+
+	BorrowMoneyRefreshType(BorrowMoneyListPresenter p) {
+		this.presenter = p;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.telvoto.android.ui;
+
+import android.content.DialogInterface;
+
+class AddBankBranchChoiceListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final AddBankActivity activity;
+
+	AddBankBranchChoiceListener(AddBankActivity addbankactivity) {
+		activity = addbankactivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		activity.dialog.dismiss();
+		activity.cityAreaText.setText(activity
+				.cityNames[i]);
+		activity.citySelected = true;
+	}
+}

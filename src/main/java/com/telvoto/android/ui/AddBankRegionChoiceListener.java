@@ -1,0 +1,23 @@
+package com.telvoto.android.ui;
+
+import android.content.DialogInterface;
+
+class AddBankRegionChoiceListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final AddBankActivity activity;
+
+	AddBankRegionChoiceListener(AddBankActivity addbankactivity) {
+		activity = addbankactivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		activity.dialog.dismiss();
+		activity.stateProvinceText
+				.setText(activity.provinceNames[i]);
+		activity.provinceId = (String) activity.cityIdMap
+				.get(activity.provinceNames[i]);
+		activity.provinceSelected = true;
+	}
+}

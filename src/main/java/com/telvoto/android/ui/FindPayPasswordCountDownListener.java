@@ -1,0 +1,27 @@
+package com.telvoto.android.ui;
+
+import android.view.View;
+
+import com.telvoto.android.R;
+import com.telvoto.android.ui.widget.SendCodeCountDown_View;
+
+/**
+ * Puts the pay-password send and voice buttons back once the countdown ends.
+ */
+class FindPayPasswordCountDownListener implements SendCodeCountDown_View.CountDownCallback {
+
+    final FindPayPasswordSendCodeListener owner;
+
+    FindPayPasswordCountDownListener(FindPayPasswordSendCodeListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinish(boolean finished) {
+        owner.activity.sendCodeButton.setVisibility(View.VISIBLE);
+        owner.activity.countDownView.setVisibility(View.GONE);
+        owner.activity.voiceCodeButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.edge));
+        owner.activity.voiceCodeButton.setEnabled(true);
+        owner.activity.voiceCodeButton.setTextColor(owner.activity.getResources().getColor(R.color.button_background_color2));
+    }
+}

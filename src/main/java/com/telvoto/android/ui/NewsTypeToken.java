@@ -1,0 +1,17 @@
+package com.telvoto.android.ui;
+
+import com.google.gson.reflect.TypeToken;
+import com.telvoto.android.bean.News;
+
+import java.util.List;
+
+/**
+ * Subclassed so Gson can read the generic List<News> type at runtime.
+ */
+class NewsTypeToken extends TypeToken<List<News>> {
+    final TelvoToNewsActivity activity;
+
+    NewsTypeToken(TelvoToNewsActivity activity) {
+        this.activity = activity;
+    }
+}

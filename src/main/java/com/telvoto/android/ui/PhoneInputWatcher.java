@@ -1,0 +1,46 @@
+package com.telvoto.android.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.telvoto.android.R;
+import com.telvoto.android.util.StringUtils;
+
+/**
+ * 手机号输入框的监听器
+ */
+class PhoneInputWatcher implements TextWatcher {
+    final TelvoToRegisterActivity activity;
+
+    PhoneInputWatcher(final TelvoToRegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (StringUtils.isValid(s.toString())) {
+            this.activity.isPhoneChecked = true;
+            if (this.activity.isPhoneChecked && this.activity.isNicknameChecked
+                    && this.activity.isPasswordChecked) {
+                this.activity.registerButton.setEnabled(true);
+                this.activity.registerButton.setTextColor(this.activity.getResources().getColor(
+                        R.color.white));
+            } else {
+                this.activity.registerButton.setEnabled(false);
+                this.activity.registerButton.setTextColor(this.activity.getResources().getColor(
+                        R.color.button_text_unfouse_color));
+            }
+        } else {
+            this.activity.isPhoneChecked = false;
+            this.activity.registerButton.setEnabled(false);
+            this.activity.registerButton.setTextColor(this.activity.getResources().getColor(
+                    R.color.button_text_unfouse_color));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void afterTextChanged(Editable s) {}
+}

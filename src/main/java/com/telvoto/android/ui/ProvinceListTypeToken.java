@@ -1,0 +1,18 @@
+package com.telvoto.android.ui;
+
+import com.google.gson.reflect.TypeToken;
+import com.telvoto.android.bean.Province;
+
+import java.util.List;
+
+// Gson type token for deserializing a list of provinces.
+class ProvinceListTypeToken extends TypeToken<List<Province>> {
+    /**
+     * Holds the activity reference only; the list type comes from the generic superclass.
+     */
+    final AddBankActivity activity;
+
+    ProvinceListTypeToken(AddBankActivity addBankActivity) {
+        this.activity=addBankActivity;
+    }
+}

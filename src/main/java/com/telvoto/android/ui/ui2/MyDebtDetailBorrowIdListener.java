@@ -1,0 +1,26 @@
+package com.telvoto.android.ui.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvoto.android.util.MoneyFormatter;
+
+/**
+ * Opens the borrow detail for ruitedCreditor.
+ */
+class MyDebtDetailBorrowIdListener implements View.OnClickListener {
+    final Ui2_MyDebtDetailActivity act;
+
+    MyDebtDetailBorrowIdListener(Ui2_MyDebtDetailActivity act) {
+        this.act = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        intent.setClass(act, Ui2_BorrowDetailsActivity.class);
+        // The id is passed through the number formatter, unlike the other borrow links.
+        intent.putExtra("id", MoneyFormatter.formatNumber(act.ruitedCreditor.getBorrowId()));
+        act.startActivity(intent);
+    }
+}

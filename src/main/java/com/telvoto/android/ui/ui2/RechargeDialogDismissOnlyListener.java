@@ -1,0 +1,20 @@
+package com.telvoto.android.ui.ui2;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class RechargeDialogDismissOnlyListener implements OnClickListener
+{
+	final Ui2_RechargeActivity activity;
+	
+	RechargeDialogDismissOnlyListener(Ui2_RechargeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		activity.dialog.dismiss();
+	}
+}

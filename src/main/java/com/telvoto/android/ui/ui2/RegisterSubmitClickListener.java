@@ -1,0 +1,72 @@
+package com.telvoto.android.ui.ui2;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telvoto.android.R;
+
+/** 注册界面点击事件 **/
+class RegisterSubmitClickListener implements View.OnClickListener {
+
+	/**
+	 * Validates the fields, then submits registration with the phone and captcha saved when the
+	 * code was sent.
+	 */
+	final TelvoToRegisterActivity activity;
+
+	RegisterSubmitClickListener(TelvoToRegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String captch = activity.captchaInput.getText().toString();
+		activity.password = activity.nicknameInput.getText().toString();
+		String tranPwd = activity.transactionPasswordInput.getText().toString();
+
+		boolean nick = true;
+
+		// Nickname format is checked only when it is not empty; an empty value is reported as
+		// missing instead.
+		if (!TextUtils.isEmpty(activity.password)) {
+			nick = TelvoToRegisterActivity
+					.isValidNickname(activity.password);
+		}
+
+		// An invalid nickname alone does not block submission here. The nickname_wrong toast is
+		// reached only inside this branch, which needs some field to be empty.
+		if (TextUtils.isEmpty(captch) || TextUtils.isEmpty(tranPwd)
+				|| TextUtils.isEmpty(activity.password)) {
+			if (TextUtils.isEmpty(captch)) {
+				Toast.makeText(activity,
+						R.string.captch_null,
+						Toast.LENGTH_SHORT).show();
+			} else if (TextUtils
+					.isEmpty(activity.password)) {
+				Toast.makeText(activity,
+						R.string.nickname_null,
+						Toast.LENGTH_SHORT).show();
+			} else if (!nick) {
+				Toast.makeText(activity,
+						R.string.nickname_wrong,
+						Toast.LENGTH_SHORT).show();
+			} else if (TextUtils.isEmpty(tranPwd)) {
+				Toast.makeText(activity,
+						R.string.transaction_password_null,
+						Toast.LENGTH_SHORT).show();
+			}
+			return;
+		} else {
+			// Stops the SMS countdown before submitting.
+			activity.sendCodeCountDown.countDownEnabled = false;
+			// 显示等待框
+			activity.showProgress();
+			// 执行注册
+			activity.presenter.register(2, activity.phone, activity.password,
+					activity.captcha, tranPwd, captch, activity.recommendPhoneInput.getText().toString());
+		}
+
+	}
+
+}

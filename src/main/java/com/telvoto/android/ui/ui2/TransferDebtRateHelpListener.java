@@ -1,0 +1,31 @@
+package com.telvoto.android.ui.ui2;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.telvoto.android.config.AppConfig;
+import com.telvoto.android.ui.WebViewActivity;
+
+class TransferDebtRateHelpListener implements OnClickListener
+{
+	final Ui2_TransferDebtDetailsActivity activity;
+	
+	TransferDebtRateHelpListener(Ui2_TransferDebtDetailsActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		Intent intent = new Intent();
+		intent.setClass(activity, WebViewActivity.class);
+		intent.putExtra(
+				"url",
+				AppConfig
+						.buildUrl("/helpFinancePhone.do?location=transferInterestRate&isApp=1"));
+		activity.startActivity(intent);
+	}
+	
+}

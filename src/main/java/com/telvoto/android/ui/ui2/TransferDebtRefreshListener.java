@@ -1,0 +1,21 @@
+package com.telvoto.android.ui.ui2;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class TransferDebtRefreshListener implements OnClickListener
+{
+	final Ui2_TransferDebtDetailsActivity activity;
+	
+	TransferDebtRefreshListener(Ui2_TransferDebtDetailsActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		activity.refresh();
+	}
+	
+}

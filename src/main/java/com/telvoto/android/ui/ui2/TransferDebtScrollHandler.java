@@ -1,0 +1,68 @@
+package com.telvoto.android.ui.ui2;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.telvoto.android.util.AnimationFactory;
+
+class TransferDebtScrollHandler extends Handler
+{
+	
+	final TransferDebtScrollTouchListener owner;
+	
+	TransferDebtScrollHandler(TransferDebtScrollTouchListener listener)
+	{
+		owner = listener;
+	}
+	
+	@Override
+	public void handleMessage(Message msg)
+	{
+		super.handleMessage(msg);
+		View scrollView = (View) msg.obj;
+		if (msg.what == owner.messageWhat)
+		{
+			// 滚动停止后根据位置显示或隐藏回到顶部按钮
+			if (owner.lastScrollY == scrollView.getScrollY())
+			{
+				int[] pos = new int[2];
+				owner.activity.scrollView.getLocationOnScreen(pos);
+				if (pos[1] > 0)
+				{
+					if (owner.activity.backToTopView.isShown())
+					{
+						owner.activity.backToTopView
+								.setAnimation(AnimationFactory
+										.hideAnimation());
+						owner.activity.backToTopView
+								.setVisibility(View.GONE);
+					}
+				}
+				else if (!owner.activity.backToTopView.isShown())
+				{
+					owner.activity.backToTopView
+							.setAnimation(AnimationFactory
+									.showAnimation());
+					owner.activity.backToTopView
+							.setVisibility(View.VISIBLE);
+				}
+			}
+			else
+			{
+				owner.handler
+						.sendMessageDelayed(
+								owner.handler.obtainMessage(
+										owner.messageWhat, scrollView), 5);
+				
+				owner.handler
+						.sendMessageDelayed(
+								owner.handler.obtainMessage(
+										owner.messageWhat, scrollView), 20);
+				
+				owner.lastScrollY = scrollView.getScrollY();
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.telvoto.android.ui.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvoto.android.ui.WebViewActivity;
+
+/**
+ * Opens the record's protocol address in the in-app web view.
+ */
+class TransferDetailWebOpenClickListener implements View.OnClickListener {
+    final Ui2_MyDebtTransferDetailActivity activity;
+
+    TransferDetailWebOpenClickListener(Ui2_MyDebtTransferDetailActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent webIntent = new Intent();
+        webIntent.setClass(activity, WebViewActivity.class);
+        // A missing key becomes the text "null", not a null extra.
+        webIntent.putExtra("url", String.valueOf((Object) activity.detailMap.get("protocol")));
+        activity.startActivity(webIntent);
+    }
+}
