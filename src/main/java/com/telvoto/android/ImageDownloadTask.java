@@ -3,8 +3,8 @@ package com.telvoto.android;
 import com.telvoto.android.api.WallpaperApi;
 import com.telvoto.android.http.HttpDownloader;
 import com.telvoto.android.util.FileSaver;
-import com.telvoto.android.util.Logger;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.logging.Logger;
+import com.telvoto.android.util.StorageUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -40,8 +40,8 @@ class ImageDownloadTask implements Runnable {
 					return;
 				}
 
-				if (DateUtils.canDownload()) {
-					f = FileSaver.save(is, path);
+				if (StorageUtil.isSdCardMounted()) {
+					f = FileSaver.saveStreamToFile(is, path);
 					is.close();
 					if (f == null) {
 						return;
@@ -55,7 +55,7 @@ class ImageDownloadTask implements Runnable {
 
 				}
 			} catch (Exception ee) {
-				Logger.debug("SecurityApp", ee);
+				Logger.logException("SecurityApp", ee);
 			} finally {
 				if (en != null) {
 					try {

@@ -25,6 +25,8 @@ public class SecurityApp extends Application {
 	public static Context appContext;
 
 	public static Application instance;
+	/** 添加银行卡后返回时是否显示可提现 */
+	public boolean showCanWithdraw;
 	private MessageListener listener;
 
 	@Override
@@ -133,7 +135,7 @@ public class SecurityApp extends Application {
 			}
 		}
 
-		cache.setResultCallback(new WelcomePageFetchCallback(pages, cache));
+		cache.setCallback(new WelcomePageFetchCallback(pages, cache));
 		cache.fetchWallpapers(0, lastStartTime);
 	}
 

@@ -4,7 +4,7 @@ import com.telvoto.android.api.ApiResponse;
 import com.telvoto.android.api.ResultCallback;
 import com.telvoto.android.api.WallpaperApi;
 import com.telvoto.android.bean.WelcomePage;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.StorageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ final class WelcomePageFetchCallback implements ResultCallback {
 	}
 
 	private void downloadDayImage(String url) {
-		if (DateUtils.canDownload()) {
+		if (StorageUtil.isSdCardMounted()) {
 			new Thread(new ImageDownloadTask(this, url)).start();
 		}
 	}

@@ -2,6 +2,8 @@ package com.telvoto.android.api;
 
 import android.content.Context;
 
+import com.telvoto.android.config.ApiUrls;
+import com.telvoto.android.config.ExtraApiUrls;
 import com.telvoto.android.config.RedRewardApi;
 import com.telvoto.android.data.PreferenceStore;
 
@@ -94,5 +96,25 @@ public class ConfigRequester extends BaseApi {
         String accessToken = PreferenceStore.getAccessToken();
         map.put("access_token", accessToken);
         new HttpRequest().request(requestId, RedRewardApi.inviteUrl2(), getCallback(), map);
+    }
+
+    /**
+     * The app config that AppConfig.saveConfig stores.
+     */
+    public void requestConfig(int requestId) {
+        HashMap<String, String> map = new HashMap<>();
+        String accessToken = PreferenceStore.getAccessToken();
+        map.put("access_token", accessToken);
+        new HttpRequest().request(requestId, ApiUrls.userConfigUrl(), getCallback(), map);
+    }
+
+    /**
+     * The launch page config that LaunchConfig.saveAdConfig stores.
+     */
+    public void requestAppSettings(int requestId) {
+        HashMap<String, String> map = new HashMap<>();
+        String accessToken = PreferenceStore.getAccessToken();
+        map.put("access_token", accessToken);
+        new HttpRequest().request(requestId, ExtraApiUrls.launchConfigUrl(), getCallback(), map);
     }
 }

@@ -7,7 +7,7 @@ import com.telvoto.android.config.ApiUrls;
 import com.telvoto.android.config.ExtraApiUrls;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.data.UserManager;
-import com.telvoto.android.security.SignUtils;
+import com.telvoto.android.http.SignUtils;
 import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.StringUtils;
 
@@ -38,7 +38,7 @@ public class UserApi extends BaseApi {
         // itself adds.
         HashMap<String, String> params = new HashMap<String, String>();
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUserInfoUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.registerNoteUrl(), getCallback(), params);
     }
 
     /**
@@ -50,7 +50,7 @@ public class UserApi extends BaseApi {
         // sends whatever PreferenceStore then holds.
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getAccountDetailUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.userInfoUrl(), getCallback(), params);
     }
 
     /**
@@ -61,7 +61,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSendVerifyCodeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyCodeUrl(), getCallback(), params);
     }
 
     /** 更新提现验证结果 */
@@ -70,7 +70,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("isWithdrawAuth", isWithdrawAuth);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUpdateWithdrawAuthUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.updateWithdrawAuthUrl(), getCallback(), params);
     }
 
     /**
@@ -119,7 +119,7 @@ public class UserApi extends BaseApi {
 
         String str = SignUtils.joinParams(entries);
         // The HMAC key is the consumer secret alone, with no token secret.
-        String signatureData = SignUtils.sign(str, "YOUR_CONSUMER_SECRET");
+        String signatureData = SignUtils.hmacSha1Sign(str, "YOUR_CONSUMER_SECRET");
 
         HashMap<String, String> params = new HashMap<String, String>();
         try {
@@ -140,7 +140,7 @@ public class UserApi extends BaseApi {
             // platform, imei and channel are sent but not signed, so they can change without
             // affecting the signature.
             params.put("platform", "Android");
-            params.put("imei", DensityUtil.getImei());
+            params.put("imei", DensityUtil.getDeviceId2());
             params.put("channel", "yingyongbao");
 
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class UserApi extends BaseApi {
         // callback runs.
         ResultCallback back = new UserApiCallback(this);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getLoginUrl(), back, params);
+        hr.request(requestCode, ApiUrls.accessTokenUrl(), back, params);
     }
 
     /**
@@ -166,7 +166,7 @@ public class UserApi extends BaseApi {
         sb.append(secret).append("&").append(key).append("&").append(phone).append("&").append(password).append("&").append(nickName).append("&").append(payPasword).append("&")
                 .append(verifyCode);
         // Signed with the same consumer secret that also opens the signed string.
-        String signature = SignUtils.sign(sb.toString(), secret);
+        String signature = SignUtils.hmacSha1Sign(sb.toString(), secret);
         HashMap<String, String> params = new HashMap<String, String>();
 
         // The secret is only signed, never sent; only the key travels in the request.
@@ -179,7 +179,7 @@ public class UserApi extends BaseApi {
         params.put("verify_code", verifyCode);
         params.put("oauth_signature", signature);
         params.put("platform", "Android");
-        params.put("imei", DensityUtil.getImei());
+        params.put("imei", DensityUtil.getDeviceId2());
         params.put("channel", "yingyongbao");
         // recommendPhone is optional and not signed, so it is sent only when non-empty and never
         // affects the signature.
@@ -187,7 +187,7 @@ public class UserApi extends BaseApi {
             params.put("recommendPhone", recommendPhone);
         }
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRegisterUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.registerUrl(), getCallback(), params);
     }
 
     /**
@@ -199,7 +199,7 @@ public class UserApi extends BaseApi {
         params.put("realName", realName);
         params.put("idNo", idNo);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSetRealNameUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyUserRealNameUrl(), getCallback(), params);
     }
 
     /**
@@ -210,7 +210,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBankTypeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.sendBankCodeUrl(), getCallback(), params);
     }
 
     /**
@@ -222,7 +222,7 @@ public class UserApi extends BaseApi {
         params.put("verifyCode", verifyCode);
         params.put("verifyPhone", phone);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyPhoneUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyBankCodeUrl(), getCallback(), params);
     }
 
     /**
@@ -232,7 +232,7 @@ public class UserApi extends BaseApi {
         // Sent without access_token.
         HashMap<String, String> params = new HashMap<String, String>();
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRealNameStatusUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.bankGetUrl(), getCallback(), params);
     }
 
     /**
@@ -246,7 +246,7 @@ public class UserApi extends BaseApi {
         params.put("cityid", cityId);
         params.put("bankName", bankName);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSelectBankUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.bankQueryUrl(), getCallback(), params);
     }
 
     /**
@@ -255,7 +255,7 @@ public class UserApi extends BaseApi {
     public void getBankList(int requestCode) {
         HashMap<String, String> params = new HashMap<String, String>();
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBankListUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.cityUrl(), getCallback(), params);
     }
 
     /**
@@ -265,7 +265,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("parentId", parentId);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getCityListUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.cityListUrl(), getCallback(), params);
     }
 
     /**
@@ -286,7 +286,7 @@ public class UserApi extends BaseApi {
         params.put("idNo", PreferenceStore.getValue("idNo"));
 
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBindBankCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.addBankInfoUrl(), getCallback(), params);
     }
 
     /**
@@ -298,7 +298,7 @@ public class UserApi extends BaseApi {
         params.put("payMoney", payMoney);
 
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRechargeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.generateOrderUrl(), getCallback(), params);
     }
 
     /**
@@ -309,7 +309,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("payMoney", payMoney);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getWithdrawUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.generateOrderV2Url(), getCallback(), params);
     }
 
     /**
@@ -320,7 +320,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("payPassword", payPassword);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSetPayPasswordUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyPayPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -332,7 +332,7 @@ public class UserApi extends BaseApi {
         params.put("payPassword", newPayPwd);
         params.put("idCard", identityId);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getResetPayPasswordUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyPayPasswordIdCardUrl(), getCallback(), params);
     }
 
     /**
@@ -346,7 +346,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyPayPasswordIdentityUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyUserTelVerifyUrl(), getCallback(), params);
     }
 
     /**
@@ -358,7 +358,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("code", phoneCode);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getCheckPhoneCodeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyUserTelUrl(), getCallback(), params);
     }
 
     /**
@@ -370,7 +370,7 @@ public class UserApi extends BaseApi {
         params.put("password", newPassword);
         params.put("oldPassword", oldPassword);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getChangePayPasswordUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyPayPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -382,7 +382,7 @@ public class UserApi extends BaseApi {
         params.put("password", newPassword);
         params.put("oldPassword", oldPassword);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getChangeLoginPasswordUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -393,7 +393,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getTypeListUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.forgetPayPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -406,7 +406,7 @@ public class UserApi extends BaseApi {
         params.put("idCard", idCard);
         params.put("code", code);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getCheckIdCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyPayPasswordMobileUrl(), getCallback(), params);
     }
 
     /**
@@ -420,7 +420,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("password", password);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getResetPasswordUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyPayPasswordMobileUrl(), getCallback(), params);
     }
 
     /**
@@ -432,7 +432,7 @@ public class UserApi extends BaseApi {
         params.put("password", password);
         params.put("email", email);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBindEmailUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.setVerifyEmailUrl(), getCallback(), params);
     }
 
     /**
@@ -442,7 +442,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSecurityInfoUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.inviteUrl(), getCallback(), params);
     }
 
     /**
@@ -453,7 +453,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getTypeInfoUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.sendModifyEmailCodeUrl(), getCallback(), params);
     }
 
     /**
@@ -465,7 +465,7 @@ public class UserApi extends BaseApi {
         params.put("idCard", idCard);
         params.put("code", code);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyIdCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyVerifyEmailCodeUrl(), getCallback(), params);
     }
 
     /**
@@ -477,7 +477,7 @@ public class UserApi extends BaseApi {
         params.put("code", code);
         params.put("email", email);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyEmailUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyVerifyEmailUrl(), getCallback(), params);
     }
 
     /**
@@ -489,7 +489,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("name", name);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUpdateNameUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.checkAccountUrl(), getCallback(), params);
     }
 
     /**
@@ -502,7 +502,7 @@ public class UserApi extends BaseApi {
         params.put("name", name);
         params.put("password", password);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRegisterWithNameUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.checkAccountV2Url(), getCallback(), params);
     }
 
     /**
@@ -512,7 +512,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUnreadCountUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.amountUrl(), getCallback(), params);
     }
 
     /**
@@ -529,7 +529,7 @@ public class UserApi extends BaseApi {
             params.put("useCoupon", couponId);
         }
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSubmitWithdrawUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.withdrawalUrl(), getCallback(), params);
     }
 
     /**
@@ -550,7 +550,7 @@ public class UserApi extends BaseApi {
             params.put("useCoupon", couponId);
         }
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ExtraApiUrls.getWithdrawWithCodeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.withdrawalUrl(), getCallback(), params);
     }
 
     /**
@@ -562,7 +562,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("type", type);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getSendCodeByTypeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.forgetLoginPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -574,7 +574,7 @@ public class UserApi extends BaseApi {
         params.put("code", inputCode);
         params.put("phone", phone);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyCodeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyLoginPasswordMobileUrl(), getCallback(), params);
     }
 
     /**
@@ -587,7 +587,7 @@ public class UserApi extends BaseApi {
         params.put("phone", phone);
         params.put("password", password);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getResetPasswordByCodeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.modifyLoginPasswordMobileUrl(), getCallback(), params);
     }
 
     /**
@@ -598,7 +598,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("dealpwd", dealPwd);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ExtraApiUrls.getCheckDealPwdUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyPayPasswordUrl(), getCallback(), params);
     }
 
     /**
@@ -623,7 +623,7 @@ public class UserApi extends BaseApi {
         params.put("page", pageNo);
         params.put("pages", pageSize);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRecordsUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.tradRecordUrl(), getCallback(), params);
     }
 
     /**
@@ -633,7 +633,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRecordSummaryUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.potypeListUrl(), getCallback(), params);
     }
 
     /**
@@ -654,7 +654,7 @@ public class UserApi extends BaseApi {
         params.put("page", pageNo);
         params.put("pages", pageSize);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getRecordsByTypeUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.tradRecordNewUrl(), getCallback(), params);
     }
 
     /**
@@ -664,7 +664,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getLatestStatusUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.sendActiveEmailUrl(), getCallback(), params);
     }
 
     /**
@@ -674,7 +674,7 @@ public class UserApi extends BaseApi {
         // Sent without access_token.
         HashMap<String, String> params = new HashMap<String, String>();
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBalanceUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.inviteInfoUrl(), getCallback(), params);
     }
 
     /**
@@ -690,7 +690,7 @@ public class UserApi extends BaseApi {
             params.put("useCoupon", couponId);
         }
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getWithdrawMoneyUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.calculateWithdrawFeeUrl(), getCallback(), params);
     }
 
     /**
@@ -700,7 +700,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getCouponListUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.withdrawalCouponUrl(), getCallback(), params);
     }
 
     /**
@@ -710,7 +710,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getWalletInfoUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.rechargeProviderUrl(), getCallback(), params);
     }
 
     /**
@@ -720,7 +720,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getFlowInfoUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.withdrawDetailUrl(), getCallback(), params);
     }
 
     /**
@@ -731,7 +731,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("wid", wid);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getWithdrawDetailUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.cancelWithdrawUrl(), getCallback(), params);
     }
 
     /**
@@ -745,7 +745,7 @@ public class UserApi extends BaseApi {
         params.put("name", name);
         params.put("idCard", idCard);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getPayByCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.paymentOrderUrl(), getCallback(), params);
     }
 
     /**
@@ -756,7 +756,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getBankBindUrl(), getCallback(), map);
+        hr.request(requestCode, ApiUrls.rechargeBankCardGetUrl(), getCallback(), map);
     }
 
     /**
@@ -766,7 +766,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUnbindCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.rechargeBankCardListUrl(), getCallback(), params);
     }
 
     /**
@@ -785,7 +785,7 @@ public class UserApi extends BaseApi {
         params.put("bankCategory", bankChannel);
         params.put("bankCardNum", bankNo);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getAddBankCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.rechargeBankCardAddUrl(), getCallback(), params);
     }
 
     /*
@@ -796,7 +796,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("id", id);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getDeleteBankCardUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.rechargeBankCardRemoveUrl(), getCallback(), params);
     }
 
     /**
@@ -806,7 +806,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getCardDetailUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.rechargeBankCardGetUrl(), getCallback(), params);
     }
 
     /**
@@ -826,7 +826,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ExtraApiUrls.getPayConfigUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.withdrawFeeUrl(), getCallback(), params);
     }
 
     /**
@@ -836,7 +836,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getAgreementUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.newInviteUrl(), getCallback(), params);
     }
 
     /** 按类型查询状态 */
@@ -848,7 +848,7 @@ public class UserApi extends BaseApi {
             params.put("type", type);
         }
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getTypeStatusUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.sendWithdrawalCodeUrl(), getCallback(), params);
     }
 
     /** 验证验证码 */
@@ -857,7 +857,7 @@ public class UserApi extends BaseApi {
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("code", code);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getVerifyCodeOnlyUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.verifyWithdrawalCodeUrl(), getCallback(), params);
     }
 
     /**
@@ -867,7 +867,7 @@ public class UserApi extends BaseApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ExtraApiUrls.getSettingsUrl(), getCallback(), params);
+        hr.request(requestCode, ExtraApiUrls.withdrawalCouponListUrl(), getCallback(), params);
     }
 
 
@@ -882,7 +882,7 @@ public class UserApi extends BaseApi {
         params.put("fileName", "android.jpg");
         params.put("extName", "jpg");
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUploadImageUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.uploadImageUrl(), getCallback(), params);
     }
 
     /** 提交证件 */
@@ -895,7 +895,7 @@ public class UserApi extends BaseApi {
         params.put("idImagePath", imagePath);
         params.put("dealPwd", dealPwd);
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getUploadIdCardImagesUrl(), getCallback(), params);
+        hr.request(requestCode, ApiUrls.unbindBankCardUrl(), getCallback(), params);
     }
 
     /**
@@ -906,9 +906,9 @@ public class UserApi extends BaseApi {
         map.put("access_token", PreferenceStore.getAccessToken());
         // Pairs the current token with this device's imei so the server can tie the device to the
         // signed-in user.
-        map.put("imei", DensityUtil.getImei());
+        map.put("imei", DensityUtil.getDeviceId2());
         HttpRequest hr = new HttpRequest();
-        hr.request(requestCode, ApiUrls.getReportDeviceUrl(), getCallback(), map);
+        hr.request(requestCode, ApiUrls.logOffUrl(), getCallback(), map);
     }
 
 

@@ -1,7 +1,7 @@
 package com.telvoto.android.api;
 
 import com.telvoto.android.data.PreferenceStore;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,14 +26,14 @@ class UserApiCallback implements ResultCallback {
             String token = data.getJSONObject("data").getString("access_token");
             // formu_token is optional; optString yields an empty string when it is absent.
             String formu = data.getJSONObject("data").optString("formu_token");
-            UserSession.setFormuToken(formu);
+            UserSession.setRefreshToken(formu);
             UserSession.setAccessToken(token);
 
             // Binding runs only until the device is marked registered, with -1 as its request
             // code.
             if (!PreferenceStore.isPreRegisteredDevice(api.context)) {
                 HomePresenter homePresenter = new HomePresenter(api.context);
-                homePresenter.bindDevice(-1);
+                homePresenter.uploadDeviceInfo(-1);
             }
         } catch (JSONException e) {
 

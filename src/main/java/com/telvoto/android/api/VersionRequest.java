@@ -26,7 +26,7 @@ public class VersionRequest extends BaseApi {
     public void getAccountInfo(int requestCode) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
-        params.put("timestamp", DateUtils.getCurrentTimestamp());
+        params.put("timestamp", DateUtils.getMessageReadTime());
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.send(requestCode, ApiUrls.unreadNoticeCountUrl(), getCallback(), params);
@@ -35,7 +35,7 @@ public class VersionRequest extends BaseApi {
     public void getAccountSummary(int requestCode) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
-        params.put("timestamp", DateUtils.getCurrentTimestamp());
+        params.put("timestamp", DateUtils.getMessageReadTime());
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.send(requestCode, ApiUrls.unreadMsgCountUrl(), getCallback(), params);

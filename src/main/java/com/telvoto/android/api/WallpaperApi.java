@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.telvoto.android.bean.WelcomePage;
 import com.telvoto.android.config.ApiUrls;
 import com.telvoto.android.config.AppCache;
-import com.telvoto.android.util.Logger;
+import com.telvoto.android.logging.Logger;
 import com.telvoto.android.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -107,7 +107,7 @@ public class WallpaperApi extends BaseApi {
                 try {
                     json.putOpt("wallpaper", objs);
                 } catch (JSONException e) {
-                    Logger.error(TAG, e);
+                    Logger.logException(TAG, e);
                 }
                 String content = json.toString();
                 try {
@@ -120,7 +120,7 @@ public class WallpaperApi extends BaseApi {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
-                    Logger.error(TAG, e);
+                    Logger.logException(TAG, e);
                 }
             }
         }
@@ -156,9 +156,9 @@ public class WallpaperApi extends BaseApi {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            Logger.error(TAG, e);
+            Logger.logException(TAG, e);
         } catch (JSONException e) {
-            Logger.error(TAG, e);
+            Logger.logException(TAG, e);
         }
     }
 
@@ -170,7 +170,7 @@ public class WallpaperApi extends BaseApi {
         params.put("since_time", sinceT + "");
         ResultCallback callback = new WallpaperCallback(this);
         HttpRequest request = new HttpRequest();
-        request.request(requestID, ApiUrls.getWallpaperUrl(), callback, params);
+        request.request(requestID, ApiUrls.welcomePhotoUrl(), callback, params);
     }
 
 }

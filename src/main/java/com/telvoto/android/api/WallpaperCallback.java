@@ -20,7 +20,7 @@ class WallpaperCallback implements ResultCallback {
 
     @Override
     public <T> void onReturnSucceedResult(int requestCode, ApiResponse<T> apirsp) {
-        JSONObject data = apirsp.getJsonObject();
+        JSONObject data = apirsp.getJson();
         // When "data" is missing or null, the response is still passed on, but without setData.
         if (data != null && !data.isNull("data")) {
             JSONArray objs = data.optJSONArray("data");
@@ -32,7 +32,7 @@ class WallpaperCallback implements ResultCallback {
                 WelcomePage page = new WelcomePage();
                 page.parseJson((JSONObject) objs.opt(0));
                 list.add(page);
-                apirsp.setData(list);
+                apirsp.setDataList(list);
             } else {
                 JSONObject obj = null;
                 try {
@@ -41,7 +41,7 @@ class WallpaperCallback implements ResultCallback {
                     WelcomePage page = new WelcomePage();
                     page.parseJson(obj);
                     list.add(page);
-                    apirsp.setData(list);
+                    apirsp.setDataList(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -730,4 +730,14 @@ public class BorrowDetail implements Serializable {
     public void set_localTimeStamp(String _localTimeStamp) {
         this._localTimeStamp = _localTimeStamp;
     }
+
+    public String tenderAward;
+
+    public String getTenderAward() {
+        return tenderAward;
+    }
+
+    public void setTenderAward(String tenderAward) {
+        this.tenderAward = tenderAward;
+    }
 }

@@ -118,13 +118,13 @@ public class ResultParser {
 			// This null check comes after response.getJson() has already been called, so a null
 			// response throws before reaching it.
 			if (response != null) {
-				message = response.getErrorMessage();
+				message = response.getMessage();
 			}
 		}
 		rbf._set_Result_status("error");
 		// When there is no JSON code, the HTTP status code is used instead, for example "500".
 		if (rbf._getCode() == null) {
-			rbf._setCode(response.getStatusCode() + "");
+			rbf._setCode(response.getType() + "");
 		}
 		rbf._setMessage(message);
 	}

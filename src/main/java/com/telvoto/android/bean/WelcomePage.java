@@ -3,7 +3,7 @@ package com.telvoto.android.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telvoto.android.util.Logger;
+import com.telvoto.android.logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -123,7 +123,7 @@ public class WelcomePage implements Parcelable {
 			json.put("beginTime", beginTime);
 			json.put("endTime", endTime);
 		} catch (JSONException e) {
-			Logger.error(TAG, e);
+			Logger.logException(TAG, e);
 		}
 		return json;
 	}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telvoto.android.R;
 import com.telvoto.android.SecurityApp;
-import com.telvoto.android.util.EmptyCheckUtil;
+import com.telvoto.android.util.StringUtils;
 
 public class PreferenceStore {
     public static final String sharedPrefsName = "shared_prefs_name_user";
@@ -170,7 +170,7 @@ public class PreferenceStore {
     
     public static String getExtractCashVerifyOption(Context context) {
     	String value = PreferenceStore.getValue(PreferenceStore.extractCashVerifyOption);
-    	if(EmptyCheckUtil.isEmpty(value)) {
+    	if(StringUtils.isEmpty(value)) {
     		value = context.getResources().getString(R.string.extractCash_verify_option1);
     	}
 		return value;

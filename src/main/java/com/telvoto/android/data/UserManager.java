@@ -10,7 +10,7 @@ import com.telvoto.android.api.UserApi;
 import com.telvoto.android.bean.Bank;
 import com.telvoto.android.bean.User;
 import com.telvoto.android.bean.UserInfo;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.TelvoToActivity;
 import com.telvoto.android.util.DateUtils;
 import com.telvoto.android.util.StringUtils;
@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 public class UserManager implements ResultCallback {
     protected final static String TAG = "UserApi";
@@ -95,17 +95,17 @@ public class UserManager implements ResultCallback {
 
 
     public void requestUserInfo() {
-        request.requestUserInfo(userRequestCode);
+        request.getAccountDetail(userRequestCode);
     }
 
     public void refreshUserInfo() {
-        request.requestUserInfo(userRequestCode);
+        request.getAccountDetail(userRequestCode);
     }
 
 
 
     public void requestFinanceInfo() {
-        request.requestFinanceInfo(financeRequestCode);
+        request.getUnreadCount(financeRequestCode);
     }
 
     public void saveUserData(String json) {
@@ -157,7 +157,7 @@ public class UserManager implements ResultCallback {
                 PreferenceStore.putValue(this.bankName, null);
                 PreferenceStore.putValue(this.encryptCardNo, null);
             }
-            c_2.a().e(user);
+            EventBus.getDefault().post(user);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -199,26 +199,26 @@ public class UserManager implements ResultCallback {
             getUserInfo().setDebt_totalInterest(debtMapJSONObject.getString("totalInterest"));
             getUserInfo().setWithdrawApply(jsonObject.getString("withdrawApply"));
             DateUtils.saveFinanceJson(SecurityApp.appContext, json);
-            c_2.a().e(getUserInfo());
+            EventBus.getDefault().post(getUserInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void logout(Context context) {
-        new UserApi(context).logout(-1);
+        new UserApi(context).reportDevice(-1);
         PreferenceStore.setPreRegisteredDevice(context, false);
         clearSession();
     }
 
     public void clearSession() {
-        UserSession.setToken("");
-        UserSession.setUid("");
+        UserSession.setAccessToken("");
+        UserSession.setRefreshToken("");
         clearUserFields();
         TelvoToActivity.sessionExpired = true;
         DateUtils.setLoginTime(SecurityApp.appContext, 0L);
         DateUtils.saveFinanceJson(SecurityApp.appContext, null);
-        c_2.a().e(UserSession.getSession());
+        EventBus.getDefault().post(UserSession.getInstance());
     }
 
     public void clearUserFields() {
@@ -264,20 +264,20 @@ public class UserManager implements ResultCallback {
 
     @Override
     public <T> void onReturnSucceedResult(int requestCode, ApiResponse<T> response) {
-        JSONObject jsonObject = response.getJsonObject();
+        JSONObject jsonObject = response.getJson();
         if (null != jsonObject) {
             if (requestCode == userRequestCode) {
                 try {
                     saveUserData(jsonObject.getString("data"));
-                    request.requestFinanceInfo(financeRequestCode);
+                    request.getUnreadCount(financeRequestCode);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == financeRequestCode) {
                 try {
                     saveFinanceData(jsonObject.getString("data"));
-                    c_2.a().e(user);
-                    c_2.a().e(userInfo);
+                    EventBus.getDefault().post(user);
+                    EventBus.getDefault().post(userInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

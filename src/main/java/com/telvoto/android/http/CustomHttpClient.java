@@ -1,7 +1,7 @@
 package com.telvoto.android.http;
 
 import com.telvoto.android.SecurityApp;
-import com.telvoto.android.util.Logger;
+import com.telvoto.android.logging.Logger;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpVersion;

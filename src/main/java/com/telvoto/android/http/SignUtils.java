@@ -3,9 +3,14 @@ package com.telvoto.android.http;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -31,6 +36,39 @@ public class SignUtils {
 			e.printStackTrace();
 		}
 		return response;
+	}
+
+	/**
+	 * 参数按名称（同名按值）排序，编码后以 name=value 用 & 连接，作为签名原文
+	 */
+	public static String joinParams(Collection<Map.Entry<String, String>> params) {
+		List<Map.Entry<String, String>> sorted = new ArrayList<Map.Entry<String, String>>(params);
+		Collections.sort(sorted, new Comparator<Map.Entry<String, String>>() {
+			@Override
+			public int compare(Map.Entry<String, String> a, Map.Entry<String, String> b) {
+				int c = a.getKey().compareTo(b.getKey());
+				return c != 0 ? c : String.valueOf(a.getValue()).compareTo(String.valueOf(b.getValue()));
+			}
+		});
+		StringBuilder sb = new StringBuilder();
+		for (Map.Entry<String, String> entry : sorted) {
+			if (sb.length() > 0) {
+				sb.append('&');
+			}
+			sb.append(percentEncode(entry.getKey())).append('=').append(percentEncode(entry.getValue()));
+		}
+		return sb.toString();
+	}
+
+	private static String percentEncode(String value) {
+		if (value == null) {
+			return "";
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	public static String hmacSha1Sign(String baseString, String secret) {

@@ -11,7 +11,10 @@ public interface CountDownListener {
 	 */
 	String getKey();
 	
-	public void setKey(String key);
+	/**
+	 * Called on each tick with the key of the entry being checked.
+	 */
+	public void onTick(String key);
 	/**
 	 * If the countdown is over.
 	 * @return

@@ -28,7 +28,7 @@ class CountdownTick extends CountDownTimer
 				.entrySet())
 		{
 			CountDownListener entry = iterable_element.getValue();
-			entry.setKey(entry.getKey());
+			entry.onTick(entry.getKey());
 			if (entry.isExpired(entry.getKey()))
 			{
 				expiredKeys.add(entry.getKey());

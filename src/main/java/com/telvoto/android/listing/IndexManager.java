@@ -95,7 +95,7 @@ public class IndexManager implements ResultCallback {
 		if (null==indexBean)
 			indexBean = new IndexBean();
 		indexBean._setResult(result);
-		a.a.a.c_2.a().e(indexBean);
+		de.greenrobot.event.EventBus.getDefault().post(indexBean);
 	}
 
 	@Override

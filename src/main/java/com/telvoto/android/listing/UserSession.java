@@ -31,7 +31,7 @@ public class UserSession
 
 	public static void setAccessToken(String accessToken)
 	{
-		a.a.a.c_2.a().e(instance);
+		de.greenrobot.event.EventBus.getDefault().post(instance);
 		// Memory and storage are both updated, keeping later reads consistent.
 		instance.accessToken = accessToken;
 		PreferenceStore.setAccessToken(accessToken);

@@ -1,7 +1,7 @@
 package com.telvoto.android.logging;
 
 import com.telvoto.android.config.AppConfig;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.StorageUtil;
 import com.telvoto.android.util.StringUtils;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public class Logger {
 		if (message == null && throwable == null) {
 			return;
 		}
-		if (!DateUtils.isLogWritable()) return;
+		if (!StorageUtil.isSdCardMounted()) return;
 		// 输出日志到文件
 		FileOutputStream fos = null;
 		try {

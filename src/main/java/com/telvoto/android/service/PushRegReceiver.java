@@ -23,7 +23,7 @@ public class PushRegReceiver extends BroadcastReceiver{
 			if(!isBind){
 				HomePresenter  homePresenter = new HomePresenter(context);
 				// The -1 argument is passed through to bindDevice unchanged.
-				homePresenter.bindDevice(-1);
+				homePresenter.reportDeviceInfo(-1);
 			}
 			
 		} else if("RESULT_DESTORY".equals(result)){

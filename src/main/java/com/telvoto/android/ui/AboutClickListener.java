@@ -17,7 +17,7 @@ class AboutClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(activity, WebViewActivity.class);
         intent.putExtra("title", activity.getResources().getString(R.string.about_ld));
-        // This link is fixed to the production host, whatever AppConfig.currentHostKey holds.
+        // This link is fixed to the production host, whatever AppConfig.hostType holds.
         intent.putExtra("url", "http://m.platform.example/about?isApp=1");
         activity.startActivity(intent);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telvoto.android.R;
-import com.telvoto.android.util.StringUtil;
+import com.telvoto.android.util.StringUtils;
 
 class AccountConfirmClickListener implements View.OnClickListener {
     final AccountManagerActivity activity;
@@ -31,7 +31,7 @@ class AccountConfirmClickListener implements View.OnClickListener {
                 // The email change and transaction password recovery both need a real name.
                 // Without one, RealNameVerifyActivity starts with code 1 instead of the given
                 // intent.
-                if (StringUtil.isEmpty(activity.realName)) {
+                if (StringUtils.isEmpty(activity.realName)) {
                     Toast.makeText(activity, R.string.befor_update_email, Toast.LENGTH_SHORT).show();
                     Intent verifyIntent = new Intent();
                     verifyIntent.setClass(activity, RealNameVerifyActivity.class);
@@ -40,7 +40,7 @@ class AccountConfirmClickListener implements View.OnClickListener {
                     activity.startActivityForResult(intent, requestCode);
                 }
             } else if (title.equals(activity.getResources().getString(R.string.find_transaction_password))) {
-                if (StringUtil.isEmpty(activity.realName)) {
+                if (StringUtils.isEmpty(activity.realName)) {
                     Toast.makeText(activity, R.string.befor_find_pay_password, Toast.LENGTH_SHORT).show();
                     Intent verifyIntent = new Intent();
                     verifyIntent.setClass(activity, RealNameVerifyActivity.class);

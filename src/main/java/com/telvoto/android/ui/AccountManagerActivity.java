@@ -25,7 +25,7 @@ import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.DateUtils;
 import com.telvoto.android.util.StringUtils;
 
-import a.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.Timer;
 
@@ -49,11 +49,11 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		super.onCreate(savedInstanceState);
 		 // Registered here and unregistered in onDestroy; both calls must stay paired or events
 		 // reach a destroyed activity.
-		 EventBus.a().a(this);
+		 EventBus.getDefault().register(this);
 		setContentView(R.layout.account_manager_activity);
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.account_manager));
-		titleView.backButton.setOnClickListener(new TitleBackListener(this));
+		titleView.backIcon.setOnClickListener(new AccountManagerCloseListener(this));
 		 initialized = true;
 		// 设置布局内容
 		 apiRequest=new UserApi(this);
@@ -77,7 +77,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		realNameItem.setLineVisible(false);
 		realNameItem.setOnClickListener(new AccountRealNameClickListener(this));
 		 nameUnverifyLayout = (LinearLayout) findViewById(R.id.name_unVerify_logo);
-		nameUnverifyLayout.setOnClickListener(new NameUnverifyClickListener(this));
+		nameUnverifyLayout.setOnClickListener(new AccountManagerRealNameListener(this));
 		 bankItem = (AccountManager_Item_View) findViewById(R.id.bank);
 		bankItem.setOnClickListener(new AccountManagerBankClickListener(this));
 		// 提现密码验证
@@ -94,17 +94,17 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 			extractCashVerifyItem.setContentText(getString(R.string.extractCash_verify_option1));
 		}
 
-		extractCashVerifyItem.setOnClickListener(new ExtractCashVerifyClickListener(this));
+		extractCashVerifyItem.setOnClickListener(new ExtractCashClickListener(this));
 		
 		 phoneItem = (AccountManager_Item_View) findViewById(R.id.phone);
-		phoneItem.setOnClickListener(new PhoneClickListener(this));
+		phoneItem.setOnClickListener(new UpdatePhoneClickListener(this));
 		emailItem = (AccountManager_Item_View) findViewById(R.id.email);
 		emailItem.setLineVisible(false);
-		emailItem.setOnClickListener(new EmailClickListener(this));
+		emailItem.setOnClickListener(new UpdateEmailClickListener(this));
 		 loginPasswordItem = (AccountManager_Item_View) findViewById(R.id.login_password);
-		loginPasswordItem.setOnClickListener(new LoginPasswordClickListener(this));
+		loginPasswordItem.setOnClickListener(new UpdatePasswordClickListener(this));
 		transactionPasswordItem = (AccountManager_Item_View) findViewById(R.id.transaction_password);
-		transactionPasswordItem.setOnClickListener(new TransactionPasswordClickListener(this));
+		transactionPasswordItem.setOnClickListener(new UpdatePayPasswordClickListener(this));
 		gesturePasswordItem = (AccountManager_Item_View) findViewById(R.id.gesture_password);
 		gesturePasswordItem.setLineVisible(false);
 		gesturePasswordItem.setToggleButtonCheck(gesturePasswordEnabled);
@@ -123,7 +123,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		}
 		exitLoginButton = (Button) findViewById(R.id.exit_login);
 		exitLoginButton.setText(getResources().getString(R.string.quit_login_button_text));
-		exitLoginButton.setOnClickListener(new ExitLoginClickListener(this));
+		exitLoginButton.setOnClickListener(new AccountManagerQuitClick(this));
 		lineLayout = (LinearLayout) findViewById(R.id.line);
 		lineLayout.setVisibility(View.GONE);
 		phoneWorkdayLayout = (LinearLayout) findViewById(R.id.phone_workday);
@@ -141,7 +141,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 			PreferenceStore.setShowAccountManagerGuids("1");
 			guideLayout = (LinearLayout) findViewById(R.id.guide);
 			guideLayout.setVisibility(View.VISIBLE);
-			guideLayout.setOnClickListener(new GuideClickListener(this));
+			guideLayout.setOnClickListener(new AccountManagerGuideListener(this));
 		}
 	}
 
@@ -156,7 +156,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		TextView titleView = (TextView) updateDialogView.findViewById(R.id.title);
 		titleView.setText(title);
 		Button cancel = (Button) updateDialogView.findViewById(R.id.cancel);
-		cancel.setOnClickListener(new CancelDialogClickListener(this));
+		cancel.setOnClickListener(new AccountDismissClickListener(this));
 
 		Button ok = (Button) updateDialogView.findViewById(R.id.ok);
 		ok.setOnClickListener(new AccountManagerClickListener( this,  title,  intent,requestCode));
@@ -169,17 +169,17 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		View selectDialogView = LayoutInflater.from(this).inflate(R.layout.select_operate_dialog, null);
 		Button button1 = (Button) selectDialogView.findViewById(R.id.button1);
 		button1.setText(button1String);
-		button1.setOnClickListener(new SelectButton1ClickListener(this,intent1,button1String,requestCode1));
+		button1.setOnClickListener(new AccountConfirmClickListener(this,intent1,button1String,requestCode1));
 		Button button2 = (Button) selectDialogView.findViewById(R.id.button2);
 		if (show == true) {
 			button2.setVisibility(View.VISIBLE);
 			button2.setText(button2String);
-			button2.setOnClickListener(new SelectButton2ClickListener(this, intent2, button2String, requestCode2));
+			button2.setOnClickListener(new AccountConfirmClickListener(this, intent2, button2String, requestCode2));
 		} else {
 			button2.setVisibility(View.GONE);
 		}
 		Button cancel = (Button) selectDialogView.findViewById(R.id.cancel);
-		cancel.setOnClickListener(new SelectCancelClickListener(this));
+		cancel.setOnClickListener(new AccountDismissClickListener(this));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(selectDialogView);
@@ -294,7 +294,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 	  @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 	
 	
@@ -306,9 +306,9 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(toastDialogView);
 		dialog = builder.show();
-		// The timer runs HideToastTask once after 2000 ms; the task also receives the timer.
+		// The timer runs AccountManagerDismissTask once after 2000 ms; the task also receives the timer.
 		Timer timer = new Timer();
-		timer.schedule(new HideToastTask(this,timer), 2000);
+		timer.schedule(new AccountManagerDismissTask(this,timer), 2000);
 	}
 	
 	
@@ -372,8 +372,8 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 			} else if (requestCode == amplifyCodeNum) {
 				gesturePasswordEnabled = false;
 				// Writing an empty string clears the saved gesture password under
-				// GESTURE_PASSWORD.
-				DateUtils.saveString(GesturePassWordLoginActivity.GESTURE_PASSWORD, this, "");
+				// gesturePassword.
+				DateUtils.saveValue(GesturePassWordLoginActivity.gesturePassword, this, "");
 
 			} else if (requestCode == GESTURE_PASSWORD_REQUESTCODE) {
 				boolean isSuccess = data.getBooleanExtra("isSuccess", false);

@@ -20,7 +20,7 @@ class AccountManagerGestureSwitchListener implements CompoundButton.OnCheckedCha
         if (b) {
             // Switching on starts setup only when no pattern is stored yet; if one already exists
             // nothing happens.
-            if (activity.locusPassWordView.isPasswordEmpty()) {
+            if (!activity.locusPassWordView.hasPassword()) {
                 AccountManagerActivity.gesturePasswordEnabled = true;
                 Intent intent = new Intent();
                 intent.setClass(activity, SetGesturePasswordActivity.class);
@@ -29,7 +29,7 @@ class AccountManagerGestureSwitchListener implements CompoundButton.OnCheckedCha
             }
         } else {
             // Switching off asks for the current pattern first, and only when one is stored.
-            if (!activity.locusPassWordView.isPasswordEmpty()) {
+            if (activity.locusPassWordView.hasPassword()) {
                 AccountManagerActivity.gesturePasswordEnabled = false;
                 // These static flags are set before the next screen starts, because that screen
                 // and the result handler read them.

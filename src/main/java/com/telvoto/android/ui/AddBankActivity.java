@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.telvoto.android.TelvoToApplication;
+import com.telvoto.android.SecurityApp;
 import com.telvoto.android.R;
 import com.telvoto.android.api.ApiResponse;
 import com.telvoto.android.api.ResultCallback;
@@ -40,7 +41,6 @@ import com.telvoto.android.ui.ui2.Ui2_BaseActivity;
 import com.telvoto.android.ui.widget.SendCodeCountDown_View;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.DateUtils;
-import com.telvoto.android.util.EmptyCheckUtil;
 import com.telvoto.android.util.StringUtils;
 
 import java.lang.reflect.Type;
@@ -130,18 +130,18 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		mTitleView.setTitleText(getResources().getString(R.string.add_bank));
 		// Back hands showCanWithdraw to the caller as RESULT_OK, so a cancelled add still counts
 		// as an OK result.
-		mTitleView.leftView.setOnClickListener(new OnClickListener() {
+		mTitleView.backIcon.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent=new Intent(AddBankActivity.this,AccountActivity.class);
-				intent.putExtra("showCanWithdraw", ((TelvoToApplication)getApplication()).showCanWithdraw);
+				Intent intent=new Intent(AddBankActivity.this,AccountManagerActivity.class);
+				intent.putExtra("showCanWithdraw", ((SecurityApp)getApplication()).showCanWithdraw);
 				setResult(Activity.RESULT_OK, intent);
 				finish();
 			}
 		});
 		mTitleView.setRightText(getResources().getString(R.string.limit_description));
-		mTitleView.rightView.setOnClickListener(new OnClickListener() {
+		mTitleView.rightTextView.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -163,11 +163,17 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			public void onClick(View arg0) {
 				//发送验证码，0正常短信，1语音短信
 				isVoiceCode=false;
-  			    bankApi.sendPhoneCode(0, DateUtils.getPhone());
+  			    bankApi.queryBankType(0, "0");
   			    // The countdown view is shown and started at once, before the send result arrives.
   			    // onReturnFailResult rolls this back for SMS sends only.
-  			    sendAgainView.isCounting=true;
-  			    new Handler().post(sendAgainView);
+  			    sendAgainView.running=true;
+  			    sendAgainView.startCountDown(100, new SendCodeCountDown_View.CountDownCallback() {
+  			    	@Override
+  			    	public void onCountDownChanged(boolean finished) {
+  			    		btnSendCode.setVisibility(View.VISIBLE);
+  			    		sendAgainView.setVisibility(View.GONE);
+  			    	}
+  			    });
   			    btnSendCode.setVisibility(View.GONE);
   			    sendAgainView.setVisibility(View.VISIBLE);
   				
@@ -180,7 +186,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			@Override
 			public void onClick(View v) {
 				isVoiceCode=true;
-				bankApi.sendPhoneCode(1, DateUtils.getPhone());
+				bankApi.queryBankType(0, "1");
 				// The voice button stays disabled until request 0 succeeds or fails, so it cannot
 				// be tapped twice while a send is in flight.
 				btnSendVoiceCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.edge_gray_btn));
@@ -209,7 +215,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				if (StringUtils.isNotBlank(s.toString())) {
+				if (StringUtils.isNotEmpty(s.toString())) {
 					btnNext.setEnabled(true);
 				}else {
 					btnNext.setEnabled(false);
@@ -227,7 +233,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		
 		mTextBankAccount=(TextView) findViewById(R.id.bank_account_name);
 		String realName=PreferenceStore.getValue("realName");
-		mTextBankAccount.setText(StringUtils.formatName(realName));
+		mTextBankAccount.setText(StringUtils.maskRealName(realName));
 		
 		mSendCodeTips=(TextView) findViewById(R.id.send_code_tips);
 		mSendCodeTips.setVisibility(View.VISIBLE);
@@ -242,7 +248,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		tvCity=(TextView) findViewById(R.id.city_area);
 		
 		layoutSelectBank=(RelativeLayout) findViewById(R.id.select_bank_layout);
-		if (EmptyCheckUtil.isNotEmpty(bankNameFormSelectBankActivity)) {
+		if (StringUtils.isNotEmpty(bankNameFormSelectBankActivity)) {
 			layoutSelectBank.setClickable(false);
 			tvBank.setText(bankNameFormSelectBankActivity);
 			bankName=bankNameFormSelectBankActivity;
@@ -279,7 +285,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 				// The commit button needs a non-blank card number plus bank, province and city all
 				// chosen. The bank and province pickers do not refresh this state themselves; it
 				// is rechecked on the next card edit or city pick.
-				if (StringUtils.isNotBlank(s.toString())&&bankSelected&&provinceSelected&&citySelected) {
+				if (StringUtils.isNotEmpty(s.toString())&&bankSelected&&provinceSelected&&citySelected) {
 					btnCommit.setEnabled(true);
 				}else {
 					btnCommit.setEnabled(false);
@@ -290,6 +296,14 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		btnCommit=(Button) findViewById(R.id.commit_add);
 		btnCommit.setOnClickListener(this);
 		btnCommit.setEnabled(false);
+	}
+	
+	private void showConfirmDialog(Context context, String title, String content){
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(title);
+		builder.setMessage(content);
+		builder.setPositiveButton(android.R.string.ok, null);
+		builder.show();
 	}
 	
 	private void showBankDialog(){
@@ -342,7 +356,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		    	citySelected=true;
 		    	// Re-checks the commit state here, because picking a city can complete the form
 		    	// without any card-number edit.
-		    	if (StringUtils.isNotBlank(mBankNumberEdit.getText().toString())&&bankSelected&&provinceSelected&&citySelected) {
+		    	if (StringUtils.isNotEmpty(mBankNumberEdit.getText().toString())&&bankSelected&&provinceSelected&&citySelected) {
 		    		btnCommit.setEnabled(true);
 				}else {
 					btnCommit.setEnabled(false);
@@ -437,7 +451,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			intent.putExtra("bank_name", bankName);
 			// Marks the card as pending locally so other screens show the applying state without
 			// fetching again.
-			UserManager.getInstance().getUser().setCardStatus(Bank.ADD_APLYING);
+			UserManager.getInstance().getUserInfo().setCardStatus(Bank.ADD_APLYING);
 			setResult(RESULT_OK, intent);
 			finish();
 		}
@@ -448,7 +462,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 	public <T> void onReturnFailResult(int requestCode, ApiResponse<T> result) {
 		if (requestCode==0) {
 			if (!isVoiceCode) {
-				sendAgainView.isCounting=false;
+				sendAgainView.running=false;
 				btnSendCode.setVisibility(View.VISIBLE);
 				sendAgainView.setVisibility(View.GONE);
 			}
@@ -507,7 +521,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			code=mCodeEdit.getText().toString();
 			// The code is sent with getPhoneNumber, while sending uses getPhone; code is kept to
 			// be sent again when binding.
-			bankApi.verifyPhone(1, code, DateUtils.getPhoneNumber());
+			bankApi.verifyPhone(1, code, DateUtils.getPhone());
 			break;
 		case R.id.select_bank_layout:
 			showProgress();
@@ -519,7 +533,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			break;
 		case R.id.city_area_layout:
 			// Cities cannot be fetched until a province id is set.
-			if (!StringUtils.isNotBlank(provinceId)) {
+			if (!StringUtils.isNotEmpty(provinceId)) {
 				Toast.makeText(AddBankActivity.this, R.string.please_select_province, 0).show();
 			}else {
 				showProgress();

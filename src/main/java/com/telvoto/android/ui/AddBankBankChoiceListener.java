@@ -14,7 +14,7 @@ class AddBankBankChoiceListener implements
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i) {
 		activity.dialog.dismiss();
-		activity.bankText.setText(activity
+		activity.tvBank.setText(activity
 				.bankNames[i]);
 		activity.bankName = activity.bankNames[i];
 		activity.selectedBankInfo = (String) activity.bankInfoMap

@@ -14,7 +14,7 @@ class AddBankBranchChoiceListener implements
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i) {
 		activity.dialog.dismiss();
-		activity.cityAreaText.setText(activity
+		activity.tvCity.setText(activity
 				.cityNames[i]);
 		activity.citySelected = true;
 	}

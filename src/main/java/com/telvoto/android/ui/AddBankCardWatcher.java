@@ -26,12 +26,12 @@ class AddBankCardWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
 		if (StringUtils.isNotEmpty(charsequence.toString())) {
-			activity.nextButton.setEnabled(true);
-			activity.nextButton.setTextColor(activity
+			activity.btnNext.setEnabled(true);
+			activity.btnNext.setTextColor(activity
 					.getResources().getColor(R.color.white));
 		} else {
-			activity.nextButton.setEnabled(false);
-			activity.nextButton.setTextColor(activity
+			activity.btnNext.setEnabled(false);
+			activity.btnNext.setTextColor(activity
 					.getResources().getColor(
 							R.color.button_text_unfouse_color));
 		}

@@ -26,12 +26,12 @@ class AddBankNameWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
 		if (StringUtils.isNotEmpty(charsequence.toString())) {
-			activity.commitButton.setEnabled(true);
-			activity.commitButton.setTextColor(activity
+			activity.btnCommit.setEnabled(true);
+			activity.btnCommit.setTextColor(activity
 					.getResources().getColor(R.color.white));
 		} else {
-			activity.commitButton.setEnabled(false);
-			activity.commitButton.setTextColor(activity
+			activity.btnCommit.setEnabled(false);
+			activity.btnCommit.setTextColor(activity
 					.getResources().getColor(
 							R.color.button_text_unfouse_color));
 		}

@@ -14,9 +14,9 @@ class AddBankRegionChoiceListener implements
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i) {
 		activity.dialog.dismiss();
-		activity.stateProvinceText
+		activity.tvProvince
 				.setText(activity.provinceNames[i]);
-		activity.provinceId = (String) activity.cityIdMap
+		activity.provinceId = (String) activity.provinceIdMap
 				.get(activity.provinceNames[i]);
 		activity.provinceSelected = true;
 	}

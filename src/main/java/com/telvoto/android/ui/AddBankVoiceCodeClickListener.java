@@ -18,10 +18,10 @@ class AddBankVoiceCodeClickListener implements android.view.View.OnClickListener
 	public void onClick(View view) {
 		activity.isVoiceCode = true;
 		activity.bankApi.queryBankType(0, "1");
-		activity.voiceCodeButton.setBackgroundDrawable(activity
+		activity.btnSendVoiceCode.setBackgroundDrawable(activity
 				.getResources().getDrawable(R.drawable.edge_light));
-		activity.voiceCodeButton.setEnabled(false);
-		activity.voiceCodeButton.setTextColor(activity
+		activity.btnSendVoiceCode.setEnabled(false);
+		activity.btnSendVoiceCode.setTextColor(activity
 				.getResources().getColor(R.color.edge_line_color));
 	}
 }

@@ -25,7 +25,7 @@ import com.telvoto.android.api.UserApi;
 import com.telvoto.android.ui.widget.AccountManager_Item_View;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ActivityStack;
-import com.telvoto.android.util.EmptyCheckUtil;
+import com.telvoto.android.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 private void initViews() {
 	titleView=(Title_View) findViewById(R.id.title);
-	titleView.leftView.setOnClickListener(new OnClickListener() {
+	titleView.backIcon.setOnClickListener(new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -89,7 +89,7 @@ private void initViews() {
 	});
 	titleView.setTitleText(getResources().getString(R.string.add_rechargeBank_title));
 	titleView.setRightText(getResources().getString(R.string.limit_description));
-	titleView.rightView.setOnClickListener(new OnClickListener() {
+	titleView.rightTextView.setOnClickListener(new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -116,7 +116,7 @@ private void initViews() {
 		public void afterTextChanged(Editable s) {
 			// Turning the button on needs all four flags. Clearing any one field turns it off
 			// straight away.
-			if (EmptyCheckUtil.isNotEmpty(s.toString())) {
+			if (StringUtils.isNotEmpty(s.toString())) {
 				bankorFilled=true;
 				if (bankorFilled&&idCodeFilled&&bankCardFilled&&bankSelected) {
 					commitButton.setEnabled(true);
@@ -144,7 +144,7 @@ private void initViews() {
 		
 		@Override
 		public void afterTextChanged(Editable s) {
-			if (EmptyCheckUtil.isNotEmpty(s.toString())) {
+			if (StringUtils.isNotEmpty(s.toString())) {
 				idCodeFilled=true;
 				if (bankorFilled&&idCodeFilled&&bankCardFilled&&bankSelected) {
 					commitButton.setEnabled(true);
@@ -172,7 +172,7 @@ private void initViews() {
 		
 		@Override
 		public void afterTextChanged(Editable s) {
-			if (EmptyCheckUtil.isNotEmpty(s.toString())) {
+			if (StringUtils.isNotEmpty(s.toString())) {
 				bankCardFilled=true;
 				if (bankorFilled&&idCodeFilled&&bankCardFilled&&bankSelected) {
 					commitButton.setEnabled(true);
@@ -209,6 +209,14 @@ public void showLoadingDialog(Context context){
 	dialog.setCanceledOnTouchOutside(false);
 }
 
+
+private void showConfirmDialog(Context context, String title, String content){
+	AlertDialog.Builder builder = new AlertDialog.Builder(context);
+	builder.setTitle(title);
+	builder.setMessage(content);
+	builder.setPositiveButton(android.R.string.ok, null);
+	builder.show();
+}
 
 private void showBankDialog(){
 	AlertDialog.Builder builder = new AlertDialog.Builder(this);

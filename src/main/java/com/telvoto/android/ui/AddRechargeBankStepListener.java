@@ -17,7 +17,7 @@ class AddRechargeBankStepListener implements View.OnClickListener {
         activity.showLoadingDialog(activity);
         // Request code 1 tags this response so the activity can tell it apart from the bind
         // request, which uses 2.
-        activity.bankApi.loadBankList(1);
+        activity.bankApi.getBankBind(1);
 
     }
 }

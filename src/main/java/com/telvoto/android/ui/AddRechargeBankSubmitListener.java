@@ -22,7 +22,7 @@ class AddRechargeBankSubmitListener implements View.OnClickListener {
         activity.bankCard = activity.bankCardEdit.getText().toString();
         // unusedText holds the id that the bank picker stored for the chosen bank name; it stays
         // null if no bank was picked.
-        activity.bankApi.bindRechargeBank(2, activity.bankor,
+        activity.bankApi.addBankCard(2, activity.bankor,
                 activity.idCode, activity.unusedText, activity.bankCard);
     }
 }

@@ -20,7 +20,7 @@ class AgreementClickListener implements View.OnClickListener {
         intent.putExtra("title", activity.getResources().getString(R.string.TelvoTo_TextView_More));
         // Only the host key "realHost" selects the production contract page. Any other key opens
         // the test host page, and a null key throws.
-        if (AppConfig.currentHostKey.equals("realHost")) {
+        if (AppConfig.hostType.equals("realHost")) {
             intent.putExtra("url", "http://www.platform.example/phone/contract.do");
         } else {
             intent.putExtra("url", "http://test.www.platform.example/phone/contract.do");

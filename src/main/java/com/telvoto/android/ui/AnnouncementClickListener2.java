@@ -38,7 +38,7 @@ class AnnouncementClickListener2 implements View.OnClickListener {
             this.owner.activity.adapter.notifyDataSetChanged();
         }
         // The request is sent on every click, even when the item was already marked read.
-        this.owner.activity.dataRequest.request(138, this.news.getId() + "");
+        this.owner.activity.dataRequest.getAccountRecord(138, this.news.getId() + "");
         this.owner.activity.startActivity(announIntent);
     }
 }

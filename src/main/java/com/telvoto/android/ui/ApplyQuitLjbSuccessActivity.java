@@ -23,7 +23,7 @@ public class ApplyQuitLjbSuccessActivity extends TelvoToActivity {
 	private void initViews() {
 		titleView=(Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.apply_quit_success));
-		titleView.leftView.setOnClickListener(new ApplyQuitLjbSuccessFinishListener(this));
+		titleView.backIcon.setOnClickListener(new ApplyQuitLjbSuccessFinishListener(this));
 		openMyLjbButton=(Button) findViewById(R.id.open_myljb);
 		openMyLjbButton.setOnClickListener(new ApplyQuitLjbSuccessToMyLjbListener(this));
 	}

@@ -126,15 +126,15 @@ public class BackAccountActivity extends TelvoToActivity implements
 		incomePage = 1;
 		
 		dataRequester = new AssertReportLoader(this);
-		dataRequester.setResultCallback(this);
+		dataRequester.setCallback(this);
 		// Flag 1 is the only flag the result callbacks handle. Other flags are ignored there, and
 		// the loading dialog stays open.
-		dataRequester.loadBackAccountList(1, "1",
+		dataRequester.loadRepayListByType(1, "1",
 				""+ startDate, ""+ endDate, ""+ incomePage, "20");
 		//查询条件
 		titleView = (Title_View)findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.back_select));
-		titleView.leftLayout.setOnClickListener(new View.OnClickListener() {
+		titleView.backIcon.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -207,7 +207,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 		capitalIncomeText.setOnClickListener(this);
 		
 		pullToRefresh = (PullToRefreshView)findViewById(R.id.pullToRefresh);
-		pullToRefresh.setRefreshEnabled(true, true);
+		pullToRefresh.setPullEnabled(true, true);
 		pullToRefresh.setOnHeaderRefreshListener(this);
 		pullToRefresh.setOnFooterRefreshListener(this);
 		
@@ -249,7 +249,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 				//加载提示框
 				showLoadingDialog(this);
 				incomePage = 1;
-				dataRequester.loadBackAccountList(1, "1",
+				dataRequester.loadRepayListByType(1, "1",
 						""+ startDate, ""+ endDate, ""+ incomePage, "20");
 			}else{
 				if(incomeList.size() == 0){
@@ -272,7 +272,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 				//加载提示框
 				showLoadingDialog(this);
 				capitalPage = 1;
-				dataRequester.loadBackAccountList(1, "2",
+				dataRequester.loadRepayListByType(1, "2",
 						""+ startDate, ""+ endDate, ""+ capitalPage, "20");
 			}else{
 				if(capitalList.size() == 0){
@@ -304,7 +304,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 				loadingDialog.dismiss();
 			}
 			
-			JSONObject jsonObject = response.getJsonObject();
+			JSONObject jsonObject = response.getJson();
 			try {
 				String dataJSON = jsonObject.getString("data");
 				
@@ -415,11 +415,11 @@ public class BackAccountActivity extends TelvoToActivity implements
 		
 		if(isCapitalSelected){
 			capitalPage++;
-			dataRequester.loadBackAccountList(1, "2",
+			dataRequester.loadRepayListByType(1, "2",
 					""+ startDate, ""+ endDate, ""+ capitalPage, "20");
 		}else{
 			incomePage++;
-			dataRequester.loadBackAccountList(1, "1",
+			dataRequester.loadRepayListByType(1, "1",
 					""+ startDate, ""+ endDate, ""+ incomePage, "20");
 		}
 	}
@@ -431,11 +431,11 @@ public class BackAccountActivity extends TelvoToActivity implements
 		
 		if(isCapitalSelected){
 			capitalPage = 1;
-			dataRequester.loadBackAccountList(1, "2",
+			dataRequester.loadRepayListByType(1, "2",
 					""+ startDate, ""+ endDate, ""+ capitalPage, "20");
 		}else{
 			incomePage = 1;
-			dataRequester.loadBackAccountList(1, "1",
+			dataRequester.loadRepayListByType(1, "1",
 					""+ startDate, ""+ endDate, ""+ incomePage, "20");
 		}
 		
@@ -450,6 +450,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 	}
 	
 	class BackAccountAdapter extends BaseAdapter{
+		final BackAccountActivity activity = BackAccountActivity.this;
 
 		private BackAccountAdapter() {
 		}
@@ -517,7 +518,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 			}
 			
 			
-			itemView.setItemData(repayDate, investmentName, hasPi+"");
+			itemView.bind(repayDate, investmentName, hasPi+"");
 			itemView.setOnClickListener(new BackAccountItemClickListener(this,
 					backAccount, investmentName));
 			return itemView;

@@ -17,7 +17,7 @@ class BackAccountHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.selectLayout.setVisibility(View.GONE);
-        activity.titleView.titleBar.setBackgroundColor(activity
+        activity.titleView.setBackgroundColor(activity
                 .getResources().getColor(
                         R.color.title_background_color));
     }

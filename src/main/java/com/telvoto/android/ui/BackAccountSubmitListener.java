@@ -45,7 +45,7 @@ class BackAccountSubmitListener implements View.OnClickListener {
             return;
         }
         activity.selectLayout.setVisibility(View.GONE);
-        activity.titleView.titleBar.setBackgroundColor(activity
+        activity.titleView.setBackgroundColor(activity
                 .getResources().getColor(
                         R.color.title_background_color));
         activity.showLoadingDialog(activity);
@@ -56,13 +56,13 @@ class BackAccountSubmitListener implements View.OnClickListener {
         if (activity.isCapitalSelected) {
             activity.capitalPage = 1;
             activity.dataRequester
-                    .loadBackAccounts(1, "2",
+                    .loadRepayListByType(1, "2",
                             activity.startDate + "", activity.endDate + "",
                             activity.capitalPage + "", "20");
         } else {
             activity.incomePage = 1;
             activity.dataRequester
-                    .loadBackAccounts(1, "1",
+                    .loadRepayListByType(1, "1",
                             activity.startDate + "", activity.endDate + "",
                             activity.incomePage + "", "20");
         }

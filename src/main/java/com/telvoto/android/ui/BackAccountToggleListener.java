@@ -22,14 +22,14 @@ class BackAccountToggleListener implements View.OnClickListener {
             activity.selectLayout.setVisibility(View.VISIBLE);
             // The highlighted title colour marks that the panel is open; the plain colour below
             // must be restored whenever it closes.
-            activity.titleView.titleBar
+            activity.titleView
                     .setBackgroundColor(activity
                             .getResources()
                             .getColor(
                                     R.color.title_onclick_background_color));
         } else {
             activity.selectLayout.setVisibility(View.GONE);
-            activity.titleView.titleBar
+            activity.titleView
                     .setBackgroundColor(activity
                             .getResources()
                             .getColor(

@@ -45,7 +45,7 @@ public class BankActivity extends Ui2_BaseActivity {
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.bank_title));
-		titleView.leftLayout.setOnClickListener(new BankFinishListener(this));
+		titleView.backIcon.setOnClickListener(new BankFinishListener(this));
 		bankNameText = (TextView) findViewById(R.id.bank_name);
 		cardNumberText = (AutoResizeTextView) findViewById(R.id.head_number);
 

@@ -152,7 +152,7 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 		String sceneCode = "50";
 		// Request code 3 loads the red packet list; its answer arrives in onReturnSucceedResult
 		// and fills the red packet area through showRedPackets.
-		redPacketRequester.request(3, sceneCode);
+		redPacketRequester.submitInvest(3, sceneCode);
 		// The red packet request is sent before initViews, so the views it fills must exist by the
 		// time the callback runs; this relies on the answer arriving after onCreate returns.
 		initViews();
@@ -160,7 +160,7 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new BiddingFinishListener(this));
+		titleView.backIcon.setOnClickListener(new BiddingFinishListener(this));
 		titleView.setTitleText(getResources().getString(R.string.bid_title));
 
 		rechargeText = (TextView) findViewById(R.id.recharge);
@@ -426,7 +426,7 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 				// The selected-packet form sends the id list and deductibleAmount from the last
 				// successful request-5 answer, so that amount can be stale if the selection
 				// changed without a fresh check.
-				bidRequester.request(1, bidId, bidAmount, payPassword, useRebateFlag, redFlag,getSelectedRedIds(),deductibleAmount);
+				bidRequester.submitInvest(1, bidId, bidAmount, payPassword, useRebateFlag, redFlag,getSelectedRedIds(),deductibleAmount);
 			}
 		} else {
 			deductibleFlag = "0";
@@ -434,7 +434,7 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 			showLoadingDialog(this);
 			// With no packets selected, redFlag and deductibleFlag are both "0" and fill the
 			// trailing parameter slots instead of an id list and amount.
-			bidRequester.request(1, bidId, bidAmount, payPassword, useRebateFlag, redFlag, deductibleFlag, redFlag);
+			bidRequester.submitInvest(1, bidId, bidAmount, payPassword, useRebateFlag, redFlag, deductibleFlag, redFlag);
 		}
 	}
 
@@ -460,7 +460,7 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 		String selectedRedIds = getSelectedRedIds();
 		// 选中有红包ids, 请求可抵扣金额
 		if (StringUtils.isNotEmpty(selectedRedIds)) {
-			redPacketRequester.request(5, amountEdit.getText().toString(), selectedRedIds);
+			redPacketRequester.submitInvestWithRedReward(5, amountEdit.getText().toString(), selectedRedIds);
 		} else {
 			redDeductibleAmountText.setText("0.00");
 		}
@@ -497,8 +497,8 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 					String time = redPacket.getEndTime();
 					// getEndTime is taken as epoch milliseconds; a non-numeric value makes
 					// parseLong throw.
-					time = DateUtils.getDate(Long.parseLong(time));
-					String currentDate = DateUtils.getDate(System.currentTimeMillis());
+					time = DateUtils.formatDate(Long.parseLong(time));
+					String currentDate = DateUtils.formatDate(System.currentTimeMillis());
 					// Expiry tomorrow or today is shown as a red warning; any other date drops the
 					// first three characters of the formatted date and adds the "valid" suffix.
 					if (time.equals(DateUtils.getTomorrowDate())) {

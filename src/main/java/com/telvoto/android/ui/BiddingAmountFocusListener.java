@@ -22,11 +22,11 @@ class BiddingAmountFocusListener implements View.OnFocusChangeListener {
                 // Request codes 2 and 4 let the activity tell the earnings response from the red
                 // packet response.
                 activity.bidRequester
-                        .requestExpectedEarnings(2,
+                        .previewInvest(2,
                                 activity.bidId, activity.amountEdit.getText().toString());
 
                 activity.redPacketRequester
-                        .requestUsableRedPackets(4,
+                        .previewInvest(4,
                                 activity.amountEdit.getText().toString());
                 activity.requestDeductible();
             } else {

@@ -23,11 +23,11 @@ class BiddingRedPacketCheckListener implements CompoundButton.OnCheckedChangeLis
             // exactly what checking added. For example, checking 10 then unchecking leaves the
             // total unchanged.
             activity.selectedRedIds.add(Integer.parseInt(packet.getId()));
-            activity.redTotalAmount += (Double.parseDouble(packet.getRewardAmount()));
+            activity.amountValue += (Double.parseDouble(packet.getRewardAmount()));
         } else {
             // The boxed Integer makes this remove by value, not by index.
             activity.selectedRedIds.remove(Integer.parseInt(packet.getId()));
-            activity.redTotalAmount -= (Double.parseDouble(packet.getRewardAmount()));
+            activity.amountValue -= (Double.parseDouble(packet.getRewardAmount()));
         }
         // The deductible is requested again after every change so it matches the new total.
         activity.requestDeductible();

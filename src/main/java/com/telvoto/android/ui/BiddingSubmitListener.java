@@ -55,14 +55,14 @@ class BiddingSubmitListener implements View.OnClickListener {
         // shown instead of submitting. For example, a deductible of 5 with packets worth 10 shows
         // the warning. A value that is not a number throws NumberFormatException.
         if (StringUtils.isNotEmpty(activity.deductibleAmount)
-                && Double.parseDouble(activity.deductibleAmount) < activity.redTotalAmount) {
+                && Double.parseDouble(activity.deductibleAmount) < activity.amountValue) {
             activity.showUpdateDialog(activity.getString(R.string.red_dialog));
         } else {
             // Warns when red packets are available but none are selected; an exact 0 total means
             // none are chosen.
             if (activity.redPackets != null
                     && activity.redPackets.size() > 0
-                    && activity.redTotalAmount == 0) {
+                    && activity.amountValue == 0) {
                 activity.showUpdateDialog(activity
                         .getString(R.string.unselect_redpacket));
             } else {

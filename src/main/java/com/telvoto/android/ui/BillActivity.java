@@ -32,6 +32,7 @@ import com.telvoto.android.ui.widget.clock.DatePickerDialogHelper;
 import com.telvoto.android.ui.widget.clock.DatePickerPanel;
 import com.telvoto.android.ui.widget.clock.DateValidator;
 import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.StringUtils;
 
 import java.lang.reflect.Type;
@@ -118,9 +119,9 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 		billId = intent.getStringExtra("id");
 		// In plan mode the type filter is hidden and the range is fixed to one month ending today.
 		// The end date comes from DateUtils and the start is that calendar day minus one month.
-		if (StringUtils.hasText(planId) && StringUtils.hasText(billId)) {
+		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
 			bidTypeLayout.setVisibility(View.GONE);
-			endDate = DateUtils.formatMillis(System.currentTimeMillis());
+			endDate = DateUtils.formatDate(System.currentTimeMillis());
 			Date date = new Date(System.currentTimeMillis());
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
@@ -134,7 +135,7 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 			endTimeText.setTextColor(getResources()
 					.getColor(R.color.word_color4));
 			// The plan query sends no page size. The general query always asks for "10" per page.
-			planBillQuery.loadPlanBills(1, planId, null, null,
+			planBillQuery.searchPlanRecords(1, planId, null, null,
 					pageIndex + "", billId);
 		} else {
 			billQuery.queryRecordsByType(1, null, null, filterId,
@@ -145,7 +146,7 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	private void initViews() {
 		titleView=(Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.bill_title));
-		titleView.backButton.setOnClickListener(new BillFinishListener(this));
+		titleView.backIcon.setOnClickListener(new BillFinishListener(this));
 		startTimeLayout = (RelativeLayout) findViewById(R.id.startTime_layout);
 		startTimeLayout.setOnClickListener(new BillShowAllListener(this));
 		endTimeLayout = (RelativeLayout) findViewById(R.id.endTime_layout);
@@ -217,10 +218,10 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 		label.setTextColor(getResources().getColor(R.color.word_color3));
 		label.setTextSize(16.0f);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				LayoutParams.FILL_PARENT, DateUtils.dpToPx(this, 40.0f));
+				LayoutParams.FILL_PARENT, DensityUtil.dipToPx(this, 40.0f));
 		label.setLayoutParams(params);
 		label.setGravity(Gravity.CENTER);
-		label.setOnClickListener(new BillTypeTabClickListener(this, type));
+		label.setOnClickListener(new TypeTabClickListener(this, type));
 		typesLayout.addView(label);
 		typeViews[index] = label;
 	}
@@ -229,7 +230,7 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	 * Matches by visible text, not by position. Two types with the same name are highlighted
 	 * together, and a label matching none leaves every tab in the normal color.
 	 */
-	private void highlightType(String label) {
+	void highlightType(String label) {
 		if (typeViews != null && !TextUtils.isEmpty(label)) {
 			for (int i = 0; i < typeViews.length; i++) {
 				if (typeViews[i].getText().toString().equals(label)) {
@@ -307,12 +308,12 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 			TextView bill_time, TextView bill_id, Bill bill, View view) {
 		bill_title.setText(bill.getFundMode());
 		bill_time.setText(DateUtils
-				.formatRecordTime(bill.getRecordTime()));
+				.formatTime(bill.getRecordTime()));
 		bill_id.setText(bill.getId() + "");
 		bill_amount.setText(bill.getHandleSum() + "");
 		// Plan-mode rows get no click listener. A recycled row view is only ever bound in one mode
 		// within one activity, so no stale listener is carried over.
-		if (StringUtils.hasText(planId) && StringUtils.hasText(billId)) {
+		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
 			if ("1".equals(bill.getColorType())) {
 				bill_amount.setText(bill.getHandleSum() + "");
 				bill_amount.setTextColor(getResources().getColor(
@@ -364,8 +365,8 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = true;
 		pageIndex++;
-		if (StringUtils.hasText(planId) && StringUtils.hasText(billId)) {
-			planBillQuery.loadPlanBills(1, planId, null, null,
+		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
+			planBillQuery.searchPlanRecords(1, planId, null, null,
 					pageIndex + "", billId);
 		} else {
 			billQuery.queryRecordsByType(1, null, null, filterId,
@@ -380,8 +381,8 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	public void onFooterRefresh(PullToRefreshView view) {
 		loadingMore = false;
 		pageIndex = 1;
-		if (StringUtils.hasText(planId) && StringUtils.hasText(billId)) {
-			planBillQuery.loadPlanBills(1, planId, null, null,
+		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
+			planBillQuery.searchPlanRecords(1, planId, null, null,
 					pageIndex + "", billId);
 		} else {
 			billQuery.queryRecordsByType(1, null, null, filterId,
@@ -444,18 +445,18 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 			// Plan responses carry the bill array directly under "data". General responses nest it
 			// as "data" -> "datas", with a "count" string that is shown only while a type filter
 			// is set.
-			JSONObject jsonObj = response.getData();
+			JSONObject jsonObj = response.getJson();
 			try {
 				String data = "";
-				if (StringUtils.hasText(planId) && StringUtils.hasText(billId)) {
+				if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
 					data = jsonObj.getString("data");
 				} else {
 					String datas = jsonObj.getString("data");
 					JSONObject obj = new JSONObject(datas);
 					data = obj.getString("datas");
-					if (StringUtils.hasText(filterId)) {
+					if (StringUtils.isNotEmpty(filterId)) {
 						String countStr = obj.getString("count");
-						if (StringUtils.hasText(countStr)) {
+						if (StringUtils.isNotEmpty(countStr)) {
 							bottomLayout.setVisibility(View.VISIBLE);
 							bottomText.setText(countStr);
 						} else {
@@ -512,7 +513,7 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 
 		} else if (requestCode == billTypeRequestCode) {
 			this.dismissProgress();
-			JSONObject jsonObj = response.getData();
+			JSONObject jsonObj = response.getJson();
 			try {
 				String data = jsonObj.getString("data");
 				Gson gson = new Gson();

@@ -18,7 +18,7 @@ class BillLoadListener implements View.OnClickListener {
         // arrive.
         if (activity.billTypes == null) {
             activity.showProgress();
-            activity.billQuery.loadBillTypes(activity.billTypeRequestCode);
+            activity.billQuery.getRecordSummary(activity.billTypeRequestCode);
         } else {
             activity.selectTypeLayout.setVisibility(View.VISIBLE);
         }

@@ -10,6 +10,6 @@ class BorrowCountDownListener implements Borrow_ListItem_View.TimeUpListener {
     }
 
     @Override
-    public void onToggled(boolean toggledOn) {
+    public void onTimeUp(boolean toggledOn) {
     }
 }

@@ -199,7 +199,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		
 		// Registered here and removed in onDestroy, so ActivityStack holds this screen only while
 		// it exists.
-		ActivityStack.activityList.add(this);
+		ActivityStack.activities.add(this);
 		
 		intent = getIntent();
 		borrowId = intent.getStringExtra("id");
@@ -219,11 +219,11 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
         // The Longjubao check comes first because such items also carry isDebtTransfer. The plain
         // transfer branch would otherwise catch them.
         if (isLongjubaoDebt && isDebtTransfer) {
-            detailRequest.loadLongjubaoDebtDetail(3, borrowId);
+            detailRequest.loadInvestDetail(3, borrowId);
         } else if (isDebtTransfer) {
-			detailRequest.loadDebtTransferDetail(3, borrowId);
+			detailRequest.loadDetail(3, borrowId);
 		} else {
-			detailRequest.loadBorrowDetail(3, borrowId, isPush);
+			detailRequest.updatePushSetting(3, borrowId, isPush);
 		}
 
 		// Runs before data arrives, so the login prompts and detail visibility already match the
@@ -242,25 +242,16 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			titleBar.setTitleText(getResources().getString(R.string.borrow_detail));
 		}
 		titleBar.setRightText(getResources().getString(R.string.share));
-		titleBar.backView.setOnClickListener(new View.OnClickListener() {
+		titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
-		titleBar.rightView.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				ShareUtils.showing = true;
-				// The share panel is shown through static fields. onKeyDown reads
-				// ShareUtils.showing and current to close it on back.
-				ShareUtils shareUtils = new ShareUtils(BorrowerDetailActivity.this, R.color.line_color3,borrowId,PreferenceStore.getUsername(),ProtocolSend.getDebtTransferDetailUrl(borrowId),"");
-				shareUtils.getFlashImage("");
-				ShareUtils.current = shareUtils;
-			}
-		});
+		// The share content is requested first; the recommendRequestCode result opens the share
+		// panel, and onKeyDown reads ShareUtils.isShareBoardShown to close it on back.
+		titleBar.rightTextView.setOnClickListener(new BorrowerDetailLoadClick(this));
 		
 		titleView = (BorrowDetail_Title_View) findViewById(R.id.borrowDetail_Title);
 		expectedRateText = (TextView) findViewById(R.id.expected_rate);
@@ -511,7 +502,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 				}
 			});
 			
-			transferGroupBorrow.guaranteeView.setOnClickListener(new View.OnClickListener() {
+			transferGroupBorrow.safeTypeLayout.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -587,7 +578,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 				--bidPageIndex;
 				if (bidRecordPages.get(String.valueOf(bidPageIndex)) == null) {
 					showLoadingDialog(this);
-					detailRequest.loadBidRecords(8, borrowId,
+					detailRequest.loadRepayDetail(8, borrowId,
 							bidPageIndex + "", "12");
 				} else {
 					pageTextView.setText(bidPageIndex + "/" + bidPageCount);
@@ -601,7 +592,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 				++bidPageIndex;
 				if (bidRecordPages.get(String.valueOf(bidPageIndex)) == null) {
 					showLoadingDialog(this);
-					detailRequest.loadBidRecords(8, borrowId,
+					detailRequest.loadRepayDetail(8, borrowId,
 							bidPageIndex + "", "12");
 				} else {
 					pageTextView.setText(bidPageIndex + "/" + bidPageCount);
@@ -618,7 +609,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
                 --transferPageIndex;
                 if (transferRecordPages.get(String.valueOf(transferPageIndex)) == null) {
                     showLoadingDialog(this);
-                    detailRequest.loadTransferRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
+                    detailRequest.loadInvestRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
                 } else {
                     transferPageTextView.setText(transferPageIndex + "/" + transferPageCount);
                     showTransferRecords(transferRecordPages.get(String.valueOf(transferPageIndex)));
@@ -630,7 +621,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
                 ++transferPageIndex;
                 if (transferRecordPages.get(String.valueOf(transferPageIndex)) == null) {
                     showLoadingDialog(this);
-                    detailRequest.loadTransferRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
+                    detailRequest.loadInvestRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
                 } else {
                     transferPageTextView.setText(transferPageIndex + "/" + transferPageCount);
                     showTransferRecords(transferRecordPages.get(String.valueOf(transferPageIndex)));
@@ -669,7 +660,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					// 避免重复访问接口
 					showLoadingDialog(this);
 					transferPageIndex = 1;
-					detailRequest.loadTransferRecords(12, debtTransferDetail.getId(), transferPageIndex
+					detailRequest.loadInvestRecords(12, debtTransferDetail.getId(), transferPageIndex
 							+ "", "10");
 				}
 			}
@@ -686,7 +677,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					// 避免重复访问接口
 					showLoadingDialog(this);
 					bidPageIndex = 1;
-					detailRequest.loadBidRecords(8, borrowId,
+					detailRequest.loadRepayDetail(8, borrowId,
 							bidPageIndex + "", "12");
 				}
 			}
@@ -725,7 +716,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					showLoadingDialog(this);
 					firstRepayRecordLoad = false;
 					if (borrowDetail != null) {
-						detailRequest.loadRepaymentRecords(7, borrowId, borrowDetail
+						detailRequest.loadPaymentRecords(7, borrowId, borrowDetail
 								.getPaymentMode(), borrowDetail
 								.getBorrowStatus(), "1", "12");
 					}
@@ -769,7 +760,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					showLoadingDialog(this);
 					firstRepayProgramLoad = false;
 					if (borrowDetail != null) {
-						detailRequest.loadRepaymentPlan(6, borrowId, borrowDetail
+						detailRequest.loadBorrowPayments(6, borrowId, borrowDetail
 								.getPaymentMode(), borrowDetail
 								.getBorrowStatus(), "1", "12");
 					}
@@ -977,10 +968,10 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			}
 			double testAmount = Double.parseDouble(amount);
 			if (testAmount % 10000 == 0) {
-				amount = MoneyFormatter.formatWanAmount(this, amount);
+				amount = MoneyFormatter.formatWithUnit(this, amount);
 
 			} else {
-				amount = MoneyFormatter.formatMoney(amount);
+				amount = MoneyFormatter.formatWithSeparator(amount);
 			}
 
 			bidAmountLayout.addView(createTextItem(amount));
@@ -1122,18 +1113,17 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 
 		if (borrowStatus == 2) {
 			// 可加入
-			titleView.setProgressVisible(true, progress);
+			titleView.setSaleVisible(true, progress);
 
 			bottomView.setSale_layoutVisible(true);
-			bottomView.joinButton
+			bottomView.join_button
 					.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
 							showLoadingDialog(BorrowerDetailActivity.this);
 
-							detailRequest.checkBid(10, borrowId,
-									borrowDetail.getTenderAward());
+							detailRequest.cancelBorrow(10, borrowId);
 						}
 					});
 			// Joining is possible only with a stored token. onResume turns it back on after a
@@ -1150,7 +1140,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			// split into a number and a localized unit.
 			String amount = String.valueOf(Integer.parseInt(borrowDetail
 					.getRemainNumbers()) * 50);
-			String[] valueArray = MoneyFormatter.splitLocalizedAmount(this, amount);
+			String[] valueArray = MoneyFormatter.splitAmount(this, amount);
 			amount = valueArray[0];
 
 			bottomView.setSaleInfo(amount + "", valueArray[1],
@@ -1159,18 +1149,18 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			if (Long.parseLong(borrowDetail.getRemainTime()) > 0) {
 				// When the sale countdown finishes, the detail is requested again with code 3. The
 				// page then redraws with the status the server reports, such as full.
-				bottomView.startCountdown(Long.parseLong(borrowDetail.getRemainTime()), new OnTextItemClickListener() {
+				bottomView.startCountDown(Long.parseLong(borrowDetail.getRemainTime()), new Bottom_View.TimeUpListener() {
 
 					@Override
-					public void onTextItemClick(int index) {
+					public void onTimeUp(boolean isSuccess) {
 						showLoadingDialog(BorrowerDetailActivity.this);
 
 						// 请求标的状态 2.是正常状态，3.满标
-						detailRequest.loadBorrowDetail(3, borrowId, isPush);
+						detailRequest.updatePushSetting(3, borrowId, isPush);
 					}
 				});
 			} else {
-				bottomView.showRemainTime(Long.valueOf(0));
+				bottomView.updateCountDown(Long.valueOf(0));
 			}
 		}
 		// 已满标
@@ -1209,22 +1199,22 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			// A countdown is started only while the release time is still ahead. Otherwise the
 			// header shows zeros and no reload is scheduled.
 			if (remainTime > 0) {
-				titleView.startCountdown(remainTime, new OnTextItemClickListener() {
+				titleView.startCountdown(remainTime, new BorrowDetail_Title_View.CountdownListener() {
 
 					@Override
-					public void onTextItemClick(int index) {
+					public void onStatusChanged(boolean ended) {
 						showLoadingDialog(BorrowerDetailActivity.this);
 
 						// 请求标的状态 2.是正常状态，3.满标
-						detailRequest.loadBorrowDetail(3, borrowId, isPush);
+						detailRequest.updatePushSetting(3, borrowId, isPush);
 					}
 				});
 			} else {
-				titleView.setCountdown("00", "00", "00");
+				titleView.setCountdownText("00", "00", "00");
 			}
 
 			bottomView.setPre_sale_layoutVisible(true);
-			bottomView.setUpcomingTime(borrowDetail.getUpcomingTime());
+			bottomView.setPreSaleTime(borrowDetail.getUpcomingTime());
 			repayRecordTab.setVisibility(View.GONE);
 			repayProgramTab.setVisibility(View.VISIBLE);
 		}
@@ -1276,13 +1266,13 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		String guaranteeCompany = "";
 
 		// A blank borrowInfo leaves the company part empty rather than showing spaces.
-		if (!StringUtils.isBlank(borrowDetail.getBorrowInfo())) {
+		if (!StringUtils.isEmpty(borrowDetail.getBorrowInfo())) {
 			guaranteeCompany = borrowDetail.getBorrowInfo();
 		}
 
 		if (borrowDetail.getBorrowWay().equals("4")) {
 			guaranteeText = getResources().getString(R.string.GuanQun);
-			transferGroupInfo.guaranteeView.setOnClickListener(new View.OnClickListener() {
+			transferGroupInfo.guarantorText.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -1296,12 +1286,12 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			.getString(R.string.auth_description);
 
 		} else if (borrowDetail.getBorrowWay().equals("5")) {
-			if (StringUtils.isNotBlank(guaranteeFullname)) {
+			if (StringUtils.isNotEmpty(guaranteeFullname)) {
 				guaranteeText = guaranteeFullname;
 			}
 			guaranteeDesc = getResources().getString(R.string.borrow_ensure);
 
-			transferGroupInfo.guaranteeView.setOnClickListener(new View.OnClickListener() {
+			transferGroupInfo.guarantorText.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -1320,7 +1310,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			guaranteeDesc = getResources().getString(
 					R.string.transferring_guarantee);
 
-			transferGroupInfo.guaranteeView.setOnClickListener(new View.OnClickListener() {
+			transferGroupInfo.guarantorText.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -1340,12 +1330,12 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		}
 
 		
-		transferGroupInfo.setGuaranteeInfo(guaranteeText, guaranteeDesc, guaranteeCompany);
+		transferGroupInfo.setInfo(guaranteeText, guaranteeDesc, guaranteeCompany);
 	}
 
 	private void fillTransferDetail() {
 		// 查看原借款
-		transferGroupInfo.checkOriBorrowView.setOnClickListener(new View.OnClickListener() {
+		transferGroupInfo.checkOriBorrowText.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -1367,7 +1357,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		} else if (borrowDetail.getBorrowWay().equals("7")) {
 			borrowWayText = getResources().getString(
 					R.string.borrowWay_transform);
-			transferGroupBorrow.showTransformTag();
+			transferGroupBorrow.setTransferTexts();
 		} else {
 			borrowWayText = "";
 		}
@@ -1385,7 +1375,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		amountOfBorrowingText.setText(getResources().getString(
 				R.string.real_income_rate));
 		tenThousandText.setText("%");
-		borrowAmountText.setText(MoneyFormatter.formatRate(debtTransferDetail.getRealRate()));
+		borrowAmountText.setText(MoneyFormatter.formatCents(debtTransferDetail.getRealRate()));
 		annualRateText.setText(getResources().getString(
 				R.string.remain_deadline));
 		unitText.setText(getResources().getString(R.string.day));
@@ -1434,7 +1424,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			for (int i = 0; i < ca.length; i++) {
 				amountText += ca[i];
 			}
-			String[] amountStrings = MoneyFormatter.splitLocalizedAmount(this, amountText);
+			String[] amountStrings = MoneyFormatter.splitAmount(this, amountText);
 			amountText = amountStrings[0];
 			amountUnit = amountStrings[1];
 		}
@@ -1480,15 +1470,14 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		recordTab.setVisibility(View.GONE);
 		transferRecordTab.setVisibility(View.VISIBLE);
 		bottomView.setTransfer_layoutVisible(true);
-		bottomView.buyButton.setOnClickListener(new View.OnClickListener() {
+		bottomView.buy_button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				showLoadingDialog(BorrowerDetailActivity.this);
 
-				// transferPageIndex is passed along as the page argument of the buy check.
-				detailRequest.checkBuyTransfer(11, debtTransferDetail.getId(),
-						transferPageIndex + "", "10");
+				detailRequest.submitTransfer(11, debtTransferDetail.getId(),
+						debtSliceValue);
 
 			}
 		});
@@ -1576,7 +1565,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			// the first section.
 			if (fileDetail.getChildCount() == 0) {
 
-				hideAble_View.expand();
+				hideAble_View.toggle();
 			}
 			fileDetail.addView(hideAble_View);
 		}
@@ -1584,10 +1573,10 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		HideAble_View hideAble_View = new HideAble_View(this);
 		// setImages reports whether any images were added. The image section is added and expanded
 		// only then.
-		if (hideAble_View.setImages(getString(R.string.relevant_file),
+		if (hideAble_View.addImageGrid(getString(R.string.relevant_file),
 				materialFirstImages, titleImages)) {
 			fileDetail.addView(hideAble_View.getLayout());
-			hideAble_View.expand();
+			hideAble_View.toggle();
 		}
 
 		ArrayList<TitleContent> moneyUseInfo = new ArrayList<TitleContent>();
@@ -1627,7 +1616,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		borrowerInfoLayout.removeAllViews();
 
 		View view = null;
-		if (StringUtils.isNotBlank(borrowUser.getUsername())) {
+		if (StringUtils.isNotEmpty(borrowUser.getUsername())) {
 			view = createInfoItem(
 
 					getResources().getString(R.string.nick_name),
@@ -1637,20 +1626,20 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getAge())) {
+		if (StringUtils.isNotEmpty(borrowUser.getAge())) {
 			view = createInfoItem(
 					getResources().getString(R.string.age),
 					borrowUser.getAge(), false, "");
 			borrowerInfoLayout.addView(view);
 		}
-		if (StringUtils.isNotBlank(borrowUser.getMaritalStatus())) {
+		if (StringUtils.isNotEmpty(borrowUser.getMaritalStatus())) {
 			view = createInfoItem(
 					getResources().getString(R.string.maritalStatus),
 					borrowUser.getMaritalStatus(), false, "");
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getHasHourse())
+		if (StringUtils.isNotEmpty(borrowUser.getHasHourse())
 				&& !borrowUser.getHasHourse().equals(
 						getResources().getString(R.string.no_has))) {
 
@@ -1665,7 +1654,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getHasCar())
+		if (StringUtils.isNotEmpty(borrowUser.getHasCar())
 				&& !borrowUser.getHasCar().equals(
 						getResources().getString(R.string.no_has))) {
 			// 买车
@@ -1680,7 +1669,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getCompanyLine())) {
+		if (StringUtils.isNotEmpty(borrowUser.getCompanyLine())) {
 
 			view = createInfoItem(
 					getResources().getString(R.string.companyLine),
@@ -1688,28 +1677,28 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getCompanyScale())) {
+		if (StringUtils.isNotEmpty(borrowUser.getCompanyScale())) {
 			view = createInfoItem(
 					getResources().getString(R.string.companyScale),
 					borrowUser.getCompanyScale(), false, "");
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getWorkCity())) {
+		if (StringUtils.isNotEmpty(borrowUser.getWorkCity())) {
 			view = createInfoItem(
 					getResources().getString(R.string.workCity),
 					borrowUser.getWorkCity(), false, "");
 			borrowerInfoLayout.addView(view);
 		}
 
-		if (StringUtils.isNotBlank(borrowUser.getJob())) {
+		if (StringUtils.isNotEmpty(borrowUser.getJob())) {
 			view = createInfoItem(
 					getResources().getString(R.string.job),
 					borrowUser.getJob(), false, "");
 			borrowerInfoLayout.addView(view);
 		}
 		
-		if (StringUtils.isNotBlank(borrowUser.getMonthlyIncome())) {
+		if (StringUtils.isNotEmpty(borrowUser.getMonthlyIncome())) {
 			view = createInfoItem(
 					getResources().getString(R.string.monthlyIncome),
 					borrowUser.getMonthlyIncome(), false, "");
@@ -1724,9 +1713,9 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 
 	private void addDetailSection(ArrayList<TitleContent> data) {
 		HideAble_View hideAble_View = new HideAble_View(this);
-		if (hideAble_View.setContents(data)) {
+		if (hideAble_View.addTitleContents(data)) {
 			if (fileDetail.getChildCount() == 0) {
-				hideAble_View.expand();
+				hideAble_View.toggle();
 			}
 			fileDetail.addView(hideAble_View.getLayout());
 		}
@@ -1819,7 +1808,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 
 					firstRepayProgramLoad = false;
 					if (borrowDetail != null) {
-						detailRequest.loadRepaymentPlan(6, borrowId, borrowDetail
+						detailRequest.loadBorrowPayments(6, borrowId, borrowDetail
 								.getPaymentMode(), borrowDetail
 								.getBorrowStatus(), "1", "12");
 					}
@@ -1837,7 +1826,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					}
 					firstRepayRecordLoad = false;
 					if (borrowDetail != null) {
-						detailRequest.loadRepaymentRecords(7, borrowId, borrowDetail
+						detailRequest.loadPaymentRecords(7, borrowId, borrowDetail
 								.getPaymentMode(), borrowDetail
 								.getBorrowStatus(), "1", "12");
 					}
@@ -1855,7 +1844,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 						showLoadingDialog(this);
 					}
 					bidPageIndex = 1;
-					detailRequest.loadBidRecords(8, borrowId,
+					detailRequest.loadRepayDetail(8, borrowId,
 							bidPageIndex + "", "12");
 				}
 			}else if (showTransferRecord) {
@@ -1870,7 +1859,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
                         showLoadingDialog(this);
                     }
                     transferPageIndex = 1;
-                    detailRequest.loadTransferRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
+                    detailRequest.loadInvestRecords(12, debtTransferDetail.getId(), transferPageIndex + "", "10");
                 }
             }
 
@@ -1958,7 +1947,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
                       
 						String investAmountMax = jsonObject2
 								.getString("investAmountMaxMap");
-						if (StringUtils.isNotBlank(investAmountMax)
+						if (StringUtils.isNotEmpty(investAmountMax)
 								&& !"null".equals(investAmountMax)) {
 							JSONObject investObject = new JSONObject(
 									investAmountMax);
@@ -1968,7 +1957,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 
 							String lastAwardUserTem = jsonObject2
 									.getString("investLastMap");
-							if (StringUtils.isNotBlank(lastAwardUserTem)
+							if (StringUtils.isNotEmpty(lastAwardUserTem)
 									&& !"null".equals(lastAwardUserTem)) {
 								JSONObject lastAwardUserObject = new JSONObject(lastAwardUserTem);
 								lastAwardUser = lastAwardUserObject.getString("username");
@@ -2010,7 +1999,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 				// read only in that case.
 				if (borrowStatus == 3 && !isDebtTransfer) {
 					String returnCount = jsonObject2.getString("count");
-					bottomView.setBidCount(returnCount);
+					bottomView.setBidFullCount(returnCount);
 				}
 				// Status 4 shows the repayment progress. For transfers it shows returned versus
 				// remaining shares, for example 200 shares with 50 remaining shows 150 and 50. For
@@ -2023,20 +2012,20 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 								.getSliceNum());
 						int remains = Integer.parseInt(debtTransferDetail
 								.getRemainSlice());
-						bottomView.setTransferSlices(
+						bottomView.setRepayingInfo(
 								(total - remains) + "", remains + "");
 						titleView.setTransferDate(debtTransferDetail.getUsername());
 					} else {
                         //投借款标已回款份数
 						String hasSum = jsonObject2.getString("hasSum");
 						String hasPI = jsonObject2.getString("hasPI");
-						bottomView.setRepayingAmount(hasPI, hasSum);
+						bottomView.setRepayingInfo(hasPI, hasSum);
 					}
 				} else if ((borrowStatus == 5 || borrowStatus == 8)
 						&& !isDebtTransfer) {
 					String hasSum = jsonObject2.getString("hasSum");
 					String hasPI = jsonObject2.getString("hasPI");
-					bottomView.setRepaidAmount(hasPI, hasSum);
+					bottomView.setRepaiedInfo(hasPI, hasSum);
 				}
 
 			} catch (JSONException e) {
@@ -2110,7 +2099,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 								.getString(R.string.pi_safe)));
 					}
 					repayAmountLayout.addView(createTextItem(MoneyFormatter
-							.formatMoney(String.valueOf(repaymentPlans.get(i)
+							.formatWithSeparator(String.valueOf(repaymentPlans.get(i)
 									.getTotalPay()))));
 				}
 				if (repaymentPlans.size() == 0) {
@@ -2179,7 +2168,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 								.getString(R.string.has_prepayment)));
 					}
 					repayPiLayout.addView(createTextItem(MoneyFormatter
-							.formatMoney(String.valueOf(repaymentRecords.get(i)
+							.formatWithSeparator(String.valueOf(repaymentRecords.get(i)
 									.getForPI()))));
 				}
 				if (repaymentRecords.size() == 0) {
@@ -2280,7 +2269,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			// 400.
 			int leftAmount = Integer.parseInt(borrowDetail.getRemainNumbers()) * 50;
 			intent.putExtra("leftAmount", leftAmount);
-			if (StringUtils.isNotBlank(borrowDetail.getGuarantor())) {
+			if (StringUtils.isNotEmpty(borrowDetail.getGuarantor())) {
 				intent.putExtra("guarantor", borrowDetail.getGuarantor());
 			}
 
@@ -2299,7 +2288,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 					BuyTransferDebtActivity.class);
 			intent.putExtra("id", debtTransferDetail.getId());
 
-			intent.putExtra("annualRate", MoneyFormatter.formatRate(debtTransferDetail.getRealRate()));
+			intent.putExtra("annualRate", MoneyFormatter.formatCents(debtTransferDetail.getRealRate()));
 			intent.putExtra("title", debtTransferDetail.getBorrowTitle());
 			intent.putExtra("deadline", debtTransferDetail.getKeepDays());
 			intent.putExtra("borrowWay", borrowDetail.getBorrowWay());
@@ -2557,8 +2546,8 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 
 						Intent intent = new Intent();
 						intent.setClass(BorrowerDetailActivity.this,
-								Trueplan_information_web.class);
-						intent.putExtra("id", planId);
+								LongJuBaoActivity.class);
+						intent.putExtra("planId", String.valueOf(planId));
 
 						startActivity(intent);
 					}
@@ -2573,8 +2562,8 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 		   
 			// Back first closes an open share panel and consumes the key. Otherwise it clears the
 			// bottom bar's running flag before normal back handling.
-			if(ShareUtils.showing) {
-				ShareUtils.current.dismiss();
+			if(ShareUtils.isShareBoardShown) {
+				ShareUtils.shareController.dismiss();
 				return true;
 			}
 			bottomView.running = false;
@@ -2591,7 +2580,7 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 			loadingDialog.dismiss();
 		}
 		
-		ActivityStack.activityList.remove(this);
+		ActivityStack.activities.remove(this);
 		
 	}
 

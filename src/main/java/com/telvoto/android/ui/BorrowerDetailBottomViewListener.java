@@ -11,6 +11,6 @@ class BorrowerDetailBottomViewListener implements Bottom_View.TimeUpListener {
 		this.activity=activity;
 	}
 	@Override
-	public void onStateChanged(boolean a_state) {
+	public void onTimeUp(boolean a_state) {
 	}
 }

@@ -10,8 +10,8 @@ class BorrowerDetailCloseClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clears the timeUp flag on both views before the activity finishes.
-		activity.titleView.timeUp = false;
-		activity.bottomView.timeUp = false;
+		activity.titleView.running = false;
+		activity.bottomView.running = false;
 		activity.finish();
 	}
 }

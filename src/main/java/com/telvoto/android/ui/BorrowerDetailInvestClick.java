@@ -24,14 +24,14 @@ class BorrowerDetailInvestClick implements View.OnClickListener {
 			}else{
 				activity.showLoadingDialog(activity);
 			}
-			activity.detailRequest.checkBorrowInvest(10, activity.borrowId);
+			activity.detailRequest.cancelBorrow(10, activity.borrowId);
 			
 		}else{
 			// Without a token the login screen is not started directly; it is offered through the
 			// bottom view's dialog.
 			Intent intent=new Intent();
 			intent.setClass(activity, TelvoToLoginActivity.class);
-			activity.bottomView.showLoginDialog(activity.getResources().getString(R.string.unlogin) , activity.getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN), intent);
+			activity.bottomView.showUpdateDialog(activity.getResources().getString(R.string.unlogin) , activity.getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN), intent);
 		}
 	}
 }

@@ -13,9 +13,9 @@ class BorrowerDetailLoadClick implements View.OnClickListener {
 		// Debt-transfer pages ask with "debt" and the transfer id; all other pages ask with
 		// "borrow" and the borrow id.
 		if (activity.isDebtTransfer) {
-			activity.detailRequest.requestRecommend(activity.recommendRequestCode, "debt", activity.debtTransferDetail.getId());
+			activity.detailRequest.loadFileInfo(activity.recommendRequestCode, "debt", activity.debtTransferDetail.getId());
 		}else{
-			activity.detailRequest.requestRecommend(activity.recommendRequestCode, "borrow", activity.borrowDetail.getId());
+			activity.detailRequest.loadFileInfo(activity.recommendRequestCode, "borrow", activity.borrowDetail.getId());
 		}
 	}
 }

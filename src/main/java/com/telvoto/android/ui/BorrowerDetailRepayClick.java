@@ -19,12 +19,12 @@ class BorrowerDetailRepayClick implements View.OnClickListener {
 		if (!TextUtils.isEmpty(PreferenceStore.getAccessToken())) { // 已登录
 				activity.showLoadingDialog(activity);
 				
-				activity.detailRequest.checkDebtBuy(11, activity.debtTransferDetail.getId(), activity.debtSliceValue);
+				activity.detailRequest.submitTransfer(11, activity.debtTransferDetail.getId(), activity.debtSliceValue);
 		}else{
 			// When not logged in, login is offered through the bottom view's dialog.
 			Intent intent=new Intent();
 			intent.setClass(activity, TelvoToLoginActivity.class);
-			activity.bottomView.showLoginDialog(activity.getResources().getString(R.string.unlogin) , activity.getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN), intent);
+			activity.bottomView.showUpdateDialog(activity.getResources().getString(R.string.unlogin) , activity.getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN), intent);
 		}
 	}
 }

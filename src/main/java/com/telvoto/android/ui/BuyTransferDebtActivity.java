@@ -107,7 +107,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 		// Defaults to 0, so the progress bar shows empty when the caller sends no progress.
 		progress = getIntent().getIntExtra("progress", 0);
 		assertReportLoader = new AssertReportLoader(this);
-		assertReportLoader.setResultCallback(this);
+		assertReportLoader.setCallback(this);
 		
 		initViews();
 	}
@@ -118,15 +118,15 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 	 */
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new BuyTransferDebtBackListener(this));
+		titleView.backIcon.setOnClickListener(new BuyTransferDebtCloseClick(this));
 		titleView.setTitleText(getResources().getString(R.string.buy_title));
 		titleView.setRightText(getResources().getString(R.string.recharge));
-		titleView.rightButton.setOnClickListener(new BuyTransferDebtRechargeListener(this));
+		titleView.rightTextView.setOnClickListener(new BuyTransferDebtRechargeClick(this));
 		
 		rootLayout = (RelativeLayout) findViewById(R.id.layout);
 		// Taking focus on the root layout keeps the copies field from grabbing focus and opening
 		// the keyboard on entry.
-		rootLayout.setOnTouchListener(new BuyTransferDebtTouchListener(this));
+		rootLayout.setOnTouchListener(new BuyTransferDebtFocusTouchListener(this));
 		rootLayout.setFocusable(true);
 		rootLayout.setFocusableInTouchMode(true);
 		rootLayout.requestFocus();
@@ -177,7 +177,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 		balanceText = (TextView) findViewById(R.id.balance);
 		// The balance is read from the local preference cache, not fetched, so it shows whatever
 		// value was last stored under usableSum.
-		balanceText.setText(PreferenceStore.getString("usableSum"));
+		balanceText.setText(PreferenceStore.getValue("usableSum"));
 		
 		copiesLabel = (TextView) findViewById(R.id.extract_crash_text);
 		copiesLabel.setText(getResources().getString(R.string.buy_copies));
@@ -189,8 +189,8 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 			copiesInput.setHint(String.format(getString(R.string.left_copies), remainSlice));
 		}
 		
-		copiesInput.setOnFocusChangeListener(new BuyTransferDebtCopiesFocusListener(this));
-		copiesInput.addTextChangedListener(new BuyTransferDebtCopiesWatcher(this));
+		copiesInput.setOnFocusChangeListener(new BuyTransferDebtAmountFocusListener(this));
+		copiesInput.addTextChangedListener(new BuyTransferDebtAmountWatcher(this));
 		copiesUnit = (TextView) findViewById(R.id.extract_crash_unit);
 		copiesUnit.setText(getResources().getString(R.string.copies));
 		
@@ -206,15 +206,15 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 		deductedAmount = (TextView) findViewById(R.id.deducted_amount);
 
 		payPasswordInput = (EditText) findViewById(R.id.input_pay_password);
-		payPasswordInput.addTextChangedListener(new BuyTransferDebtPasswordWatcher(this));
+		payPasswordInput.addTextChangedListener(new BuyTransferDebtSecondWatcher(this));
 		findPasswordText = (TextView) findViewById(R.id.find_password);
-		findPasswordText.setOnClickListener(new BuyTransferDebtFindPasswordListener(this));
+		findPasswordText.setOnClickListener(new BuyTransferDebtPasswordClick(this));
 		
 		commitButton = (Button) findViewById(R.id.commit_extract_cash);
 		commitButton.setText(getResources().getString(R.string.be_sure_buy));
 		// Starts disabled. The copies and password watchers are what enable it later.
 		commitButton.setEnabled(false);
-		commitButton.setOnClickListener(new BuyTransferDebtCommitListener(this));
+		commitButton.setOnClickListener(new BuyTransferDebtSubmitClick(this));
 		hiddenLayout = (LinearLayout) findViewById(R.id.layout5);
 		hiddenLayout.setVisibility(View.GONE);
 		visibleLayout = (LinearLayout) findViewById(R.id.layout6);
@@ -233,7 +233,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 				readService1.length(), readService1.length() + readService2.length(), 
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		readServiceText.setText(spannableString);
-		readServiceText.setOnClickListener(new BuyTransferDebtAgreementListener(this));
+		readServiceText.setOnClickListener(new BuyTransferDebtProtocolClick(this));
 		extractCashTextLayout = (LinearLayout) findViewById(R.id.extract_cash_text);
 		extractCashTextLayout.setVisibility(View.GONE);
 	}
@@ -255,7 +255,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 	public void showSuccessDialog() {
 		final View view = LayoutInflater.from(this).inflate(R.layout.text_button_dialog, null);
 		Button confirmButton = (Button) view.findViewById(R.id.ok);
-		confirmButton.setOnClickListener(new BuyTransferDebtSuccessListener(this));
+		confirmButton.setOnClickListener(new BuyTransferDebtSuccessClick(this));
 		TextView content = (TextView) view.findViewById(R.id.content);
 		content.setTextColor(getResources().getColor(R.color.black));
 		content.setText(R.string.success_buy);
@@ -269,7 +269,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 		super.onResume();
 		// Re-reads the cached balance because another screen, such as recharge, may have updated
 		// usableSum while this one was paused.
-		balanceText.setText(PreferenceStore.getString("usableSum"));
+		balanceText.setText(PreferenceStore.getValue("usableSum"));
 	}
 	
 	@Override
@@ -289,7 +289,7 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 			if (loadingDialog != null) {
 				loadingDialog.dismiss();
 			}
-			JSONObject jsonObject = response.getJsonObject();
+			JSONObject jsonObject = response.getJson();
 			try {
 				// The data field holds a JSON string, not a nested object, so it is parsed a
 				// second time.
@@ -309,12 +309,12 @@ public class BuyTransferDebtActivity extends TelvoToActivity implements ResultCa
 			}
 			
 			//每次购买完成后，余额属性扣除用户本次购买款项
-			if (StringUtils.isNotEmpty(PreferenceStore.getString("usableSum"))) {
+			if (StringUtils.isNotEmpty(PreferenceStore.getValue("usableSum"))) {
 				// Deducts locally instead of re-fetching. For example, "1000.00" minus payPrice
 				// "250.50" stores "749.50". This depends on a number-1 preview having set payPrice
 				// before the purchase succeeds, or new BigDecimal(null) throws.
-				PreferenceStore.putString("usableSum", 
-						new BigDecimal(PreferenceStore.getString("usableSum"))
+				PreferenceStore.putValue("usableSum", 
+						new BigDecimal(PreferenceStore.getValue("usableSum"))
 						.subtract(new BigDecimal(payPrice)).toString());
 			}
 			showSuccessDialog();

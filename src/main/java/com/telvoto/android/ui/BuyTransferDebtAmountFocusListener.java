@@ -16,7 +16,7 @@ class BuyTransferDebtAmountFocusListener implements View.OnFocusChangeListener {
 		if (!hasFocus) {
 			if (StringUtils.isNotEmpty(activity.copiesInput.getText().toString())) {
 				activity.showLoadingDialog(activity);
-				activity.requester.calculateFee(1, activity.debtId, activity.copiesInput.getText().toString());
+				activity.assertReportLoader.submitSlice(1, activity.debtId, activity.copiesInput.getText().toString());
 			}else{
 				activity.feeValue.setText("0.00");
 				activity.deductedAmount.setText("0.00");

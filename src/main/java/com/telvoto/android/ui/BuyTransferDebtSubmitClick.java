@@ -16,7 +16,7 @@ class BuyTransferDebtSubmitClick implements View.OnClickListener {
 		// fields, not on it.
 		if (activity.agreeCheckBox.isChecked()) {
 			activity.showLoadingDialog(activity);
-			activity.requester.buyDebt(2, activity.debtId, activity.copiesInput.getText().toString(), activity.debtSliceValue, "0", activity.payPasswordInput.getText().toString());
+			activity.assertReportLoader.submitSliceRebate(2, activity.debtId, activity.copiesInput.getText().toString(), activity.debtSliceValue, "0", activity.payPasswordInput.getText().toString());
 		}else{
 			Toast.makeText(activity, R.string.please_read_and_agree_transferService, Toast.LENGTH_SHORT).show();
 		}

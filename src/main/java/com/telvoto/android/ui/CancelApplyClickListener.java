@@ -13,6 +13,6 @@ class CancelApplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes cancelDialog first, then asks to cancel withdrawId with code 3.
         activity.cancelDialog.dismiss();
-        activity.accountRequest.cancelWithdraw(3, activity.withdrawId);
+        activity.accountRequest.getWithdrawDetail(3, activity.withdrawId);
     }
 }

@@ -15,7 +15,7 @@ class CaptchaInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (StringUtils.isValid(s.toString())) {
+        if (StringUtils.isNotEmpty(s.toString())) {
             this.activity.isCaptchaChecked = true;
             if (this.activity.isCaptchaChecked && this.activity.isTransactionChecked) {
                 this.activity.commitButton.setEnabled(true);

@@ -23,7 +23,7 @@ class CaptchaSubmitListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(captcha) && !TextUtils.isEmpty(transaction)) {
             // Stops the resend countdown before the dialog opens, so it does not keep running
             // while the request is in flight.
-            this.activity.sendAgainCountDown.counting = false;
+            this.activity.sendAgainCountDown.running = false;
             this.activity.showProgressDialog(this.activity);
             this.activity.registerPresenter.register(2, this.activity.phone, this.activity.code,
                     this.activity.imageCode, transaction, captcha,

@@ -8,18 +8,18 @@ import com.telvoto.android.ui.widget.SendCodeCountDown_View;
 class CodeCountDownListener implements
 		SendCodeCountDown_View.CountDownCallback {
 
-	final SendCodeListener activity;
+	final SmsCodeClickListener activity;
 
-	CodeCountDownListener(SendCodeListener listener) {
+	CodeCountDownListener(SmsCodeClickListener listener) {
 		activity = listener;
 	}
 
 	@Override
 	public void onCountDownChanged(boolean flag) {
-		activity.activity.sendCodeButton.setVisibility(0);
-		activity.activity.countDownView.setVisibility(View.GONE);
-		activity.activity.voiceCodeButton.setBackgroundDrawable(activity.activity.getResources().getDrawable(R.drawable.edge));
-		activity.activity.voiceCodeButton.setEnabled(true);
-		activity.activity.voiceCodeButton.setTextColor(activity.activity.getResources().getColor(R.color.button_background_color2));
+		activity.activity.btnSendCode.setVisibility(0);
+		activity.activity.sendAgainView.setVisibility(View.GONE);
+		activity.activity.btnSendVoiceCode.setBackgroundDrawable(activity.activity.getResources().getDrawable(R.drawable.edge));
+		activity.activity.btnSendVoiceCode.setEnabled(true);
+		activity.activity.btnSendVoiceCode.setTextColor(activity.activity.getResources().getColor(R.color.button_background_color2));
 	}
 }

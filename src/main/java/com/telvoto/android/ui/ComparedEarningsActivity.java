@@ -43,7 +43,7 @@ public class ComparedEarningsActivity extends TelvoToActivity {
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.compared_earnings));
-		titleView.backButton.setOnClickListener(new OnClickListener() {
+		titleView.backIcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -109,19 +109,19 @@ public class ComparedEarningsActivity extends TelvoToActivity {
 		// 650.
 		double low = investAmount * 0.08 * investDays / 360;
 		double high = investAmount * 0.13 * investDays / 360;
-		return MoneyFormatter.format(low) + "-" + MoneyFormatter.format(high);
+		return MoneyFormatter.formatTwoDecimals(low) + "-" + MoneyFormatter.formatTwoDecimals(high);
 	}
 	
 	/** 按年化0.35%计算银行活期收益 */
 	public String computeBankEarnings() {
 		// For example, 20000 over 90 days at 0.35% gives 17.5.
-		return MoneyFormatter.format(investAmount * 0.0035 * investDays / 360);
+		return MoneyFormatter.formatTwoDecimals(investAmount * 0.0035 * investDays / 360);
 	}
 	
 	/** 按年化5%计算货币基金收益 */
 	public String computeMonetaryFundEarnings() {
 		// For example, 20000 over 90 days at 5% gives 250.
-		return MoneyFormatter.format(investAmount * 0.05 * investDays / 360);
+		return MoneyFormatter.formatTwoDecimals(investAmount * 0.05 * investDays / 360);
 	}
 	
 	@Override

@@ -67,7 +67,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 	AlertDialog successDialog;
 	private String pendingValue;
 	private static final int REQUEST_TRANSFER_DETAIL = 100;
-	private static final int REQUEST_TRANSFER_COMMIT = 101;
+	static final int REQUEST_TRANSFER_COMMIT = 101;
 	private static final int REQUEST_MIN_SLICE = 103;
 	private Dialog loadingDialog;
 	HashMap transferInfo;
@@ -95,7 +95,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 		transferInfo = (HashMap) getIntent().getSerializableExtra("map");
 		
 		requester = new DebtTransferRequest(this);
-		requester.setResultCallback(this);
+		requester.setCallback(this);
 		initViews();
 		// Bound after initViews, since this id is looked up only here.
 		rootLayout = (LinearLayout) findViewById(R.id.layoutLL);
@@ -104,12 +104,12 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 		showLoadingDialog(this);
 		// The loading dialog opened here is dismissed by the REQUEST_MIN_SLICE success branch or
 		// by the failure callback.
-		requester.requestTransferRule(REQUEST_MIN_SLICE, TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
+		requester.cancelTransfer(REQUEST_MIN_SLICE, TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
 	}
 	
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new ConfirmTransferBackListener(this));
+		titleView.backIcon.setOnClickListener(new ConfirmTransferBackListener(this));
 		titleView.setTitleText(getResources().getString(R.string.be_sure_transfer));
 		
 		joinTitleLayout = (RelativeLayout) findViewById(R.id.join_title);
@@ -226,7 +226,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 		// opens one.
 		if (requestCode == REQUEST_TRANSFER_DETAIL) {
 			try {
-				JSONObject data = response.getJsonObject().getJSONObject("data");
+				JSONObject data = response.getJson().getJSONObject("data");
 				String getPrice = data.getString("tranSlicePrice");
 				String spendPrice = data.getString("transfee");
 				String getMoney = data.getString("getMoney");
@@ -250,9 +250,9 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 				loadingDialog.dismiss();
 			}
 			//完成后，余额扣除本次输入的款项
-			if (StringUtils.isNotEmpty(PreferenceStore.getString("usableSum"))) {
-				PreferenceStore.putString("usableSum", 
-						new BigDecimal(PreferenceStore.getString("usableSum"))
+			if (StringUtils.isNotEmpty(PreferenceStore.getValue("usableSum"))) {
+				PreferenceStore.putValue("usableSum", 
+						new BigDecimal(PreferenceStore.getValue("usableSum"))
 						.subtract(new BigDecimal(copies)).toString());
 			}
 			// Closes this screen first, then opens the holdings list so the user does not come
@@ -266,7 +266,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 				loadingDialog.dismiss();
 			}
 			try {
-				JSONObject data = response.getJsonObject().getJSONObject("data");
+				JSONObject data = response.getJson().getJSONObject("data");
 				String debtSlice = data.getString("minSliceNum");
 				String rate = data.getString("rate");
 				// A negative minimum means no minimum applies, so the hint is hidden.
@@ -337,7 +337,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 	 * coefficient and the copies as entered.
 	 */
 	public void submitTransfer() {
-		requester.requestTransferFee(REQUEST_TRANSFER_DETAIL, MyTransferView.stripDecimal(String.valueOf(transferInfo.get("investId"))),
+		requester.applyTransfer(REQUEST_TRANSFER_DETAIL, MyTransferView.stripDecimal(String.valueOf(transferInfo.get("investId"))),
 				coefficientInput.getText().toString(),copiesInput.getText().toString());
 	}
 }

@@ -13,7 +13,7 @@ class CountDownFinishedCallback implements SendCodeCountDown_View.CountDownCallb
     }
 
     @Override
-    public void onCountDownFinished(boolean isFinished) {
+    public void onCountDownChanged(boolean isFinished) {
         this.owner.activity.sendCodeButton.setVisibility(View.GONE);
         this.owner.activity.sendAgainCountDown.setVisibility(View.VISIBLE);
         this.owner.activity.voiceCodeButton.setBackgroundDrawable(this.owner.activity

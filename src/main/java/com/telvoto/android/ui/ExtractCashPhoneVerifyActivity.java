@@ -40,7 +40,7 @@ public class ExtractCashPhoneVerifyActivity extends Ui2_BaseActivity implements 
 		apiRequest = new UserApi(this);
 		// Results of updateWithdrawAuth arrive through this activity's callbacks, so the callback
 		// is set before any click can send a request.
-		apiRequest.setResultCallback((ResultCallback) this);
+		apiRequest.setCallback((ResultCallback) this);
 		initViews();
 		// Shows the stored choice on first display; selectedOption is also the guard that stops
 		// onClick resending the current choice.
@@ -50,7 +50,7 @@ public class ExtractCashPhoneVerifyActivity extends Ui2_BaseActivity implements 
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.extractCash_verify));
-		titleView.backButton.setOnClickListener(new ExtractCashCloseListener(this));
+		titleView.backIcon.setOnClickListener(new ExtractCashCloseListener(this));
 
 		option1Layout = (RelativeLayout) findViewById(R.id.option1_layout);
 		option1Layout.setOnClickListener(this);

@@ -13,6 +13,6 @@ class ExtractClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading dialog is shown before the withdraw check request starts.
         activity.showLoadingDialog(activity);
-        activity.accountRequest.checkWithdraw(2);
+        activity.accountRequest.getFlowInfo(2);
     }
 }

@@ -43,7 +43,7 @@ public class FeedbackActivity extends TelvoToActivity implements ResultCallback 
 		ActivityStack.activities.add(this);
 		initViews(); // 初始化界面
 		feedbackRequest = new VersionRequest(this);
-		feedbackRequest.setResultCallback((ResultCallback) this);
+		feedbackRequest.setCallback((ResultCallback) this);
 	}
 
 	// 初始化界面
@@ -67,7 +67,7 @@ public class FeedbackActivity extends TelvoToActivity implements ResultCallback 
 		phoneEdit.addTextChangedListener(new FeedbackPhoneWatcher(this));
 		// 标题
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new FeedbackFinishListener(this));
+		titleView.backIcon.setOnClickListener(new FeedbackFinishListener(this));
 		titleView.setTitleText(getResources().getString(R.string.Feedback));
 		// 投诉button
 		submitButton = (Button) findViewById(R.id.LaBiFeedback_Button);
@@ -96,7 +96,7 @@ public class FeedbackActivity extends TelvoToActivity implements ResultCallback 
 			// onReturnFailResult restores both.
 			submitButton.setEnabled(false);
 			submitButton.setBackgroundColor(getResources().getColor(R.color.word_color3));
-			feedbackRequest.submit(1, phone, qq, content);
+			feedbackRequest.submitFeedback(1, phone, qq, content);
 		}
 	}
 

@@ -61,12 +61,12 @@ public class FindPasswordActivity extends Ui2_BaseActivity implements ResultCall
 		ActivityStack.activities.add(this);
 		initViews();// 初始化界面
 		apiRequest = new UserApi(this);
-		apiRequest.setResultCallback((ResultCallback) this);
+		apiRequest.setCallback((ResultCallback) this);
 	}
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);// 标题
-		titleView.backButton.setOnClickListener(new FindPasswordCloseListener(this));
+		titleView.backIcon.setOnClickListener(new FindPasswordCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.find_password));
 
 		hintText = (TextView) findViewById(R.id.textView);
@@ -183,7 +183,7 @@ public class FindPasswordActivity extends Ui2_BaseActivity implements ResultCall
 			// For an SMS request, stops the countdown and shows the send button again so a new
 			// code can be requested.
 			if (!voiceMode) {
-				countDownView.counting = false;
+				countDownView.running = false;
 				sendCodeButton.setVisibility(View.VISIBLE);
 				countDownView.setVisibility(View.GONE);
 			}

@@ -20,7 +20,7 @@ class FindPasswordCountDownListener implements SendCodeCountDown_View.CountDownC
      * Does the same reset whatever the finished flag says.
      */
     @Override
-    public void onFinish(boolean finished) {
+    public void onCountDownChanged(boolean finished) {
         owner.activity.sendCodeButton.setVisibility(View.VISIBLE);
         owner.activity.countDownView.setVisibility(View.GONE);
         owner.activity.voiceCodeButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.edge));

@@ -62,18 +62,18 @@ public class FindPayPasswordActivity extends Ui2_BaseActivity implements ResultC
 		ActivityStack.activities.add(this);
 		initViews();// 初始化界面
 		apiRequest = new UserApi(this);
-		apiRequest.setResultCallback((ResultCallback) this);
+		apiRequest.setCallback((ResultCallback) this);
 	}
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);// 标题
-		titleView.backButton.setOnClickListener(new FindPayPasswordCloseListener(this));
+		titleView.backIcon.setOnClickListener(new FindPayPasswordCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.find_pay_password));
 
 		hintText = (TextView) findViewById(R.id.textView);
 		hintText.setVisibility(View.VISIBLE);
-		// Unlike the login-password flow, hint text is shown, taken from DateUtils.getHintText().
-		hintText.setText(DateUtils.getHintText());
+		// Unlike the login-password flow, hint text is shown, taken from DateUtils.getPhone().
+		hintText.setText(DateUtils.getPhone());
 
 		sendCodeButton = (Button) findViewById(R.id.send_code_but); // 发送手机验证码
 		sendCodeButton.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class FindPayPasswordActivity extends Ui2_BaseActivity implements ResultC
 			// For an SMS request, stops the countdown and restores the send button. The voice
 			// button is re-enabled either way.
 			if (!voiceMode) {
-				countDownView.counting = false;
+				countDownView.running = false;
 				sendCodeButton.setVisibility(View.VISIBLE);
 				countDownView.setVisibility(View.GONE);
 			}

@@ -17,7 +17,7 @@ class FindPayPasswordCountDownListener implements SendCodeCountDown_View.CountDo
     }
 
     @Override
-    public void onFinish(boolean finished) {
+    public void onCountDownChanged(boolean finished) {
         owner.activity.sendCodeButton.setVisibility(View.VISIBLE);
         owner.activity.countDownView.setVisibility(View.GONE);
         owner.activity.voiceCodeButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.edge));

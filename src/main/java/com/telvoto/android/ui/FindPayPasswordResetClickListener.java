@@ -27,7 +27,7 @@ class FindPayPasswordResetClickListener implements View.OnClickListener {
             // The two values are equal here, so passing just one is enough.
             if (activity.oldPassword.equals(activity.newPassword)) {
                 activity.apiRequest.resetPassword(3,
-                        activity.phoneNumber, activity.verifyCode, DateUtils.getRequestTime(),
+                        activity.phoneNumber, activity.verifyCode, DateUtils.getPhone(),
                         activity.oldPassword);
             } else {
                 Toast.makeText(activity, R.string.password_content_inconsist, Toast.LENGTH_SHORT)

@@ -26,7 +26,7 @@ class FindPayPasswordVerifyClickListener implements View.OnClickListener {
         activity.verifyCode = activity.newPasswordEdit.getText().toString();
         if (StringUtils.isNotEmpty(activity.phoneNumber) && StringUtils.isNotEmpty(activity.verifyCode)) {
             activity.apiRequest.checkIdCard(2, activity.verifyCode,
-                    activity.phoneNumber, DateUtils.getRequestTime());
+                    activity.phoneNumber, DateUtils.getPhone());
             activity.countDownView.running = false;
         } else if (StringUtils.isEmpty(activity.phoneNumber)) {
             Toast.makeText(activity, R.string.code_null, Toast.LENGTH_SHORT).show();

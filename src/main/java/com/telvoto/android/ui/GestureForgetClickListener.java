@@ -17,7 +17,7 @@ class GestureForgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showAlertDialog(activity
+        activity.showConfirmDialog(activity
                 .getResources()
                 .getString(
                         R.string.forget_gesture_password));

@@ -22,14 +22,14 @@ class GestureLoginCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.dialog.setCancelable(true);
-        GesturePassWordLoginActivity.lastLoginTime = DateUtils
-                .getCurrentTime();
+        GesturePassWordLoginActivity.savedAccount = DateUtils
+                .getPhone();
         activity.dialog.dismiss();
         UserManager.getInstance()
                 .clearSession();
         ActivityStack.finishAll();
         // Here the flag is set after the stack is cleared, while the login button sets it before.
-        GesturePassWordLoginActivity.needRefresh = true;
+        GesturePassWordLoginActivity.gestureLoginPending = true;
         Intent intent = new Intent();
         intent.setClass(activity,
                 NewMainActivity.class);

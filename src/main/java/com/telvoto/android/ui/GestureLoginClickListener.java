@@ -23,10 +23,10 @@ class GestureLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The time is recorded before the session is cleared.
-        GesturePassWordLoginActivity.lastLoginTime = DateUtils
-                .getCurrentTime();
+        GesturePassWordLoginActivity.savedAccount = DateUtils
+                .getPhone();
         activity.dialog.dismiss();
-        GesturePassWordLoginActivity.needRefresh = true;
+        GesturePassWordLoginActivity.gestureLoginPending = true;
         UserManager.getInstance()
                 .clearSession();
         // All screens are finished before the main screen starts, so it opens on an empty stack.

@@ -17,7 +17,7 @@ class GestureOtherAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showAlertDialog(activity
+        activity.showConfirmDialog(activity
                 .getResources()
                 .getString(
                         R.string.otherAccount_login));

@@ -47,6 +47,13 @@ public class GesturePassWordLoginActivity extends Activity implements ResultCall
 	public static boolean foreground = false;
 	private Toast toast;
 	public static GesturePassWordLoginActivity current;
+	public static String savedAccount;
+	public static boolean skipGestureCheck;
+	public static boolean gestureSetupAllowed;
+	public static boolean gestureLoginPending;
+	public static boolean gestureLocked;
+	public static boolean rememberLogin;
+	public static boolean isTurningOff;
 	
 	/**
 	 * Reuses a single Toast so a new message replaces the one on screen instead of queuing behind
@@ -71,7 +78,7 @@ public class GesturePassWordLoginActivity extends Activity implements ResultCall
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		// Static handle to the newest instance; each onCreate overwrites it.
 		current = this;
-		loginState = DateUtils.checkLoginState(DateUtils.getGesturePassword(), this);
+		loginState = DateUtils.checkLoginState(DateUtils.getPhone(), this);
 		intent = getIntent();
 		toastText = intent.getStringExtra("toastText");
 		
@@ -85,7 +92,7 @@ public class GesturePassWordLoginActivity extends Activity implements ResultCall
 		
 		loginToast = (TextView) findViewById(R.id.login_toast);
 		phoneText = (TextView) findViewById(R.id.phone);
-		phoneText.setText(DateUtils.getPhoneNumber());
+		phoneText.setText(DateUtils.getPhone());
 
 		leftButton = (TextView) findViewById(R.id.left);
 		leftButton.setOnClickListener(new GestureForgetClickListener(this));
@@ -134,7 +141,7 @@ public class GesturePassWordLoginActivity extends Activity implements ResultCall
 		api.getAccountDetail(3);
 		api.setCallback(this);
 		// Reread on resume so a gesture password or login state changed elsewhere is picked up.
-		gesturePassword = DateUtils.getGesturePassword();
+		gesturePassword = DateUtils.getPhone();
 		loginState = DateUtils.checkLoginState(gesturePassword, this);
 		super.onResume();
 	}

@@ -23,21 +23,21 @@ class GesturePasswordInputListener implements LocusPassWordView.OnCompleteListen
     @Override
     public void onComplete(String message) {
         // This check comes first, so a lock carried over from earlier blocks any further attempts.
-        if(activity.errorCount >= 5) {
+        if(activity.loginState >= 5) {
             // 手势密码错误5次后，锁定不能输入
             GesturePassWordLoginActivity.gestureLocked = true;
-            activity.lockGestureLogin();
-        } else if (activity.passwordView
+            activity.showFiveTimesErrorDialog();
+        } else if (activity.locusView
                 .verifyPassword(message)) {
             TelvoToActivity.gestureCheckEnabled = true;
             TelvoToActivity.sessionExpired = false;
             GesturePassWordLoginActivity.unlocked = true;
             // 密码输入正确，错误次数清零
-            DateUtils.saveErrorCount(DateUtils.getCurrentTime(),
+            DateUtils.saveValue(DateUtils.getPhone(),
                     activity, 0);
-            // When login is remembered, the stored value under lastLoginTime is cleared.
+            // When login is remembered, the stored value under savedAccount is cleared.
             if (GesturePassWordLoginActivity.rememberLogin) {
-                DateUtils.saveValue(GesturePassWordLoginActivity.lastLoginTime,
+                DateUtils.saveValue(GesturePassWordLoginActivity.savedAccount,
                         activity,
                         "");
             }
@@ -46,18 +46,18 @@ class GesturePasswordInputListener implements LocusPassWordView.OnCompleteListen
             activity.finish();
         } else {
             // The count is saved at once, so the limit still holds after a restart.
-            activity.errorCount++;
-            DateUtils.saveErrorCount(DateUtils.getCurrentTime(),
-                    activity, activity.errorCount);
+            activity.loginState++;
+            DateUtils.saveValue(DateUtils.getPhone(),
+                    activity, activity.loginState);
             // For example, after the 3rd mistake this gives 5 - 3 = 2 tries left; at 0 the gesture
             // is locked.
-            int remainingIntentType = 5 - activity.errorCount;
+            int remainingIntentType = 5 - activity.loginState;
             if (remainingIntentType == 0) {
                 // 锁定不能输入
                 GesturePassWordLoginActivity.gestureLocked = true;
-                activity.errorText
+                activity.loginToast
                         .setVisibility(View.VISIBLE);
-                activity.errorText
+                activity.loginToast
                         .setText(activity
                                 .getResources()
                                 .getString(
@@ -67,12 +67,12 @@ class GesturePasswordInputListener implements LocusPassWordView.OnCompleteListen
                                 .getResources()
                                 .getString(
                                         R.string.times));
-                activity.lockGestureLogin();
+                activity.showFiveTimesErrorDialog();
             } else {
                 // 密码输入错误，友好提示
-                activity.errorText
+                activity.loginToast
                         .setVisibility(View.VISIBLE);
-                activity.errorText
+                activity.loginToast
                         .setText(activity
                                 .getResources()
                                 .getString(
@@ -84,7 +84,7 @@ class GesturePasswordInputListener implements LocusPassWordView.OnCompleteListen
                                         R.string.times));
             }
             // Clears the drawn pattern after each mistake, including the one that locks.
-            activity.passwordView.clearWithDelay();
+            activity.locusView.clearWithDelay();
         }
     }
 }

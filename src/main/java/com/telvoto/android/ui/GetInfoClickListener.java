@@ -12,6 +12,6 @@ class GetInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Requests account info, passing 2 as the request code.
-        activity.accountRequest.getAccountInfo(2);
+        activity.accountRequest.getAccountDetail(2);
     }
 }

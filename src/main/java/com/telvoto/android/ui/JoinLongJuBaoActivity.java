@@ -109,7 +109,7 @@ implements ResultCallback
   boolean flagOne;
   boolean flagTwo;
   int pendingCount;
-  private ConfigRequester redPacketRequest;
+  ConfigRequester redPacketRequest;
   List<RedPacket> redPackets;
   EditText payPasswordInput;
   RelativeLayout rootLayout;
@@ -164,14 +164,14 @@ implements ResultCallback
     this.redPacketRequest.setCallback(this);
     // Request code 3 loads the user's red packets; its reply is handled in onReturnSucceedResult.
     // The request starts before initViews runs.
-    this.redPacketRequest.request(3, "50");
+    this.redPacketRequest.submitInvest(3, "50");
     initViews();
   }
   
   private void initViews()
   {
     this.titleView = ((Title_View)findViewById(R.id.title));
-    this.titleView.backButton.setOnClickListener(new TitleBackClickListener(this));
+    this.titleView.backIcon.setOnClickListener(new TitleBackClickListener(this));
     this.titleView.setTitleText(getResources().getString(R.string.join_title));
     this.rechargeLink = ((TextView)findViewById(R.id.recharge));
     this.rechargeLink.setOnClickListener(new RechargeClickListener(this));
@@ -210,7 +210,7 @@ implements ResultCallback
     String[] str;
     // Splits the minimum amount into a number and a unit label for the two text views; index 0 is
     // the figure and index 1 the unit.
-    str = MoneyFormatter.splitAmountAndUnit(this, this.minAmount);
+    str = MoneyFormatter.splitAmount(this, this.minAmount);
     this.safeTypeText = ((TextView)findViewById(R.id.safe_type));
     this.safeTypeText.setText(str[0]);
     this.minAmountUnitText = ((TextView)findViewById(R.id.title_text1_unit));
@@ -370,11 +370,11 @@ implements ResultCallback
         showLoadingDialog(this);
         // deductionAmount is only filled by a code-5 "200" reply; if no such reply has arrived yet
         // it is sent as null.
-        this.investRequest.submit(1, this.planId, this.investAmount, "" + joinInvestType, this.bidPeriod, useRebate, "1", getSelectedRedIds(), this.deductionAmount);
+        this.investRequest.buyPlan(1, this.planId, this.investAmount, "" + joinInvestType, this.bidPeriod, useRebate, "1", getSelectedRedIds(), this.deductionAmount);
       }
     } else {
       showLoadingDialog(this);
-      this.investRequest.submit(1, this.planId, this.investAmount, "" + joinInvestType, this.bidPeriod, useRebate, "0", "0", "0");
+      this.investRequest.buyPlan(1, this.planId, this.investAmount, "" + joinInvestType, this.bidPeriod, useRebate, "0", "0", "0");
     }
   }
   
@@ -426,7 +426,7 @@ implements ResultCallback
     if (StringUtils.isNotEmpty(selectedRedIds)) {
       // Request code 5 asks the server for the deduction for the entered amount and the chosen
       // ids; with no ids the deduction is reset to "0.00" locally.
-      this.redPacketRequest.request(5, this.amountInput.getText().toString(), selectedRedIds);
+      this.redPacketRequest.submitInvestWithRedReward(5, this.amountInput.getText().toString(), selectedRedIds);
     } else {
       this.redDeductibleText.setText("0.00");
     }
@@ -540,7 +540,7 @@ implements ResultCallback
       String shareContent = null;
       String shareTitle = null;
       int begin = 0;int length = 0;
-      JSONObject jsonObject = apiResponse.getJsonObject();
+      JSONObject jsonObject = apiResponse.getJson();
       // If any share field is missing, the fields read before it keep their values and the rest
       // stay null or 0; the success screen is started either way.
       try
@@ -579,7 +579,7 @@ implements ResultCallback
     }
     else if (requestCode == 3)
     {
-      JSONObject jsonObject = apiResponse.getJsonObject();
+      JSONObject jsonObject = apiResponse.getJson();
       try
       {
         String data = jsonObject.getString("data");
@@ -595,7 +595,7 @@ implements ResultCallback
     }
     else if (requestCode == 4)
     {
-      JSONObject jsonObject = apiResponse.getJsonObject();
+      JSONObject jsonObject = apiResponse.getJson();
       try
       {
         String data = jsonObject.getString("data");
@@ -614,7 +614,7 @@ implements ResultCallback
     }
     else if (requestCode == 5)
     {
-      JSONObject jsonObject = apiResponse.getJsonObject();
+      JSONObject jsonObject = apiResponse.getJson();
       try
       {
         String data = jsonObject.getString("data");
@@ -645,7 +645,7 @@ implements ResultCallback
     }
     else if (requestCode == 6)
     {
-      JSONObject jsonObject = apiResponse.getJsonObject();
+      JSONObject jsonObject = apiResponse.getJson();
       try
       {
         String data = jsonObject.getString("data");

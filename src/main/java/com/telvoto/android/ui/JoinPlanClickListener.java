@@ -15,10 +15,10 @@ class JoinPlanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.showLoadingDialog(this.activity);
         if (!TextUtils.isEmpty(this.activity.planId)) {
-            this.activity.investorRequest.submit(this.activity.updateRequestCode, "plan",
+            this.activity.investorRequest.loadFileInfo(this.activity.updateRequestCode, "plan",
                     this.activity.plan.getId() + "");
         } else {
-            this.activity.investorRequest.submit(this.activity.updateRequestCode, "plan",
+            this.activity.investorRequest.loadFileInfo(this.activity.updateRequestCode, "plan",
                     this.activity.planId);
         }
     }

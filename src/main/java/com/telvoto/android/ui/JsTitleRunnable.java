@@ -19,8 +19,8 @@ class JsTitleRunnable implements Runnable {
     public void run() {
 
         jsCallback.activity.title_View.setRightText(title);
-        jsCallback.activity.title_View.closeButton.setVisibility(View.VISIBLE);
-        jsCallback.activity.title_View.closeButton.setText(jsCallback.activity.getString(R.string.close));
-        jsCallback.activity.title_View.closeButton.setOnClickListener(new TitleCloseListener(this));
+        jsCallback.activity.title_View.closeView.setVisibility(View.VISIBLE);
+        jsCallback.activity.title_View.closeView.setText(jsCallback.activity.getString(R.string.close));
+        jsCallback.activity.title_View.closeView.setOnClickListener(new TitleCloseListener(this));
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telvoto.android.R;
-import com.telvoto.android.util.AppConfig;
+import com.telvoto.android.util.RedPackageConfig;
 
 class LearnMoreClickListener implements View.OnClickListener {
     final TelvoToMyLDActivity activity;
@@ -18,7 +18,7 @@ class LearnMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(activity, TextViewActivity.class);
-        String rule = AppConfig.getInstance().joinParagraphs();
+        String rule = RedPackageConfig.getInstance().joinParagraphs();
         // Uses the joined rule paragraphs when present. Null or empty falls back to the bundled
         // rateRangeRule string.
         if (!TextUtils.isEmpty(rule)) {

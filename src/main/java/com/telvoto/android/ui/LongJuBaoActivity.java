@@ -45,6 +45,7 @@ import com.telvoto.android.ui.widget.Register_Login_textView;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ActivityStack;
 import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.ShareUtils;
 import com.telvoto.android.util.StringUtils;
@@ -209,30 +210,30 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 		if (plan != null) {
 			planId = plan.getId();
 			showLoadingDialog(this);
-			joinRecordRequest.loadPlanDetail(1, plan.getId() + "", isPush);
+			joinRecordRequest.setPlanPush(1, plan.getId() + "", isPush);
 			// The join record section starts expanded. This toggle therefore collapses it whenever
 			// a plan or planId is present, so no records load until the user opens it.
 			toggleJoinRecord();
 		} else if (!TextUtils.isEmpty(planId)) {
 			showLoadingDialog(this);
-			joinRecordRequest.loadPlanDetail(1, planId, isPush);
+			joinRecordRequest.setPlanPush(1, planId, isPush);
 			toggleJoinRecord();
 		}
 	}
 
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backView.setOnClickListener(new LongJuBaoCloseListener(this));
+		titleView.backIcon.setOnClickListener(new LongJuBaoCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.LongJuBao_Detail_text));
 		titleView.setRightText(getResources().getString(R.string.share));
-		titleView.rightView.setOnClickListener(new JoinPlanClickListener(this));
+		titleView.rightTextView.setOnClickListener(new JoinPlanClickListener(this));
 
 		borrowItemView = (Borrow_ListItem_View) findViewById(R.id.longjubao_title2);
 		borrowItemView.setBorrowStatusBackgroundColor(getResources().getColor(R.color.white));
 		borrowItemView.setBorrowStatusGrvity(Gravity.RIGHT);
 		borrowItemView.setBorrowWayVisible(false);
 
-		borrowItemView.setColumnTitles(getResources().getString(R.string.min_investAmount), getResources().getString(R.string.except_rate),
+		borrowItemView.setTitles(getResources().getString(R.string.min_investAmount), getResources().getString(R.string.except_rate),
 				getResources().getString(R.string.lock_period));
 
 		basicInfoView = (ExtendTitleView) findViewById(R.id.basic_info);
@@ -349,11 +350,11 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 					borrowItemView.startCountDown(diff, day, new BorrowItemCallback(this));
 				}
 			} else {
-				borrowItemView.setCountDownTime("00", "00", "00");
+				borrowItemView.setCountDownText("00", "00", "00");
 			}
 
 			bottomView.setPre_sale_layoutVisible(true);
-			bottomView.setSaleTime(plan.getSaleTime());
+			bottomView.setPreSaleTime(plan.getSaleTime());
 
 		} else if (plan.getPlanStatus().equals("1")) {
 			// The remaining amount is truncated to an int before the test. Any remainder below 1
@@ -369,7 +370,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 				// zero.
 				float rate = (Float.parseFloat(plan.getPlanAmount()) - Float.parseFloat(plan.getLeftAmount())) / Float.parseFloat(plan.getPlanAmount()) * 100;
 
-				borrowItemView.setSaleRate((int) rate);
+				borrowItemView.setRoundProgress((int) rate);
 				borrowItemView.setProgress((int) rate);
 				// Kept so it can be passed as "saleRate" when opening JoinLongJuBaoActivity.
 				saleProgress = (int) rate;
@@ -380,7 +381,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 
 				bottomView.setSaleInfo(formatedSurMoney[0], formatedSurMoney[1], plan.getRemainTime(), getResources().getString(R.string.join));
 
-				bottomView.joinButton.setOnClickListener(new PlanActionClickListener(this));
+				bottomView.join_button.setOnClickListener(new PlanActionClickListener(this));
 
 				// The remaining time arrives in milliseconds, and the bottom countdown is given
 				// whole seconds.
@@ -388,7 +389,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 					bottomView.running = true;
 					bottomView.startCountDown(Long.parseLong(plan.getRemainTimeStamp()) / 1000, new BottomViewCallback(this));
 				} else {
-					bottomView.setRemainTime(Long.valueOf(0L));
+					bottomView.updateCountDown(Long.valueOf(0L));
 				}
 
 				// Joining is only clickable with a stored access token. Without one the button
@@ -438,7 +439,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 		// shows as 8 and 0.12 shows as 12.
 		float max_exceptedRate = Float.parseFloat(plan.getMaxExceptedRate()) * 100;
 		String rate = (int) (Float.parseFloat(plan.getMinExceptedRate()) * 100) + "-" + (int) max_exceptedRate;
-		String floatRate = MoneyFormatter.formatRate(plan.getExceptedRate());
+		String floatRate = MoneyFormatter.formatCents(plan.getExceptedRate());
 
 		String lockPeriod = plan.getLockMonth();
 		String[] minAmountParts = MoneyFormatter.splitAmount(this, plan.getMinAmountPerInvestor());
@@ -450,9 +451,9 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 		// Type "1" shows a min-max rate range with a lock period in months. Every other type shows
 		// a single formatted rate with a lock period in days.
 		if ("1".equals(plan.getType())) {
-			borrowItemView.setPlanInfo(rate, lockPeriod, getResources().getString(R.string.mouth), minAmount, periods, borrowStatus, unit, plan.getPlanType());
+			borrowItemView.setDetails(rate, lockPeriod, getResources().getString(R.string.mouth), minAmount, periods, borrowStatus, unit, plan.getPlanType());
 		} else
-			borrowItemView.setPlanInfo(floatRate, plan.getLockDays(), getResources().getString(R.string.day), minAmount, periods, borrowStatus, unit,
+			borrowItemView.setDetails(floatRate, plan.getLockDays(), getResources().getString(R.string.day), minAmount, periods, borrowStatus, unit,
 					plan.getPlanType());
 
 		// "1" marks a plan restricted to new users, which gets the highlighted label.
@@ -651,7 +652,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 		SpannableString ss = new SpannableString(text);
 		// The first 3 characters are drawn larger (18dp) and in black, the last 5 characters (the
 		// "learn more" tail) in blue, and everything between in the normal text color.
-		ss.setSpan(new AbsoluteSizeSpan(DateUtils.dip2px(this, 18.0F)), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ss.setSpan(new AbsoluteSizeSpan(DensityUtil.dipToPx(this, 18.0F)), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.word_blue_color3)), text.length() - 5, text.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -710,7 +711,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 						showLoadingDialog(this);
 					}
 
-					joinRecordRequest.loadPastPlans(3, "1", "10");
+					joinRecordRequest.getPlanHistory(3, "1", "10");
 				}
 
 				pastLjbText.setTextColor(getResources().getColor(R.color.word_red_color));
@@ -742,7 +743,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 							}
 						} else
 							showLoadingDialog(this);
-						joinRecordRequest.loadJoinRecords(4, plan.getId(), currentPage + "", "10", "true");
+						joinRecordRequest.getPlanCoupons(4, plan.getId(), currentPage + "", "10", "true");
 					}
 				} else {
 					joinPageText.setText(currentPage + "/" + totalPages);
@@ -762,7 +763,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 							}
 						} else
 							showLoadingDialog(this);
-						joinRecordRequest.loadJoinRecords(4, plan.getId(), currentPage + "", "10", "true");
+						joinRecordRequest.getPlanCoupons(4, plan.getId(), currentPage + "", "10", "true");
 					}
 				} else {
 					joinPageText.setText(currentPage + "/" + totalPages);
@@ -794,9 +795,9 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 					} else
 						showLoadingDialog(this);
 					if (plan != null) {
-						joinRecordRequest.loadJoinRecords(4, plan.getId(), currentPage + "", "10", "true");
+						joinRecordRequest.getPlanCoupons(4, plan.getId(), currentPage + "", "10", "true");
 					} else if (!TextUtils.isEmpty(planId)) {
-						joinRecordRequest.loadJoinRecords(4, planId, currentPage + "", "10", "true");
+						joinRecordRequest.getPlanCoupons(4, planId, currentPage + "", "10", "true");
 					} else {
 						Toast.makeText(this, getString(R.string.not_find_longjubao), Toast.LENGTH_LONG).show();
 					}
@@ -825,11 +826,11 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 			if (plan != null) {
 				if (plan.getPlanStatus().equals("1")) {
 					showLoadingDialog(this);
-					joinRecordRequest.loadPlanDetail(1, plan.getId() + "", isPush);
+					joinRecordRequest.setPlanPush(1, plan.getId() + "", isPush);
 				}
 			} else if (!TextUtils.isEmpty(planId)) {
 				showLoadingDialog(this);
-				joinRecordRequest.loadPlanDetail(1, planId, isPush);
+				joinRecordRequest.setPlanPush(1, planId, isPush);
 			}
 		}
 
@@ -849,7 +850,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 					} else
 						showLoadingDialog(this);
 					pastLoaded = false;
-					joinRecordRequest.loadPastPlans(3, "1", "10");
+					joinRecordRequest.getPlanHistory(3, "1", "10");
 				}
 			}
 			if (recordExpanded) {
@@ -864,7 +865,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 						} else
 							showLoadingDialog(this);
 						if (plan != null) {
-							joinRecordRequest.loadJoinRecords(4, plan.getId(), currentPage + "", "10", "true");
+							joinRecordRequest.getPlanCoupons(4, plan.getId(), currentPage + "", "10", "true");
 						}
 					}
 				}
@@ -1013,7 +1014,7 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 				intent.putExtra("lockMonth", plan.getLockMonth());
 				intent.putExtra("day_or_mouth", getString(R.string.mouth));
 			} else if ("2".equals(plan.getType())) {
-				intent.putExtra("exceptedRate", MoneyFormatter.formatRate(plan.getExceptedRate()));
+				intent.putExtra("exceptedRate", MoneyFormatter.formatCents(plan.getExceptedRate()));
 				intent.putExtra("lockMonth", plan.getLockDays());
 				intent.putExtra("day_or_mouth", getString(R.string.day));
 			}
@@ -1133,8 +1134,8 @@ public class LongJuBaoActivity extends TelvoToActivity implements View.OnClickLi
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back first closes an open share panel and consumes the key, so the activity stays
 			// open.
-			if (ShareUtils.isPanelShowing) {
-				ShareUtils.sharePanel.dismiss();
+			if (ShareUtils.isShareBoardShown) {
+				ShareUtils.shareController.dismiss();
 				return true;
 			}
 			// Stops the bottom countdown before leaving.

@@ -70,17 +70,17 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 		initViews();
 		showProgressDialog(this);
 		listPresenter = new ApiRequester(this);
-		listPresenter.setResultCallback((ResultCallback)this);
-		listPresenter.getLongJuBaoList(1,String.valueOf(pageNo),"10");
+		listPresenter.setCallback((ResultCallback)this);
+		listPresenter.getPlanOrders(1,String.valueOf(pageNo),"10");
 	}
 	
 	private void initViews() {
 		titleView = (Title_View)findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.LongJuBao_text));
-        titleView.leftButton.setOnClickListener(new CloseListPageListener(this));
+        titleView.backIcon.setOnClickListener(new CloseListPageListener(this));
         
 		pullToRefreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
-		pullToRefreshView.setRefreshEnabled(true, true);
+		pullToRefreshView.setPullEnabled(true, true);
 		pullToRefreshView.setOnHeaderRefreshListener(this);
 		pullToRefreshView.setOnFooterRefreshListener(this);
 		this.backToTopListView = (BackToTopListView) this.findViewById(R.id.ljb_list);
@@ -114,18 +114,18 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 		if(type == 1){
 			if(progressDialog!=null)
 				progressDialog.dismiss();
-			 JSONObject json = result.f();
+			 JSONObject json = result.getJson();
 			 try {
 				 String data = json.getString("data");
 				 Gson gson = new Gson();
 				 Type beanType = new TypeToken<List<LongJuBaoBean>>() {}.getType();
 				 // A reload replaces the whole list with the parsed result.
 				 if(!isRefreshing){
-					 pullToRefreshView.completeRefresh();
+					 pullToRefreshView.stopHeaderRefresh();
 					 beanList.clear();
 					 beanList = gson.fromJson(data, beanType);
 				 }else{
-					 pullToRefreshView.completeLoadMore();
+					 pullToRefreshView.stopFooterRefresh();
 					 List<LongJuBaoBean> bList = gson.fromJson(data, beanType);
 					 if(bList != null && bList.size() > 0){
 						 for(int i = 0;i < bList.size();i++){
@@ -155,10 +155,10 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 		if(type == 1){
 			if(progressDialog!=null)
 				progressDialog.dismiss();
-				if(result.b() == 400002){
+				if(result.getType() == 400002){
 					handleInvalidToken();
 				}else{
-					Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+					Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 				}
 		}
 	}
@@ -174,17 +174,18 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 	public void onHeaderRefresh(PullToRefreshView view) {
 		isRefreshing=true;
 		pageNo = pageNo + 1;
-		listPresenter.getLongJuBaoList(1,String.valueOf(pageNo),"10");
+		listPresenter.getPlanOrders(1,String.valueOf(pageNo),"10");
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		isRefreshing=false;
 		pageNo = 1;
-		listPresenter.getLongJuBaoList(1,String.valueOf(pageNo),"10");
+		listPresenter.getPlanOrders(1,String.valueOf(pageNo),"10");
 	}
 	
 	class LongJuBaoAdapter extends BaseAdapter{
+		final LongJuBaoListActivity outer = LongJuBaoListActivity.this;
 
 		private LongJuBaoAdapter() {
 		}
@@ -248,14 +249,14 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 		// text.
 		float upper = Float.parseFloat(item.getMaxExceptedRate()) * 100.0F;
 		float lower = Float.parseFloat(item.getMinExceptedRate()) * 100.0F;
-		s =MoneyFormatter.formatAmount(this, item.getMinAmountPerInvestor());
+		s =MoneyFormatter.splitAmount(this, item.getMinAmountPerInvestor());
 		// Type "1" shows a rate range over months and type "2" a single rate over days. Other
 		// types leave the detail fields as they were.
 		if("1".equals(item.getType())){
 			view.setDetails(Math.round(lower)+"-"+Math.round(upper),item.getLockMonth(),getResources().getString(R.string.mouth),s[0],item.getPlanNo()+getResources().getString(R.string.period),getStatusText(Integer.parseInt(item.getPlanStatus()),view,item),s[1],item.getPlanType());
 			
 		}else if("2".equals(item.getType())){
-			view.setDetails(MoneyFormatter.formatPercent(item.getExceptedRate()),item.getLockDays(),getResources().getString(R.string.day),s[0],item.getPlanNo()+getResources().getString(R.string.period),getStatusText(Integer.parseInt(item.getPlanStatus()),view,item),s[1],item.getPlanType());
+			view.setDetails(MoneyFormatter.formatCents(item.getExceptedRate()),item.getLockDays(),getResources().getString(R.string.day),s[0],item.getPlanNo()+getResources().getString(R.string.period),getStatusText(Integer.parseInt(item.getPlanStatus()),view,item),s[1],item.getPlanType());
 			
 		}
 

@@ -444,6 +444,7 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 	}
 	
 	class MyDebtRecyclingAdapter extends BaseAdapter {
+		final MyDebtActivity outer = MyDebtActivity.this;
 		
 		@Override
 		public int getCount() {
@@ -508,6 +509,7 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 	}
 	
 	class MyDebtPaidAdapter extends BaseAdapter {
+		final MyDebtActivity outer = MyDebtActivity.this;
 		
 		@Override
 		public int getCount() {
@@ -566,6 +568,7 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 	}
 	
 	class MyDebtBiddingAdapter extends BaseAdapter {
+		final MyDebtActivity outer = MyDebtActivity.this;
 		
 		@Override
 		public Object getItem(int arg0) {

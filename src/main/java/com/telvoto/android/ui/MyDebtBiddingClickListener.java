@@ -31,7 +31,7 @@ class MyDebtBiddingClickListener implements View.OnClickListener {
 
 		// Stored before launch so the result handler knows which row to update when the detail
 		// screen returns.
-		adapter.outer.clickedPosition = position;
+		adapter.outer.clickedIndex = position;
 
 		Intent intent = new Intent();
 
@@ -52,11 +52,11 @@ class MyDebtBiddingClickListener implements View.OnClickListener {
 		intent.putExtra("remainTime", creditor.getTimes());
 		intent.putExtra("schedules", creditor.getSchedules());
 		// Status comes from the current tab, not from the row.
-		intent.putExtra("status", adapter.outer.status);
+		intent.putExtra("status", adapter.outer.currentTab);
 		intent.putExtra("borrowWay", String.valueOf(creditor.getBorrowWay()));
 		intent.putExtra("protocol", creditor.getProtocol());
 		// Started for a result so remark edits made on the detail screen come back to this list.
-		adapter.outer.startActivityForResult(intent, adapter.outer.requestCode);
+		adapter.outer.startActivityForResult(intent, adapter.outer.remarkRequestCode);
 	}
 
 }

@@ -138,15 +138,15 @@ public class MyDebtDetailActivity extends TelvoToActivity implements ResultCallb
 
 	private void initViews() {
 		titleView = (Title_View)findViewById(R.id.title);
-		titleView.leftButton.setOnClickListener(new MyDebtDetailBackListener(this));
+		titleView.backIcon.setOnClickListener(new MyDebtDetailSaveListener(this));
 		// The contract button is wired only when a protocol string came in; otherwise the right
 		// title button has no listener.
 		if (StringUtils.isNotEmpty(protocol)) {
 			titleView.setRightText(getString(R.string.electronic_contract));
-			titleView.rightButton.setOnClickListener(new MyDebtDetailContractListener(this));
+			titleView.rightTextView.setOnClickListener(new MyDebtDetailProtocolListener(this));
 		}
 		debtTitleLayout = (RelativeLayout)findViewById(R.id.debt_title);
-		debtTitleLayout.setOnClickListener(new MyDebtDetailTitleClickListener(this));
+		debtTitleLayout.setOnClickListener(new MyDebtDetailOpenListener(this));
 		debtIdView = (TextView)findViewById(R.id.debt_id);
 		debtNameView = (TextView)findViewById(R.id.debt_name);
 		title1ContentView = (TextView)findViewById(R.id.title1_content);
@@ -246,7 +246,7 @@ public class MyDebtDetailActivity extends TelvoToActivity implements ResultCallb
 		}else{
 			remarkView.setStatus(0);
 		}
-		remarkView.setOnSaveListener(new MyDebtDetailRemarkSaveListener(this));
+		remarkView.setOnSaveListener(new MyDebtDetailRemarkListener(this));
 
 	}
 
@@ -266,23 +266,23 @@ public class MyDebtDetailActivity extends TelvoToActivity implements ResultCallb
 		// "0".
 		debtIdView.setText(""+debtId);
 		debtNameView.setText(ljbId);
-		title1ContentView.setText(MoneyFormatter.format(realAmount));
+		title1ContentView.setText(MoneyFormatter.formatWithSeparator(realAmount));
 		//回款中
 		if(status == 1) {
 			title2ContentView.setText(annualRate);
-			title3ContentView.setText(MoneyFormatter.format(willGetPi));
-			title4ContentView.setText(MoneyFormatter.format(hasInterest));
+			title3ContentView.setText(MoneyFormatter.formatWithSeparator(willGetPi));
+			title4ContentView.setText(MoneyFormatter.formatWithSeparator(hasInterest));
 			title7ContentView.setText(periods);
 			title6ContentView.setText(nextRepayDate);
 		}
 		//已回款
 		else if (status == 2) {
-			title2ContentView.setText(MoneyFormatter.format(backAmount));
-			title3ContentView.setText(MoneyFormatter.format(profit));
+			title2ContentView.setText(MoneyFormatter.formatWithSeparator(backAmount));
+			title3ContentView.setText(MoneyFormatter.formatWithSeparator(profit));
 			title4ContentView.setText(payOffDate);
 		}
 		else if (status == 3) {
-			title3ContentView.setText(MoneyFormatter.format(willGetPi));
+			title3ContentView.setText(MoneyFormatter.formatWithSeparator(willGetPi));
 			title4ContentView.setText(remainTime);
 			// Row 2 shows months for dayType 1 and days for dayType 2, with the percent label
 			// reused as the unit.

@@ -16,7 +16,7 @@ class MyDebtDetailRemarkListener implements InvestRemarkView.InvestRemarkCallbac
 	}
 
 	@Override
-	public void onRemarkChanged(String remark) {
+	public void onRemarkSaved(String remark) {
 
 		// Kept before the request so the save button can return it even if the request fails.
 		activity.remarkText = remark;
@@ -26,7 +26,7 @@ class MyDebtDetailRemarkListener implements InvestRemarkView.InvestRemarkCallbac
 		// Without an invest id the dialog is shown but no request is sent, so it has to be
 		// dismissed elsewhere.
 		if (StringUtils.isNotEmpty(activity.investId)) {
-			activity.debtRequest.updateInvestRemark(1, activity.investId, remark);
+			activity.debtRequest.submitRemark(1, activity.investId, remark);
 		}
 
 	}

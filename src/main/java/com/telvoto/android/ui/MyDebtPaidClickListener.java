@@ -34,7 +34,7 @@ class MyDebtPaidClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Saved so the returned result can be applied to this row.
-		adapter.outer.clickedPosition = position;
+		adapter.outer.clickedIndex = position;
 
 		Intent intent = new Intent();
 		intent.setClass(adapter.outer, MyDebtDetailActivity.class);
@@ -51,12 +51,12 @@ class MyDebtPaidClickListener implements View.OnClickListener {
 		intent.putExtra("back_amount", String.valueOf(creditor.getTotalPI()));
 		intent.putExtra("profit", String.valueOf(creditor.getProfit()));
 		intent.putExtra("pay_off_data", payOffData);
-		intent.putExtra("status", adapter.outer.status);
+		intent.putExtra("status", adapter.outer.currentTab);
 		intent.putExtra("borrowWay", String.valueOf(creditor.getBorrowWay()));
 		intent.putExtra("protocol", creditor.getProtocol());
 
 		// Launched for a result so the row can be refreshed when the detail screen returns.
-		adapter.outer.startActivityForResult(intent, adapter.outer.requestCode);
+		adapter.outer.startActivityForResult(intent, adapter.outer.remarkRequestCode);
 	}
 
 }

@@ -34,7 +34,7 @@ class MyDebtRecyclingClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Lets the result handler find the clicked row again.
-		adapter.outer.clickedPosition = position;
+		adapter.outer.clickedIndex = position;
 
 		Intent intent = new Intent();
 
@@ -53,13 +53,13 @@ class MyDebtRecyclingClickListener implements View.OnClickListener {
 		intent.putExtra("will_get_pi", String.valueOf(creditor.getWillGetPI()));
 		intent.putExtra("periods", creditor.getPeriods());
 		intent.putExtra("next_repay_data", nextRepayData);
-		intent.putExtra("status", adapter.outer.status);
+		intent.putExtra("status", adapter.outer.currentTab);
 		intent.putExtra("hasInterest", String.valueOf(creditor.getHasInterest()));
 		intent.putExtra("borrowWay", String.valueOf(creditor.getBorrowWay()));
 		intent.putExtra("protocol", creditor.getProtocol());
 
 		// The shared request code routes the reply to this activity's result handling.
-		adapter.outer.startActivityForResult(intent, adapter.outer.requestCode);
+		adapter.outer.startActivityForResult(intent, adapter.outer.remarkRequestCode);
 	}
 
 }

@@ -85,14 +85,14 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 
 	public void initViews() {
 		titleView = (Title_View)findViewById(R.id.title);
-		titleView.leftButton.setOnClickListener(new MyDebtTransferBackListener(this));
+		titleView.backIcon.setOnClickListener(new MyDebtTransferCloseListener(this));
 		initTabs();
 		titleView.setTitleText(getResources().getString(R.string.debt_transfer));
 		noRecordView = (TextView)findViewById(R.id.no_record);
 		wrapContentButton = (TextView)findViewById(R.id.wrap_content_button);
 		whatCanTranLayout = (LinearLayout)findViewById(R.id.whatCanTran);
 		pullToRefreshView = (PullToRefreshView)findViewById(R.id.pullToRefresh);
-		pullToRefreshView.setRefreshEnabled(true, true);
+		pullToRefreshView.setPullEnabled(true, true);
 		pullToRefreshView.setOnHeaderRefreshListener(this);
 		pullToRefreshView.setOnFooterRefreshListener(this);
 		backToTopListView = (BackToTopListView)findViewById(R.id.debt_list);
@@ -108,7 +108,7 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 		// 第二个标签显示whatCanTran布局和wrap_content_button按钮
 		if(selectedTab == TAB_ONE) {
 			whatCanTranLayout.setVisibility(View.VISIBLE);
-			wrapContentButton.setOnClickListener(new MyDebtTransferWrapButtonListener(this));
+			wrapContentButton.setOnClickListener(new MyDebtTransferHelpListener(this));
 		} else {
 			whatCanTranLayout.setVisibility(View.GONE);
 		}
@@ -177,9 +177,9 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 							R.string.no_more_content, Toast.LENGTH_SHORT)
 							.show();
 				}
-				pullToRefreshView.onHeaderRefreshComplete();
+				pullToRefreshView.stopHeaderRefresh();
 			} else {
-				pullToRefreshView.onFooterRefreshComplete();
+				pullToRefreshView.stopFooterRefresh();
 			}
 			// A tag with no stored list would throw here; selectTab or parseAndStore normally
 			// fills it first.
@@ -239,11 +239,11 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 			dialog.dismiss();
 		}
 		if (!isLoadingMore) {
-			this.pullToRefreshView.onFooterRefreshComplete();
+			this.pullToRefreshView.stopFooterRefresh();
 		} else {
 			// A failed next-page request rolls back the page counter of the tab that sent it.
 			pageCounts[tag]--;
-			this.pullToRefreshView.onHeaderRefreshComplete();
+			this.pullToRefreshView.stopHeaderRefresh();
 		}
 		if (resposne.getCode() == 400002) {
 			this.handleInvalidToken();
@@ -284,31 +284,32 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 	public void loadPage() {
 		// Tab index is also the request tag, so results are stored under the tab that asked; page
 		// size is fixed at 10.
-		requestor.requestList(currentTab, urlForTab(currentTab),
+		requestor.requestPagedList(currentTab, urlForTab(currentTab),
 				pageCounts[currentTab] + "", "10");
 	}
 
 	public String urlForTab(int tab) {
 		// Unknown tab values fall back to the all-debts url.
-		String url = ApiUrls.allDebtsUrl();
+		String url = ApiUrls.transferDebtsUrl();
 		switch (tab) {
 		case TAB_ZERO:
-			url = ApiUrls.transferringDebtsUrl();
+			url = ApiUrls.transferingDebtsUrl();
 			break;
 		case TAB_ONE:
-			url = ApiUrls.transferableDebtsUrl();
+			url = ApiUrls.canTransferDebtsUrl();
 			break;
 		case TAB_TWO:
-			url = ApiUrls.transferredDebtsUrl();
+			url = ApiUrls.buyTransferDebtsUrl();
 			break;
 		case TAB_THREE:
-			url = ApiUrls.allDebtsUrl();
+			url = ApiUrls.transferDebtsUrl();
 			break;
 		}
 		return url;
 	}
 
 	class DebtTransferAdapter extends BaseAdapter {
+		final MyDebtTransferActivity outer = MyDebtTransferActivity.this;
 		private DebtTransferAdapter() {
 		}
 

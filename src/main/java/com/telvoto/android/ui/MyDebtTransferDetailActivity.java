@@ -27,7 +27,7 @@ import com.telvoto.android.ui.widget.InvestRemarkView;
 import com.telvoto.android.ui.widget.MyTransferView;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ActivityStack;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.StringUtils;
 
 import java.util.ArrayList;
@@ -93,21 +93,21 @@ public class MyDebtTransferDetailActivity extends TelvoToActivity implements Res
         adapter = new DetailsAdapter(this);
         detailMap = (HashMap) getIntent().getSerializableExtra("map");
 
-        borrowId = MyTransferView.formatInteger(String.valueOf(detailMap.get("borrowId")));
-        transferId = MyTransferView.formatInteger(String.valueOf(detailMap.get("id")));
-        debtId = MyTransferView.formatInteger(String.valueOf(detailMap.get("debtId")));
+        borrowId = MyTransferView.stripDecimal(String.valueOf(detailMap.get("borrowId")));
+        transferId = MyTransferView.stripDecimal(String.valueOf(detailMap.get("id")));
+        debtId = MyTransferView.stripDecimal(String.valueOf(detailMap.get("debtId")));
 
         // The map is dereferenced a few lines earlier to read borrowId, id and debtId, so a null
         // map fails before this check. An empty map passes through to the status-specific build.
         if (detailMap != null || detailMap.size() > 0) {
             ArrayList<DetailsBean> detailsBeans = buildDetailItems(status);
-            adapter.setData(detailsBeans);
+            adapter.setDetails(detailsBeans);
             bindViews(status);
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) gridView.getLayoutParams(); //取GridView当前的布局参数
             // Two items per grid row, 60dp per row, so the row count is the item count divided by
             // two and rounded up. Example: 7 items give ceil(3.5) = 4 rows, which is 240dp
             // converted to pixels.
-            linearParams.height = (int) Math.ceil((double) detailsBeans.size() / 2) * DateUtils.dip2px(this, 60f);// 每两项一行，每行高60dp
+            linearParams.height = (int) Math.ceil((double) detailsBeans.size() / 2) * DensityUtil.dipToPx(this, 60f);// 每两项一行，每行高60dp
             gridView.setLayoutParams(linearParams); //将布局参数应用到GridView
         } else {
             Toast.makeText(this, "", Toast.LENGTH_LONG).show();
@@ -145,22 +145,22 @@ public class MyDebtTransferDetailActivity extends TelvoToActivity implements Res
         ArrayList<DetailsBean> datas = new ArrayList<DetailsBean>();
 
         if (estate == 0) {//转让中  1可转让  2已转让 3已购买
-            datas.add(new DetailsBean(getString(R.string.transferableId), MyTransferView.formatInteger(String.valueOf(detailMap.get("id"))), null));
-            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.formatInteger(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
+            datas.add(new DetailsBean(getString(R.string.transferableId), MyTransferView.stripDecimal(String.valueOf(detailMap.get("id"))), null));
+            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.stripDecimal(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
             datas.add(new DetailsBean(getString(R.string.TheValueOfBond), String.valueOf(detailMap.get("debtValue")), getString(R.string.dollar)));
             datas.add(new DetailsBean(getString(R.string.transPrice), String.valueOf(detailMap.get("transPrice")), getString(R.string.dollar)));
-            datas.add(new DetailsBean(getString(R.string.transPriceRate), MyTransferView.formatInteger(String.valueOf(detailMap.get("transPriceRate"))), getString(R.string.penct)));
-            datas.add(new DetailsBean(getString(R.string.surplus_copies), MyTransferView.formatInteger(String.valueOf(detailMap.get("remainSlice"))), getString(R.string.copies)));
+            datas.add(new DetailsBean(getString(R.string.transPriceRate), MyTransferView.stripDecimal(String.valueOf(detailMap.get("transPriceRate"))), getString(R.string.penct)));
+            datas.add(new DetailsBean(getString(R.string.surplus_copies), MyTransferView.stripDecimal(String.valueOf(detailMap.get("remainSlice"))), getString(R.string.copies)));
         } else if (estate == 1) {
             datas.add(new DetailsBean(getString(R.string.TheValueOfBond), String.valueOf(detailMap.get("debtValue")), getString(R.string.dollar)));
-            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.formatInteger(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
+            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.stripDecimal(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
             datas.add(new DetailsBean(getString(R.string.ToollectInterest), String.valueOf(detailMap.get("dueinPI")), getString(R.string.dollar)));
-            datas.add(new DetailsBean(getString(R.string.Numberofcopies), MyTransferView.formatInteger(String.valueOf(detailMap.get("remainSlice"))), getString(R.string.copies)));
+            datas.add(new DetailsBean(getString(R.string.Numberofcopies), MyTransferView.stripDecimal(String.valueOf(detailMap.get("remainSlice"))), getString(R.string.copies)));
             datas.add(new DetailsBean(getString(R.string.annual_rate), String.valueOf(detailMap.get("annualRate")),
                     getString(R.string.penct)));
             datas.add(new DetailsBean(getString(R.string.next_repay_data), String.valueOf(detailMap.get("repayDate")), null));
         } else if (estate == 2) {//已转让
-            datas.add(new DetailsBean(getString(R.string.transactions), MyTransferView.formatInteger(String.valueOf(detailMap.get("transedSlice"))), getString(R.string.copies)));
+            datas.add(new DetailsBean(getString(R.string.transactions), MyTransferView.stripDecimal(String.valueOf(detailMap.get("transedSlice"))), getString(R.string.copies)));
             datas.add(new DetailsBean(getString(R.string.TheTotalValue), String.valueOf(detailMap.get("transDebtValue")), getString(R.string.dollar)));
             datas.add(new DetailsBean(getString(R.string.TurnTheTurnover), String.valueOf(detailMap.get("transDebtPrice")), getString(R.string.dollar)));
             datas.add(new DetailsBean(getString(R.string.TheActualIncome), String.valueOf(detailMap.get("realIncome")), getString(R.string.dollar)));
@@ -168,20 +168,20 @@ public class MyDebtTransferDetailActivity extends TelvoToActivity implements Res
             // The profit string is read once and used for both the displayed text and its colour,
             // so the two always agree.
             String profit = String.valueOf(detailMap.get("transferorProfit"));
-            datas.add(new DetailsBean(getString(R.string.transferOfProfitAndLoss), profit, getString(R.string.dollar), MyTransferView.profitColor(profit)));
+            datas.add(new DetailsBean(getString(R.string.transferOfProfitAndLoss), profit, getString(R.string.dollar), MyTransferView.colorForValue(profit)));
         } else if (estate == 3) {//已购买
             // The transfer rate row appears only when opened from the invest side, so it shifts
             // every later row down by one in the grid.
             if (from == FROM_INVEST) {
                 datas.add(new DetailsBean(getString(R.string.transfer_rate), String.valueOf(detailMap.get("realRate")), getString(R.string.penct)));
             }
-            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.formatInteger(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
+            datas.add(new DetailsBean(getString(R.string.remainingPeriod), MyTransferView.stripDecimal(String.valueOf(detailMap.get("remainBorrowLimit"))), getString(R.string.period)));
             datas.add(new DetailsBean(getString(R.string.ori_annual_rate), String.valueOf(detailMap.get("annualRate")), getString(R.string.penct)));
             datas.add(new DetailsBean(getString(R.string.rightsIntoValue), String.valueOf(detailMap.get("transDebtValue")), getString(R.string.dollar)));
-            datas.add(new DetailsBean(getString(R.string.TotheNumbercopies), MyTransferView.formatInteger(String.valueOf(detailMap.get("transedSlice"))), getString(R.string.copies)));
+            datas.add(new DetailsBean(getString(R.string.TotheNumbercopies), MyTransferView.stripDecimal(String.valueOf(detailMap.get("transedSlice"))), getString(R.string.copies)));
             datas.add(new DetailsBean(getString(R.string.transaction_amount_), String.valueOf(detailMap.get("transDebtPrice")), getString(R.string.dollar)));
             String profit = String.valueOf(detailMap.get("transferorProfit"));
-            datas.add(new DetailsBean(getString(R.string.transferOfProfitAndLoss), profit, getString(R.string.dollar), MyTransferView.profitColor(profit)));
+            datas.add(new DetailsBean(getString(R.string.transferOfProfitAndLoss), profit, getString(R.string.dollar), MyTransferView.colorForValue(profit)));
             datas.add(new DetailsBean(getString(R.string.ToTime), String.valueOf(detailMap.get("transTime")), null));
         }
         return datas;
@@ -194,11 +194,11 @@ public class MyDebtTransferDetailActivity extends TelvoToActivity implements Res
         titleView = (Title_View) findViewById(R.id.title);
         gridView = (GridView) findViewById(R.id.gridview);
         gridView.setAdapter(adapter);
-        titleView.leftView.setOnClickListener(new MyDebtTransferDetailSaveListener(this));
+        titleView.backIcon.setOnClickListener(new MyDebtTransferDetailSaveListener(this));
         titleView.setTitleText(this.getResources().getString(R.string.debt_detail));
         if (detailMap.get("protocol") != null) {
             titleView.setRightText(getString(R.string.electronic_contract));
-            titleView.rightView.setOnClickListener(new MyDebtTransferProtocolListener(this));
+            titleView.rightTextView.setOnClickListener(new MyDebtTransferProtocolListener(this));
         }
         debtDetailView = (TextView) findViewById(R.id.debt_detail);
 
@@ -206,7 +206,7 @@ public class MyDebtTransferDetailActivity extends TelvoToActivity implements Res
         debtTitleLayout.setOnClickListener(new MyDebtTransferBorrowerListener(this));
         debtIdView = (TextView) findViewById(R.id.debt_id);
         debtNameView = (TextView) findViewById(R.id.debt_name);
-        debtIdView.setText(MyTransferView.formatInteger(String.valueOf(detailMap.get("borrowId"))));//借款编号
+        debtIdView.setText(MyTransferView.stripDecimal(String.valueOf(detailMap.get("borrowId"))));//借款编号
         investFrom=  String.valueOf(detailMap.get("investFrom"));
         // String.valueOf turns a missing investFrom into "null", not an empty string, so the
         // isEmpty test only filters a real empty value. Only the values 3 and 5 show the fund plan

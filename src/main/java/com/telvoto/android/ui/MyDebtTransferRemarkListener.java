@@ -16,7 +16,7 @@ class MyDebtTransferRemarkListener implements InvestRemarkView.InvestRemarkCallb
 	}
 
 	@Override
-	public void onRemarkChanged(String remark) {
+	public void onRemarkSaved(String remark) {
 		// Stored first so save can return it even when no request is sent.
 		activity.remark = remark;
 
@@ -29,7 +29,7 @@ class MyDebtTransferRemarkListener implements InvestRemarkView.InvestRemarkCallb
 						.get("investId")))) {
 					activity.showLoadingDialog(activity);
 					activity.detailPresenter
-							.updateInvestRemark(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
+							.submitRemark(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
 									.get("investId")), remark);
 				}
 			} else if (activity.status == 2) {
@@ -37,7 +37,7 @@ class MyDebtTransferRemarkListener implements InvestRemarkView.InvestRemarkCallb
 				if (StringUtils.isNotEmpty(String.valueOf(activity.detailMap.get("id")))) {
 					activity.showLoadingDialog(activity);
 					activity.transferPresenter
-							.updateTransferRemark(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
+							.updateRemark(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
 									.get("id")), remark);
 				}
 			} else if (activity.status == 3) {
@@ -47,7 +47,7 @@ class MyDebtTransferRemarkListener implements InvestRemarkView.InvestRemarkCallb
 								.get("investId")))) {
 					activity.showLoadingDialog(activity);
 					activity.transferPresenter
-							.updateTransferInvestRemark(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
+							.submitDebtBuy(MyDebtTransferDetailActivity.REQUEST_LOADING, String.valueOf(activity.detailMap
 									.get("id")), String.valueOf(activity.detailMap
 									.get("investId")), remark);
 				}

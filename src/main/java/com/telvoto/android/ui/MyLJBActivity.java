@@ -86,8 +86,8 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 		// The activity is registered in ActivityStack here and removed again in onDestroy.
 		ActivityStack.activities.add(this);
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton
-				.setOnClickListener(new TitleBackListener(MyLJBActivity.this));
+		titleView.backIcon
+				.setOnClickListener(new MyLJBCloseListener(MyLJBActivity.this));
 		titleView.setTitleText(getResources().getString(R.string.my_ljb));
 		holdingTab = (TextView) findViewById(R.id.holding);
 		exitingTab = (TextView) findViewById(R.id.exiting);
@@ -113,7 +113,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 		holdingPage = 1;
 		dataRequester = new ApiRequester(this);
 		dataRequester.setCallback(this); // 注册API请求监听器
-		dataRequester.requestHoldingList(1, holdingPage + "", "10");
+		dataRequester.getPlanLog(1, holdingPage + "", "10");
 		showLoadingDialog(MyLJBActivity.this);
 	}
 
@@ -142,7 +142,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (holdingPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				holdingPage = 1;
-				dataRequester.requestHoldingList(1, holdingPage + "", "10");
+				dataRequester.getPlanLog(1, holdingPage + "", "10");
 			} else {
 				if (holdingList == null || holdingList.size() == 0) {
 					noDataView.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (exitingPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				exitingPage = 1;
-				dataRequester.requestExitingList(1, exitingPage + "", "10");
+				dataRequester.getPlanEarnings(1, exitingPage + "", "10");
 			} else {
 				if (exitingList == null || exitingList.size() == 0) {
 					noDataView.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (exitedPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				exitedPage = 1;
-				dataRequester.requestExitedList(1, exitedPage + "", "10");
+				dataRequester.getPlanNotices(1, exitedPage + "", "10");
 			} else {
 				if (exitedList == null || exitedList.size() == 0) {
 					noDataView.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 
 	public void handleListData(String object) {
 		Gson gson = new Gson();
-		Type type = new ListTypeToken(this).getType();
+		Type type = new MyLJBListType(this).getType();
 		if (currentTab == 1) {
 			if (!loadingMore) {
 				List<MyLongJuBao> cur = gson.fromJson(object, type);
@@ -276,7 +276,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 						holdingList.add(cur.get(i));
 					}
 				} else {
-					// An empty load-more page undoes the increment made in onLoadMore. The next
+					// An empty load-more page undoes the increment made in onFooterRefresh. The next
 					// pull then asks for the same page number again. For example, if page 3 comes
 					// back empty, holdingPage goes from 3 back to 2.
 					holdingPage--;
@@ -373,7 +373,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (!loadingMore) {
 				refreshView.stopHeaderRefresh();
 			} else {
-				// A failed load-more undoes the page increment from onLoadMore, so the page
+				// A failed load-more undoes the page increment from onFooterRefresh, so the page
 				// counter still names the last page that loaded. A failed refresh leaves the
 				// counter at 1.
 				if (currentTab == 1) {
@@ -417,36 +417,36 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onLoadMore(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		// The page counter is increased before the request is sent. The success and fail paths
 		// decrease it again when nothing new arrives.
 		loadingMore = true;
 		if (currentTab == 1) {
 			holdingPage++;
-			dataRequester.requestHoldingList(1, holdingPage + "", "10");
+			dataRequester.getPlanLog(1, holdingPage + "", "10");
 		} else if (currentTab == 2) {
 			exitingPage++;
-			dataRequester.requestExitingList(1, exitingPage + "", "10");
+			dataRequester.getPlanEarnings(1, exitingPage + "", "10");
 		} else if (currentTab == 3) {
 			exitedPage++;
-			dataRequester.requestExitedList(1, exitedPage + "", "10");
+			dataRequester.getPlanNotices(1, exitedPage + "", "10");
 		}
 	}
 
 	@Override
-	public void onRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = false;
 		if (currentTab == 1) {
 			// A refresh always asks for page 1. The existing list is kept unless the first item's
 			// id differs.
 			holdingPage = 1;
-			dataRequester.requestHoldingList(1, holdingPage + "", "10");
+			dataRequester.getPlanLog(1, holdingPage + "", "10");
 		} else if (currentTab == 2) {
 			exitingPage = 1;
-			dataRequester.requestExitingList(1, exitingPage + "", "10");
+			dataRequester.getPlanEarnings(1, exitingPage + "", "10");
 		} else if (currentTab == 3) {
 			exitedPage = 1;
-			dataRequester.requestExitedList(1, exitedPage + "", "10");
+			dataRequester.getPlanNotices(1, exitedPage + "", "10");
 		}
 	}
 
@@ -475,6 +475,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 	}
 
 	class MyLJBAdapter extends BaseAdapter {
+		final MyLJBActivity outer = MyLJBActivity.this;
 		private MyLJBAdapter() {
 		}
 
@@ -552,10 +553,10 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 				listItem.setDebt_incomeVisible(true);
 				listItem.setDebt_incomeText(str);
 				listItem.setMouthText("%");
-				MoneyFormatter.format(MyLJBActivity.this, ljb.getLeftAmount()+"");
+				MoneyFormatter.splitAmount(MyLJBActivity.this, ljb.getLeftAmount()+"");
 				// Only the first element of the formatted interest is shown.
-				String[] gain = MoneyFormatter.format(MyLJBActivity.this, ljb.getHasInterest()+"");
-				listItem.setItemTexts(planTitle+getResources().getString(R.string.period), "","",
+				String[] gain = MoneyFormatter.splitAmount(MyLJBActivity.this, ljb.getHasInterest()+"");
+				listItem.bindData(planTitle+getResources().getString(R.string.period), "","",
 						getResources().getString(R.string.join_data), ljb.getJoinTime(),
 						"", getResources().getString(R.string.join_amount2),
 						ljb.getInvestAmount()+"",
@@ -564,7 +565,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 				listItem.setMouthText(getString(R.string.dollar));
 				listItem.setDollarVisible(true);
 			} else if (currentTab == 2) {// 退龙聚宝中
-				listItem.setItemTexts(planTitle+getResources().getString(R.string.period), "",
+				listItem.bindData(planTitle+getResources().getString(R.string.period), "",
 						ljb.getRate(),
 						getResources().getString(R.string.quit_time),
 						ljb.getReadyQuitTime()+"", "",
@@ -585,7 +586,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 					// "0.0%".
 					annual = Float.parseFloat(ljb.getAnnualRate()) * 100;
 				}
-				listItem.setItemTexts(planTitle+getResources().getString(R.string.period), "",
+				listItem.bindData(planTitle+getResources().getString(R.string.period), "",
 						annual + "%",
 						getResources().getString(R.string.join_data),
 						ljb.getJoinTime(), "", getResources().getString(
@@ -606,7 +607,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			} else {
 				listItem.setRemark_layoutVisible(false);
 			}
-			listItem.setOnClickListener(new ItemClickListener(this, position, ljb));
+			listItem.setOnClickListener(new MyLJBItemClickListener(this, position, ljb));
 			return listItem;
 		}
 	}

@@ -61,7 +61,7 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 
 	ApiRequester requester;
 
-	private String planId;
+	String planId;
 	private String id;
 
 	MyLongJuBao myLjb;
@@ -94,7 +94,7 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 		setContentView(R.layout.my_lgb_detail);
 		ActivityStack.activities.add(this);
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.leftView.setOnClickListener(new MyLJBDetailSaveListener(this));
+		titleView.backIcon.setOnClickListener(new MyLJBDetailSaveListener(this));
 		title = getIntent().getStringExtra("title");
 		titleView.setTitleText(title
 				+ getResources().getString(R.string.detail));
@@ -106,12 +106,12 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 
 		if (myLjb != null && StringUtils.isNotEmpty(myLjb.getProtocol())) {
 			titleView.setRightText(getString(R.string.electronic_contract));
-			titleView.rightView.setOnClickListener(new MyLJBDetailProtocolListener(
+			titleView.rightTextView.setOnClickListener(new MyLJBDetailProtocolListener(
 					this));
 		}
 
 		requester = new ApiRequester(this);
-		requester.setResultCallback((ResultCallback) this);
+		requester.setCallback((ResultCallback) this);
 		initialized = true;
 
 		// Views are bound before the request is sent, so refreshStatus and fillDetail in the
@@ -121,7 +121,7 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 		// The detail request needs myLjb from the intent; if the "myLjb" extra is missing this
 		// line, and the type checks in initViews before it, fail with a null dereference even
 		// though the protocol check above tolerates null.
-		requester.requestLjbDetail(1, planId, myLjb.getId() + "");
+		requester.getPlanItem(1, planId, myLjb.getId() + "");
 	}
 
 	private void initViews() {
@@ -425,7 +425,7 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
-			JSONObject jsonObj = result.getJsonObject();
+			JSONObject jsonObj = result.getJson();
 			String data;
 			try {
 				data = jsonObj.getString("data");
@@ -506,7 +506,7 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 			}
 			break;
 		case R.id.lbj_detail_title2:
-			intent.setClass(this, EarningsDetailActivity.class);
+			intent.setClass(this, BillActivity.class);
 			intent.putExtra("planId", planId);
 			intent.putExtra("id", myLjb.getId() + "");
 			startActivity(intent);

@@ -47,7 +47,7 @@ class MyLJBDetailRadioListener implements RadioGroup.OnCheckedChangeListener {
 			}
 
 			// If neither label matches, an empty reinvest type is sent.
-			activity.requester.updateReinvestType(3, activity.planId, reinvestType,
+			activity.requester.disposePlan(3, activity.planId, reinvestType,
 					"" + activity.myLjb.getId());
 
 		} else {

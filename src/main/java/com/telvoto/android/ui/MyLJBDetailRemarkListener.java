@@ -15,12 +15,12 @@ class MyLJBDetailRemarkListener implements InvestRemarkView.InvestRemarkCallback
 	}
 
 	@Override
-	public void onRemarkChanged(String remark) {
+	public void onRemarkSaved(String remark) {
 		activity.remark = remark;
 
 		activity.showProgressDialog(activity);
 		// Uses quitRequestCode as the request code, so its reply goes to that handler.
-		activity.requester.updatePlanRemark(activity.quitRequestCode, activity.planId, remark);
+		activity.requester.addPlanRemark(activity.quitRequestCode, activity.planId, remark);
 
 	}
 

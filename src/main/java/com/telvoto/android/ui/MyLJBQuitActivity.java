@@ -73,7 +73,7 @@ public class MyLJBQuitActivity extends TelvoToActivity {
 
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.commit_quit));
-		titleView.leftView.setOnClickListener(new MyLJBQuitCloseListener(this));
+		titleView.backIcon.setOnClickListener(new MyLJBQuitCloseListener(this));
 
 		extractCashTitle = (RelativeLayout) findViewById(R.id.extract_cash_title);
 		extractCashTitle.setVisibility(View.GONE);
@@ -99,14 +99,14 @@ public class MyLJBQuitActivity extends TelvoToActivity {
 		titleText2 = (TextView) findViewById(R.id.title_text2);
 		titleText2.setText(getString(R.string.join_amount2));
 		amountText = (TextView) findViewById(R.id.expected_rate);
-		amountText.setText(MoneyFormatter.format(joinAmount));
+		amountText.setText(MoneyFormatter.formatWithSeparator(joinAmount));
 		amountText.setTextSize(18);
 		unitText =  (TextView) findViewById(R.id.title_text2_unit);
 	     unitText.setText(getString(R.string.dollar));
 		deadlineText = (TextView) findViewById(R.id.deadline);
 		deadlineText.setText(getString(R.string.add_gain2));
 		lockPeriodText = (TextView) findViewById(R.id.lock_period);
-		lockPeriodText.setText(MoneyFormatter.format(earnings));
+		lockPeriodText.setText(MoneyFormatter.formatWithSeparator(earnings));
 		lockPeriodText.setTextSize(16);
 		monthOrDayText = (TextView) findViewById(R.id.mouth_or_day);
 		monthOrDayText.setText(getString(R.string.dollar));
@@ -131,10 +131,10 @@ public class MyLJBQuitActivity extends TelvoToActivity {
 		backTypeLayout.setVisibility(View.VISIBLE);
 
 		payPasswordInput = (EditText) findViewById(R.id.input_pay_password);
-		payPasswordInput.addTextChangedListener(new PayPasswordWatcher(this));
+		payPasswordInput.addTextChangedListener(new QuitLjbTextWatcher(this));
 
 		findPasswordText = (TextView) findViewById(R.id.find_password);
-		findPasswordText.setOnClickListener(new FindPasswordClickListener(this));
+		findPasswordText.setOnClickListener(new QuitLjbFindPayPasswordListener(this));
 
 		layout5 = (LinearLayout) findViewById(R.id.layout5);
 		layout5.setVisibility(View.GONE);
@@ -144,10 +144,10 @@ public class MyLJBQuitActivity extends TelvoToActivity {
 
 		commitButton = (Button) findViewById(R.id.commit_extract_cash);
 		commitButton.setText(R.string.commit_quit);
-		// The commit button starts disabled; PayPasswordWatcher watches the password input, which
+		// The commit button starts disabled; QuitLjbTextWatcher watches the password input, which
 		// is the only path shown that could enable it.
 		commitButton.setEnabled(false);
-		commitButton.setOnClickListener(new CommitQuitClickListener(this));
+		commitButton.setOnClickListener(new QuitLjbSuccessListener(this));
 		extractCashText = (LinearLayout) findViewById(R.id.extract_cash_text);
 		extractCashText.setVisibility(View.GONE);
 	}

@@ -233,10 +233,10 @@ public class MyLjbDebtListActivity extends TelvoToActivity implements View.OnCli
 	for (int i = 0; i < size; ++i) {
 	    Top_Titlle tab = (Top_Titlle) tabLayout.getChildAt(i);
 	    if (position == (Integer) tab.getTag()) {
-		tab.textView.setTextColor(getResources().getColor(R.color.button_text_onClick_color));
+		tab.titleView.setTextColor(getResources().getColor(R.color.button_text_onClick_color));
 		selectedTab = i;
 	    } else {
-		tab.textView.setTextColor(getResources().getColor(R.color.button_text_unClick_color));
+		tab.titleView.setTextColor(getResources().getColor(R.color.button_text_unClick_color));
 	    }
 	}
     }
@@ -449,6 +449,7 @@ public class MyLjbDebtListActivity extends TelvoToActivity implements View.OnCli
      * Shows the rows of the selected tab. It relies on that tab's list existing.
      */
     class DebtListAdapter extends BaseAdapter {
+	final MyLjbDebtListActivity activity = MyLjbDebtListActivity.this;
 	private DebtListAdapter() {
 	}
 

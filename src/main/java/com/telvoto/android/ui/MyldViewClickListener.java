@@ -16,9 +16,9 @@ class MyldViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(activity, Ui2_RechargeActivity.class);
-        // Sends totalSumText exactly as shown on screen, as a string. The result comes back with
+        // Sends totalSum exactly as shown on screen, as a string. The result comes back with
         // request code 2.
-        intent.putExtra("totalSum", activity.myldView.totalSumText.getText().toString());
+        intent.putExtra("totalSum", activity.myldView.totalSum.getText().toString());
         activity.startActivityForResult(intent, 2);
     }
 }

@@ -19,7 +19,7 @@ class NicknameInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (StringUtils.isValid(s.toString())) {
+        if (StringUtils.isNotEmpty(s.toString())) {
             this.activity.isNicknameChecked = true;
             if (this.activity.isPhoneChecked && this.activity.isNicknameChecked
                     && this.activity.isPasswordChecked) {

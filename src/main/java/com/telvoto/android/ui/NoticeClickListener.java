@@ -25,7 +25,7 @@ class NoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.activity.dataRequest.request(7, "3", this.notice.getId() + "");
+        this.owner.activity.dataRequest.deleteAccountRecords(7, "3", this.notice.getId() + "");
         // Which list is showing decides where the clicked object came from. In the full list it is
         // a different object from the unread entry, so the unread one is matched by id. In the
         // unread list the same object can be removed directly.

@@ -25,7 +25,7 @@ class NoticeSettingConfirmListener implements View.OnClickListener {
 		String s4 = activity.encodeCheckState(activity.repayItem);
 		activity.encodeCheckState(activity.newBorrowItem);
 		activity.encodeCheckState(activity.fundplanItem);
-		activity.noticeRequest.saveNoticeSetting(2, s, s1, s2, s3, s4, "1,1,1", "1,1,1");
+		activity.noticeRequest.getAccountStatistics(2, s, s1, s2, s3, s4, "1,1,1", "1,1,1");
 		activity.finish();
 	}
 }

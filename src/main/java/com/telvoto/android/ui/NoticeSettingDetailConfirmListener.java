@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvoto.android.R;
-import com.telvoto.android.util.EmptyCheckUtil;
+import com.telvoto.android.util.StringUtils;
 
 // OnClickListener: returns selected notice detail state and closes screen
 class NoticeSettingDetailConfirmListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class NoticeSettingDetailConfirmListener implements View.OnClickListener {
 			s = s + activity.getResources().getString(R.string.sms) + "、";
 		}
 		// Drops the single trailing "、". With nothing enabled the result stays empty.
-		if (!EmptyCheckUtil.isEmpty(s)) {
+		if (!StringUtils.isEmpty(s)) {
 			s = s.substring(0, s.length() - 1);
 		}
 		Intent intent = new Intent();

@@ -26,7 +26,7 @@ class PhoneCodeSendListener implements View.OnClickListener {
             activity.newPhoneInput.setClickable(false);
             activity.voiceCodeSent = false;
             // 发送验证码
-            activity.updatePhoneApi.sendVerifyCode(1, activity.codeText, activity.phoneNumber, activity.newPhone, "0");
+            activity.updatePhoneApi.verifyPayPasswordIdentity(1, activity.codeText, activity.phoneNumber, activity.newPhone, "0");
             // 发送验证码布局中的“发送验证码”按钮不可见
             activity.sendCodeButton.setVisibility(View.GONE);
             // 短信验证码倒计时布局可见

@@ -18,7 +18,7 @@ class PhoneInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (StringUtils.isValid(s.toString())) {
+        if (StringUtils.isNotEmpty(s.toString())) {
             this.activity.isPhoneChecked = true;
             if (this.activity.isPhoneChecked && this.activity.isNicknameChecked
                     && this.activity.isPasswordChecked) {

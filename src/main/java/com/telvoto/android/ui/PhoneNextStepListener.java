@@ -23,7 +23,7 @@ class PhoneNextStepListener implements View.OnClickListener {
         activity.codeText = activity.passwordInput.getText().toString();
         if (StringUtils.isNotEmpty(activity.phoneNumber) && StringUtils.isNotEmpty(activity.codeText)) {
             // 调用身份信息验证接口
-            activity.updatePhoneApi.verifyIdentity(3, activity.codeText, activity.phoneNumber);
+            activity.updatePhoneApi.resetPayPassword(3, activity.codeText, activity.phoneNumber);
         } else if (StringUtils.isEmpty(activity.phoneNumber)) {
             // 判断输入的身份证号码为空
             Toast.makeText(activity, R.string.idcode_null, Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Picasso;
 import com.telvoto.android.R;
 import com.telvoto.android.bean.TitleImage;
 import com.telvoto.android.ui.widget.PhotoViewItem;
@@ -79,13 +80,13 @@ public class PhotoViewActivity extends TelvoToActivity {
 		photo.setShowName(photos.get(position).getName());
 
 		if (!TextUtils.isEmpty(imagePath)) {
-			com.e.a.ae.a(this).a(imagePath).b(R.drawable.default_pic).h().a(photo.getBottomImage(), new PhotoLoadCallback(this,photo));
+			Picasso.with(this).load(imagePath).error(R.drawable.default_pic).noFade().into(photo.getBottomImage(), new PhotoViewCallback(this,photo));
 		} else {
 			Toast.makeText(this, R.string.get_pic_error, Toast.LENGTH_LONG).show();
 		}
 
 		photo.setClickable(true);
-		photo.setOnClickListener(new PhotoItemClickListener(this));
+		photo.setOnClickListener(new PhotoViewCloseListener(this));
 
 		return photo;
 	}

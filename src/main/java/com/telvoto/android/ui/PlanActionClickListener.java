@@ -25,7 +25,7 @@ class PlanActionClickListener implements View.OnClickListener {
             } else {
                 this.activity.showLoadingDialog(this.activity);
             }
-            this.activity.investorRequest.request(10, this.activity.planId);
+            this.activity.investorRequest.cancelBorrowById(10, this.activity.planId);
         } else {
             Intent intent = new Intent();
             intent.setClass(this.activity, TelvoToLoginActivity.class);

@@ -10,8 +10,8 @@ class PlanCountDownListener implements Borrow_ListItem_View.TimeUpListener {
     }
 
     @Override
-    public void onToggled(boolean toggledOn) {
+    public void onTimeUp(boolean toggledOn) {
         activity.isFirstLoad = false;
-        activity.homePresenter.loadData(1);
+        activity.homePresenter.getPlanRecords(1);
     }
 }

@@ -28,7 +28,7 @@ class RealNameDialogActionListener implements View.OnClickListener {
 		if (button.getText().toString()
 				.equals(activity.getResources().getString(R.string.authenticate))) {
 			activity.showVerifyingDialog();
-			activity.requestHelper.verifyRealName(1, activity.name, activity.idCode);
+			activity.requestHelper.setRealName(1, activity.name, activity.idCode);
 		} else if (button.getText().toString()
 				.equals(activity.getResources().getString(R.string.recharge))) {
 			goToRecharge();

@@ -58,12 +58,12 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 		initViews();
 
 		requestHelper = new UserApi(this);
-		requestHelper.setResultCallback(this);
+		requestHelper.setCallback(this);
 	}
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new TitleBackClickListener(this));
+		titleView.backIcon.setOnClickListener(new RealNameCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.real_name_verify));
 
 		topText = (TextView) findViewById(R.id.name_verify_top);
@@ -80,7 +80,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 			nameEdit.setText(name);
 			nameFilled = true;
 		}
-		nameEdit.addTextChangedListener(new NameTextWatcher(this));
+		nameEdit.addTextChangedListener(new RealNameNameWatcher(this));
 
 		idCodeEdit = (EditText) findViewById(R.id.new_password);
 		idCodeEdit.setHint(R.string.idcode);
@@ -89,7 +89,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 			idCodeEdit.setText(idCode);
 			idCodeFilled = true;
 		}
-		idCodeEdit.addTextChangedListener(new IdCodeTextWatcher(this));
+		idCodeEdit.addTextChangedListener(new RealNameIdWatcher(this));
 
 		commitPasswordEdit = (EditText) findViewById(R.id.commit_new_password);
 		commitPasswordEdit.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 			saveButton.setEnabled(true);
 			saveButton.setTextColor(getResources().getColor(R.color.white));
 		}
-		saveButton.setOnClickListener(new SaveClickListener(this));
+		saveButton.setOnClickListener(new RealNameSubmitListener(this));
 	}
 
 	public void submit() {
@@ -147,7 +147,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 		text.setText(R.string.verify_name_error_once);
 		text.setTextColor(getResources().getColor(R.color.black));
 		Button button = (Button) view.findViewById(R.id.ok);
-		button.setOnClickListener(new OkClickListener(this));
+		button.setOnClickListener(new RealNameDialogDismissListener(this));
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(view);
 		dialog = builder.show();
@@ -162,7 +162,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 		// "usableSum" must parse as a double below, so an empty or missing value throws here.
 		text.setText(PreferenceStore.getValue("usableSum"));
 		Button cancel = (Button) view.findViewById(R.id.cancel);
-		cancel.setOnClickListener(new CancelClickListener(this));
+		cancel.setOnClickListener(new RealNameDialogCancelListener(this));
 		Button recharge_verify = (Button) view.findViewById(R.id.recharge_verify);
 		// Under 5 the button offers recharging, otherwise paid verification, matching the
 		// deduction of 5 made after attempts past the second.
@@ -171,7 +171,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 		} else {
 			recharge_verify.setText(getResources().getString(R.string.authenticate));
 		}
-		recharge_verify.setOnClickListener(new RechargeClickListener(this, recharge_verify));
+		recharge_verify.setOnClickListener(new RealNameDialogActionListener(this, recharge_verify));
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(view);
 		dialog = builder.show();
@@ -211,7 +211,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 			if (result.getCode() == 400002) {
 				exitlogin();
 			} else {
-				JSONObject jsonObject = result.getJsonObject();
+				JSONObject jsonObject = result.getJson();
 				if (jsonObject != null) {
 					try {
 						int idNoAuthCount = Integer.parseInt(PreferenceStore.getValue("idNoAuthCount"));

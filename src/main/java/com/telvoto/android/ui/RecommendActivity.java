@@ -39,20 +39,20 @@ public class RecommendActivity extends Ui2_BaseActivity implements ResultCallbac
 		setContentView(R.layout.recommend_activity);
 		ActivityStack.activities.add(this);
 		requestHelper = new UserApi(this);
-		requestHelper.setResultCallback(this);
+		requestHelper.setCallback(this);
 
 		//获取数据
 		requestHelper.getBalance(2);
 
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.recommend_win_rebate));
-		titleView.backButton.setOnClickListener(new BackClickListener(this));
+		titleView.backIcon.setOnClickListener(new RecommendCloseListener(this));
 
 		descriptionText = (TextView) findViewById(R.id.text1);
 		tipsLayout = (LinearLayout) findViewById(R.id.text3Layout);
 
 		recommendButton = (Button) findViewById(R.id.recommend_but);
-		recommendButton.setOnClickListener(new RecommendClickListener(this));
+		recommendButton.setOnClickListener(new RecommendRefreshListener(this));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class RecommendActivity extends Ui2_BaseActivity implements ResultCallbac
 		if (requestCode == 1) {
 			// Only code 1 uses the progress dialog, so only its branches dismiss it.
 			dismissProgress();
-			JSONObject jsonObject = result.getJsonObject();
+			JSONObject jsonObject = result.getJson();
 			try {
 				//分享内容整理
 				JSONObject jsonData = jsonObject.getJSONObject("data");
@@ -78,12 +78,12 @@ public class RecommendActivity extends Ui2_BaseActivity implements ResultCallbac
 					msg = getString(R.string.recommend_text);
 				}
 				//分享操作
-				ShareUtils.showShare(this, getString(R.string.recommend_title), msg, url, image);
+				ShareUtils.share(this, getString(R.string.recommend_title), msg, url, image);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else if (requestCode == 2) {
-			JSONObject jsonObject = result.getJsonObject();
+			JSONObject jsonObject = result.getJson();
 			try {
 				// Here "data" is a JSON string that must be parsed again, unlike code 1 where it
 				// is already an object.
@@ -169,8 +169,8 @@ public class RecommendActivity extends Ui2_BaseActivity implements ResultCallbac
 		boolean result = false;
 		// While the share dialog is open, Back closes it and is consumed instead of leaving the
 		// activity.
-		if (keyCode == KeyEvent.KEYCODE_BACK && ShareUtils.isShowing) {
-			ShareUtils.shareDialog.dismiss();
+		if (keyCode == KeyEvent.KEYCODE_BACK && ShareUtils.isShareBoardShown) {
+			ShareUtils.shareController.dismiss();
 			result = true;
 		} else {
 			result = super.onKeyDown(keyCode, event);

@@ -16,6 +16,6 @@ class RecommendRefreshListener implements View.OnClickListener {
 	{
 		// Progress is shown before the request so the user sees the retry begin.
 		activity.showProgress();
-		activity.requestHelper.requestRecommendList(1);
+		activity.requestHelper.getSecurityInfo(1);
 	}
 }

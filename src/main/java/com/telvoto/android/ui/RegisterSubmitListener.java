@@ -35,7 +35,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         if (isPhoneValid && isNicknameValid && isPasswordValid && isChecked) {
             this.activity.isVoiceCode = false;
             this.activity.defaultSource = "0";
-            this.activity.registerPresenter.requestCode(0, this.activity.phone, this.activity.code);
+            this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.code);
             this.activity.sendCodeButton.setVisibility(View.VISIBLE);
             this.activity.sendAgainCountDown.setVisibility(View.GONE);
             this.activity.voiceCodeButton.setBackgroundDrawable(this.activity.getResources().getDrawable(

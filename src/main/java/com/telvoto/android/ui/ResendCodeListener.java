@@ -27,9 +27,9 @@ class ResendCodeListener implements View.OnClickListener {
         this.activity.voiceCodeButton.setTextColor(this.activity.getResources().getColor(
                 R.color.edge_line_color));
         // The callback gets this listener so it can reach the activity through owner.
-        this.activity.sendAgainCountDown.start(100, new CountDownFinishedCallback(this));
+        this.activity.sendAgainCountDown.startCountDown(100, new CountDownFinishedCallback(this));
         // Source "0" is set before the request, matching the non-voice flag above.
         this.activity.defaultSource = "0";
-        this.activity.registerPresenter.requestCode(0, this.activity.phone, this.activity.code);
+        this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.code);
     }
 }

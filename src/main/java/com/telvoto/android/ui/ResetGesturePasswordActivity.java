@@ -86,7 +86,7 @@ public class ResetGesturePasswordActivity extends TelvoToActivity {
 		dotViews.add(dot8);
 
 		lockView = (LocusPassWordView) findViewById(R.id.mLocusPassWordView);
-		lockView.setOnCompleteListener(new GestureCompleteListener(this));
+		lockView.setOnCompleteListener(new ResetGesturePasswordListener(this));
 	}
 
 	@Override

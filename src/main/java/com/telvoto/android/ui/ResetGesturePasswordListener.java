@@ -69,7 +69,7 @@ class ResetGesturePasswordListener implements LocusPassWordView.OnCompleteListen
 			} else if (activity.step == 2) {
 				if (activity.firstPassword.equals(activity.password)) {
 					// 保存手势密码到本地
-					DateUtils.saveGesturePassword(DateUtils.getGestureKey(), activity, activity.firstPassword);
+					DateUtils.saveValue(DateUtils.getPhone(), activity, activity.firstPassword);
 					activity.lockView.clearWithDelay();
 					activity.showToast("密码绘制成功,请记住密码.");
 					// 成功后进入主页面

@@ -44,7 +44,7 @@ public class SelectBankActivity extends Ui2_BaseActivity implements ResultCallba
 		initViews();
 		
 		requestHelper = new UserApi(this);
-		requestHelper.setResultCallback(this);
+		requestHelper.setCallback(this);
 		
 		showProgress();
 		// Request code 1 returns the bank list in "data", even though the call is named for
@@ -55,7 +55,7 @@ public class SelectBankActivity extends Ui2_BaseActivity implements ResultCallba
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.select_bank));
-		titleView.backButton.setOnClickListener(new BankBackClickListener(this));
+		titleView.backIcon.setOnClickListener(new SelectBankCloseListener(this));
 		listView = (ListView) findViewById(R.id.bank_list);
 		listView.setDivider(null);
 		bankAdapter = new BankAdapter();
@@ -85,6 +85,7 @@ public class SelectBankActivity extends Ui2_BaseActivity implements ResultCallba
 	}
 
 	class BankAdapter extends BaseAdapter {
+		final SelectBankActivity activity = SelectBankActivity.this;
 
 		private BankAdapter() {
 		}
@@ -121,7 +122,7 @@ public class SelectBankActivity extends Ui2_BaseActivity implements ResultCallba
 			final BankName bank = getBank(position);
 			itemView.setTitleText(bank.getBankname());
 			itemView.setArrowsVisible(true);
-			itemView.setOnClickListener(new BankItemClickListener(this, bank));
+			itemView.setOnClickListener(new SelectBankItemClickListener(this, bank));
 			return itemView;
 		}
 	}
@@ -130,14 +131,14 @@ public class SelectBankActivity extends Ui2_BaseActivity implements ResultCallba
 	public <T> void onReturnSucceedResult(int requestCode, ApiResponse<T> result) {
 		if (requestCode == 1) {
 			dismissProgress();
-			JSONObject obj = result.getJsonObject();
+			JSONObject obj = result.getJson();
 			String banksJson;
 			try {
 				banksJson = obj.getString("data");
 				Gson gson = new Gson();
 				// The list is replaced, not filled in place; the adapter reads the field on every
 				// call, so notifyDataSetChanged sees it.
-				banks = gson.fromJson(banksJson, new BankTypeToken(this).getType());
+				banks = gson.fromJson(banksJson, new SelectBankListTypeToken(this).getType());
 				bankAdapter.notifyDataSetChanged();
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -69,7 +69,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 	}
 	private void initViews(){
 		titleView=(Title_View)findViewById(R.id.title);
-		titleView.backView.setOnClickListener(new OnClickListener() {
+		titleView.backIcon.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -82,7 +82,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 		});
 		titleView.setTitleText(getResources().getString(R.string.select_rechargeBank_title));
 		titleView.setRightText(getResources().getString(R.string.limit_description));
-		titleView.rightView.setOnClickListener(new OnClickListener() {
+		titleView.rightTextView.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -100,7 +100,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 
 			@Override
 			public void onClick(View arg0) {
-				Intent intent = new Intent(SelectRechargeBankActivity.this, RechargeGetBankActivity.class);
+				Intent intent = new Intent(SelectRechargeBankActivity.this, AddRechargeBankActivity.class);
 				startActivityForResult(intent, 1);
 			}
 		});
@@ -128,7 +128,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 			 @Override
 			 public void onClick(View v) {
 				 showLoadingDialog(SelectRechargeBankActivity.this);
-				 httpRequest.deletebank(rechargerBankId, 2);
+				 httpRequest.deleteBankCard(2, rechargerBankId);
 			 }
 		 });
 
@@ -152,7 +152,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 				 selectedItem = selectBankItem;
 				 selectBankItem.setSelectIconVisible(true);
 			}
-			selectBankItem.itemLayout.setOnClickListener(new OnClickListener() {
+			selectBankItem.bankLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (selectedItem != null)
@@ -161,14 +161,14 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 					selectedItem.setSelectIconVisible(true);
 				}
 			});
-			selectBankItem.itemLayout.setOnLongClickListener(new OnLongClickListener() {
+			selectBankItem.bankLayout.setOnLongClickListener(new OnLongClickListener() {
 
 				@Override
 				public boolean onLongClick(View v) {
 					if (selectBankItem.getBankCard().equals(bankCard)) {
 						Toast.makeText(SelectRechargeBankActivity.this, "选择卡正在使用中，不允许修改或者删除", 0).show();
 					} else {
-						showConfirmDialog(selectBankItem.cardNumText.getText().toString(), selectBankItem.getRechargerBankId());
+						showConfirmDialog(selectBankItem.bankCardView.getText().toString(), selectBankItem.getRechargerBankId());
 					}
 					return true;
 				}
@@ -218,8 +218,8 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 			} else {
 				intent.putExtra("bankor", selectedItem.getAccountName());
 				intent.putExtra("idcode", selectedItem.getIdcode());
-				intent.putExtra("bank_card", selectedItem.cardNumText.getText().toString());
-				intent.putExtra("bank_name", selectedItem.bankNameText.getText().toString());
+				intent.putExtra("bank_card", selectedItem.bankCardView.getText().toString());
+				intent.putExtra("bank_name", selectedItem.bankNameView.getText().toString());
 				intent.putExtra("bankCard", selectedItem.getBankCard());
 				
 			}

@@ -18,6 +18,6 @@ class SelectRechargeDialogConfirmListener implements View.OnClickListener {
 	{
 		// The dialog closes before the delete request is sent with request code 2.
 		activity.loadingDialog.dismiss();
-		activity.httpRequest.deleteRechargeBank(2, code);
+		activity.httpRequest.deleteBankCard(2, code);
 	}
 }

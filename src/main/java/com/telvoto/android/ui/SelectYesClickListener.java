@@ -16,12 +16,12 @@ class SelectYesClickListener implements View.OnClickListener {
 		// selectingStart decides which end of the range receives the picked date; the other end is
 		// left as it was.
 		if(activity.selectingStart){
-			activity.startDate = activity.getDateString(activity.pickerPanel.getSelectedDate());
+			activity.startDate = activity.dateFormat.format(activity.pickerPanel.getSelectedDate().getTime());
 			// The stored date keeps its dashes; only the displayed text swaps them for dots.
 			activity.startTimeText.setText(activity.startDate.replace("-", "."));
 			activity.startTimeText.setTextColor(activity.getResources().getColor(R.color.word_color4));
 		}else{
-			activity.endDate = activity.getDateString(activity.pickerPanel.getSelectedDate());
+			activity.endDate = activity.dateFormat.format(activity.pickerPanel.getSelectedDate().getTime());
 			activity.endTimeText.setText(activity.endDate.replace("-", "."));
 			activity.endTimeText.setTextColor(activity.getResources().getColor(R.color.word_color4));
 		}
@@ -32,10 +32,10 @@ class SelectYesClickListener implements View.OnClickListener {
 		// The plan query runs only when both planId and billId are set; otherwise the general
 		// query runs.
 		if (StringUtils.isNotEmpty(activity.planId) && StringUtils.isNotEmpty(activity.billId)) {
-			activity.planBillQuery.queryPlanBills(1, activity.planId, null, null, activity.pageIndex + ""
+			activity.planBillQuery.searchPlanRecords(1, activity.planId, null, null, activity.pageIndex + ""
 					, activity.billId);
 		}else {
-			activity.billQuery.queryBills(1, null, null, activity.filterId, activity.pageIndex + "", "10");
+			activity.billQuery.queryRecordsByType(1, null, null, activity.filterId, activity.pageIndex + "", "10");
 		}
 	}
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telvoto.android.R;
-import com.telvoto.android.bean.MyUserInfo;
+import com.telvoto.android.bean.User;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.ui.widget.LocusPassWordView;
 import com.telvoto.android.ui.widget.Title_View;
@@ -60,7 +60,7 @@ public class SetGesturePasswordActivity extends TelvoToActivity {
 		ActivityStack.activities.add(this);
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.set_gesturePassword));
-		titleView.backView.setOnClickListener(new OnClickListener() {
+		titleView.backIcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
@@ -96,48 +96,7 @@ public class SetGesturePasswordActivity extends TelvoToActivity {
 		dotViews.add(dot8);
 
 		locusView = (LocusPassWordView) findViewById(R.id.mLocusPassWordView);
-		locusView.setOnCompleteListener(new LocusPassWordView.OnCompleteListener() {
-			@Override
-			public void onComplete(String password, int len) {
-				if (len < 4) {
-					showToast("密码长度太短");
-					return;
-				}
-				if (isFirstDraw) {
-					isFirstDraw = false;
-					gesturePassword = password;
-					tipText.setText(getResources().getString(R.string.redraw_gesture_password));
-					locusView.clearPassword();
-					for (ImageView dot : dotViews)
-						dot.setImageDrawable(getResources().getDrawable(R.drawable.dianbeijingb));
-				} else {
-					confirmPassword = password;
-					if (!gesturePassword.equals(confirmPassword)) {
-						showToast("两个密码不相同");
-						
-						isFirstDraw = true;
-						gesturePassword = null;
-						confirmPassword = null;
-						locusView.clearPassword();
-						tipText.setText(R.string.draw_gesture_password);
-						for (ImageView dot : dotViews)
-							dot.setImageDrawable(getResources().getDrawable(R.drawable.dianbeijingb));
-						return;	
-					}
-
-					for (int i = 0; i < len; i++) {
-						int j = password.charAt(i)-49;
-						dotViews.get(j).setImageDrawable(getResources().getDrawable(R.drawable.dian));
-					}
-					String data = PreferenceStore.getValue("userInfo");
-					
-					final MyUserInfo userinfo = new Gson().fromJson(data, new TypeToken<MyUserInfo>() {}.getType());
-					PreferenceStore.putValue("hasGesturePwd", 1);
-					PreferenceStore.putValue(userinfo.getId() + "gesturePwd", gesturePassword);
-					finish();
-				}
-			}
-		});
+		locusView.setOnCompleteListener(new SetGesturePasswordDrawListener(this));
 	}
 
 

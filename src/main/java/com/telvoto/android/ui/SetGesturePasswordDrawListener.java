@@ -40,7 +40,7 @@ class SetGesturePasswordDrawListener implements LocusPassWordView.OnCompleteList
 		} else {
 			if (activity.gesturePassword.equals(activity.confirmPassword)) {
 				// 保存手势密码到本地
-				DateUtils.saveGesturePassword(DateUtils.getGestureKey(), activity, activity.gesturePassword);
+				DateUtils.saveValue(DateUtils.getPhone(), activity, activity.gesturePassword);
 				activity.locusView.clearWithDelay();
 				activity.showToast(activity.getResources().getString(
 						R.string.draw_gesture_password_ok));

@@ -45,7 +45,7 @@ public class SetVerifyEmailActivity extends Ui2_BaseActivity implements ResultCa
 	 */
 	boolean hasEmailInput;
 	boolean hasPasswordInput;
-	String email;
+	String email, password;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class SetVerifyEmailActivity extends Ui2_BaseActivity implements ResultCa
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backView.setOnClickListener(new OnClickListener() {
+		titleView.backIcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent();
@@ -136,7 +136,7 @@ public class SetVerifyEmailActivity extends Ui2_BaseActivity implements ResultCa
 				} else {
 					
 					email = emailInput.getText().toString().trim();
-					httpRequest.verifyMail(email, newPasswordStr, 1);
+					httpRequest.bindEmail(1, newPasswordStr, email);
 				}
 			}
 		});

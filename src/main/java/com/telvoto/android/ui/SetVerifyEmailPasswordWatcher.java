@@ -22,20 +22,20 @@ class SetVerifyEmailPasswordWatcher implements TextWatcher {
 		// The button stays disabled until the email flag is also set, even when this field is
 		// non-empty.
 		if (StringUtils.isNotEmpty(s.toString())) {
-			activity.isPasswordFilled = true;
-			if (activity.isEmailFilled && activity.isPasswordFilled) {
-				activity.submitButton.setEnabled(true);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+			activity.hasPasswordInput = true;
+			if (activity.hasEmailInput && activity.hasPasswordInput) {
+				activity.saveButton.setEnabled(true);
+				activity.saveButton.setTextColor(activity.getResources().getColor(
 						R.color.white));
 			} else {
-				activity.submitButton.setEnabled(false);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+				activity.saveButton.setEnabled(false);
+				activity.saveButton.setTextColor(activity.getResources().getColor(
 						R.color.button_text_unfouse_color));
 			}
 		} else {
-			activity.isPasswordFilled = false;
-			activity.submitButton.setEnabled(false);
-			activity.submitButton.setTextColor(activity.getResources().getColor(
+			activity.hasPasswordInput = false;
+			activity.saveButton.setEnabled(false);
+			activity.saveButton.setTextColor(activity.getResources().getColor(
 					R.color.button_text_unfouse_color));
 		}
 	}

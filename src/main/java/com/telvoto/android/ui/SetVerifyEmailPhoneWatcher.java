@@ -22,20 +22,20 @@ class SetVerifyEmailPhoneWatcher implements TextWatcher {
 		// The button is enabled only when this field and the password field are both non-empty;
 		// clearing this field always disables it.
 		if (StringUtils.isNotEmpty(s.toString())) {
-			activity.isEmailFilled = true;
-			if (activity.isEmailFilled && activity.isPasswordFilled) {
-				activity.submitButton.setEnabled(true);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+			activity.hasEmailInput = true;
+			if (activity.hasEmailInput && activity.hasPasswordInput) {
+				activity.saveButton.setEnabled(true);
+				activity.saveButton.setTextColor(activity.getResources().getColor(
 						R.color.white));
 			} else {
-				activity.submitButton.setEnabled(false);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+				activity.saveButton.setEnabled(false);
+				activity.saveButton.setTextColor(activity.getResources().getColor(
 						R.color.button_text_unfouse_color));
 			}
 		} else {
-			activity.isEmailFilled = false;
-			activity.submitButton.setEnabled(false);
-			activity.submitButton.setTextColor(activity.getResources().getColor(
+			activity.hasEmailInput = false;
+			activity.saveButton.setEnabled(false);
+			activity.saveButton.setTextColor(activity.getResources().getColor(
 					R.color.button_text_unfouse_color));
 		}
 	}

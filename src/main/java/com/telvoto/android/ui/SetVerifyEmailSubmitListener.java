@@ -19,11 +19,11 @@ class SetVerifyEmailSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.email = activity.emailInput.getText().toString();
-		activity.password = activity.passwordInput.getText().toString();
+		activity.password = activity.newPasswordInput.getText().toString();
 		// The fields are read again here rather than trusted from the watcher flags, so a stale
 		// flag cannot send an empty value.
 		if (StringUtils.isNotEmpty(activity.email) && StringUtils.isNotEmpty(activity.password)) {
-			activity.apiClient.setVerifyEmail(1, activity.password, activity.email);
+			activity.httpRequest.bindEmail(1, activity.password, activity.email);
 		} else {
 			// Only one toast is shown, and a missing email is reported before a missing password.
 			if (StringUtils.isEmpty(activity.email)) {

@@ -17,13 +17,13 @@ class SmsCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the voice flag before sending, so the code request is marked as a text message.
         this.activity.isVoiceCode=false;
-        this.activity.bankApi.sendVerifyCode(0,"0");
+        this.activity.bankApi.queryBankType(0,"0");
         // 8 is View.GONE and 0 is View.VISIBLE; the voice button stays dimmed and disabled while
         // the resend countdown shows.
-        this.activity.sendCodeButton.setVisibility(8);
-        this.activity.voiceCodeButton.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.edge_light));
-        this.activity.voiceCodeButton.setEnabled(false);
-        this.activity.voiceCodeButton.setTextColor(this.activity.getResources().getColor(R.color.edge_line_color));
+        this.activity.btnSendCode.setVisibility(8);
+        this.activity.btnSendVoiceCode.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.edge_light));
+        this.activity.btnSendVoiceCode.setEnabled(false);
+        this.activity.btnSendVoiceCode.setTextColor(this.activity.getResources().getColor(R.color.edge_line_color));
         this.activity.sendAgainView.setVisibility(0);
         this.activity.sendAgainView.startCountDown(100,new CodeCountDownListener(this));
     }

@@ -56,7 +56,7 @@ public class TelvoToActivity extends Activity {
 			if (sessionExpired) {
 				
 				if(StringUtils.isNotEmpty(PreferenceStore.getAccessToken())){
-					if(StringUtils.isNotEmpty(DateUtils.loadGesturePassword(DateUtils.getTodayKey(), this))){
+					if(StringUtils.isNotEmpty(DateUtils.readValue(DateUtils.getPhone(), this))){
 						gestureLoginRequired = true;
 						gestureCheckEnabled = false;
 						GesturePassWordLoginActivity.gestureSetupAllowed = false;

@@ -58,9 +58,9 @@ public class TelvoToLoginActivity extends TelvoToActivity implements ResultCallb
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN));
-		titleView.leftButton.setOnClickListener(new TitleLeftClickListener(this));
+		titleView.backIcon.setOnClickListener(new TitleLeftClickListener(this));
 		titleView.setRightText(getResources().getString(R.string.TelvoTo_PUBLIC_REGISTER));
-		titleView.rightButton.setOnClickListener(new TitleRightClickListener(this));
+		titleView.rightTextView.setOnClickListener(new TitleRightClickListener(this));
 		phoneEdit = (EditText) findViewById(R.id.login_phone);
 		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
 		passwordEdit = (EditText) findViewById(R.id.login_password);
@@ -90,12 +90,12 @@ public class TelvoToLoginActivity extends TelvoToActivity implements ResultCallb
 		if (requestCode == initialRequestCode) {
 			apiRequester.getAccountDetail(1);
 		} else if (requestCode == 1) {
-			JSONObject object = response.getJsonBody();
+			JSONObject object = response.getJson();
 			try {
 				String info = object.getString("data");
 
 				UserManager.getInstance().saveUserData(info);
-				DateUtils.saveGestureCount(DateUtils.getTodayKey(),this,0);
+				DateUtils.saveValue(DateUtils.getPhone(),this,0);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -104,7 +104,7 @@ public class TelvoToLoginActivity extends TelvoToActivity implements ResultCallb
 			if(loadingDialog != null){
 				loadingDialog.dismiss();
 			}
-			JSONObject object = response.getJsonBody();
+			JSONObject object = response.getJson();
 			try {
 				String info = object.getString("data");
 
@@ -114,21 +114,21 @@ public class TelvoToLoginActivity extends TelvoToActivity implements ResultCallb
 					gestureCheckEnabled = true;
 					GesturePassWordLoginActivity.skipGestureCheck = true;
 
-					if (GesturePassWordLoginActivity.savedDateKey.equals(DateUtils.getTodayKey())){
+					if (GesturePassWordLoginActivity.savedAccount.equals(DateUtils.getPhone())){
 
 						AccountManagerActivity.gesturePasswordEnabled = false;
-						DateUtils.saveGesturePassword(GesturePassWordLoginActivity.savedDateKey, this, "");
+						DateUtils.saveValue(GesturePassWordLoginActivity.savedAccount, this, "");
 
-						GesturePassWordLoginActivity.gestureActivity.finish();
+						GesturePassWordLoginActivity.current.finish();
 						finish();
 						openGestureSetup();
 					}else if(!GesturePassWordLoginActivity.gestureSetupAllowed){
-						GesturePassWordLoginActivity.gestureActivity.finish();
+						GesturePassWordLoginActivity.current.finish();
 						finish();
 						openGestureSetup();
 					}else{
 						AccountManagerActivity.gesturePasswordEnabled = !AccountManagerActivity.gesturePasswordEnabled;
-						GesturePassWordLoginActivity.gestureActivity.finish();
+						GesturePassWordLoginActivity.current.finish();
 						finish();
 						openGestureSetup();
 					}
@@ -182,7 +182,7 @@ public class TelvoToLoginActivity extends TelvoToActivity implements ResultCallb
 
 
 	public void openGestureSetup(){
-		if(StringUtils.isEmpty(DateUtils.loadGesturePassword(DateUtils.getTodayKey(),this))) {
+		if(StringUtils.isEmpty(DateUtils.readValue(DateUtils.getPhone(),this))) {
 			Intent intent = new Intent();
 			intent.setClass(this, SetGesturePasswordActivity.class);
 			startActivity(intent);

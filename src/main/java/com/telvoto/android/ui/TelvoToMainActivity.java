@@ -35,7 +35,7 @@ import com.telvoto.android.ui.ui2.DeepLinkRouter;
 import com.telvoto.android.ui.ui2.Ui2_BorrowDetailsActivity;
 import com.telvoto.android.ui.ui2.Ui2_LongjubaoDetailsActivity;
 import com.telvoto.android.ui.ui2.Ui2_TransferDebtDetailsActivity;
-import com.telvoto.android.util.AppConfig;
+import com.telvoto.android.util.RedPackageConfig;
 import com.telvoto.android.util.DateUtils;
 import com.telvoto.android.util.StringUtils;
 import com.telvoto.android.xgfush.receiver.MessageReceiver;
@@ -128,7 +128,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
 
         VersionRequest versionRequester = new VersionRequest(this);
         versionRequester.setCallback(this);
-        versionRequester.checkVersion(REQUEST_VERSION);
+        versionRequester.getPlatformConfig(REQUEST_VERSION);
 
         apiRequester = new UserApi(this);
         apiRequester.setCallback(this);
@@ -136,7 +136,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
         if (!TextUtils.isEmpty(PreferenceStore.getAccessToken())) {
             apiRequester.getAccountDetail(100);
             apiRequester.getUnreadCount(101);
-            versionRequester.fetchMessageCount(102);
+            versionRequester.getAccountInfo(102);
         }
 
         configRequester = new ConfigRequester(this);
@@ -250,7 +250,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
         }
     }
 
-    private void showVersionDialog(final Version version) {
+    void showVersionDialog(final Version version) {
         String content = version.getSummary();
         final String url = version.getUrl();
         final View view = LayoutInflater
@@ -262,7 +262,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
         Button cancelButton = (Button) view.findViewById(R.id.cancel);
         contentView.setText(content);
 
-        okButton.setOnClickListener(new UpdateNowClickListener(this, url));
+        okButton.setOnClickListener(new UpdateNowClickListener2(this, url));
 
         cancelButton.setOnClickListener(new
                 CancelUpdateClickListener(this,version));
@@ -308,7 +308,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
             case REQUEST_VERSION:
                 Gson gson = new Gson();
                 try {
-                    Version newestVersion = gson.fromJson(response.getJsonBody()
+                    Version newestVersion = gson.fromJson(response.getJson()
                             .getJSONArray("data")
                             .get(0).toString(), Version.class);
                     if (newestVersion != null) {
@@ -319,7 +319,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
                                     + newestVersion.getMinorVersion()
                                     + "."
                                     + newestVersion.getRevisionVersion();
-                            String localVersionStr = DateUtils.getLocalVersion();
+                            String localVersionStr = DateUtils.getVersionName();
                             if (!localVersionStr.equals(newestVersionStr)
                                     && Version.compareTokenNumber(newestVersionStr,
                                     localVersionStr)) {
@@ -335,7 +335,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
                 }
                 break;
             case 100:
-                JSONObject object = response.getJsonBody();
+                JSONObject object = response.getJson();
                 try {
                     String info = object.getString("data");
                     UserManager.getInstance().saveUserData(info);
@@ -344,7 +344,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
                 }
                 break;
             case 101: {
-                JSONObject object2 = response.getJsonBody();
+                JSONObject object2 = response.getJson();
                 try {
                     String info = object2.getString("data");
                     UserManager.getInstance().saveFinanceData(info);
@@ -356,7 +356,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
             break;
             case 102:
 
-                JSONObject object3 = response.getJsonBody();
+                JSONObject object3 = response.getJson();
                 try {
                     JSONObject data = object3.getJSONObject("data");
                     int code = data.getInt("count");
@@ -372,19 +372,19 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
                         newsIntent.putExtra("type", 1);
                     }
                     newsIntent.putExtra("from", "PushMessageDisposeService");
-                    DateUtils.setPushTime("" + System.currentTimeMillis());
+                    DateUtils.setMessageReadTime("" + System.currentTimeMillis());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 break;
             case REQUEST_CONFIG:
-                JSONObject configObject = response.getJsonBody();
+                JSONObject configObject = response.getJson();
                 if (configObject != null) {
                     try {
                         JSONObject configData = configObject.getJSONObject("data");
                         if (configData != null) {
-                            AppConfig.getInstance().saveConfig(configObject.getJSONObject("data").toString());
+                            RedPackageConfig.getInstance().save(configObject.getJSONObject("data").toString());
                         }
 
                     } catch (JSONException e) {

@@ -35,6 +35,7 @@ import com.telvoto.android.ui.widget.Borrow_ListItem_View;
 import com.telvoto.android.ui.widget.PullToRefreshView;
 import com.telvoto.android.ui.widget.TopEventViewPager;
 import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.ImageUtils;
 import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.StringUtils;
@@ -163,18 +164,18 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 
 			try {
 				parseBorrowList(new JSONObject(DateUtils.getBorrowListCache(this)));
-				homePresenter.requestHome(1);
+				homePresenter.getPlanRecords(1);
 
 				isBorrowLoadMore = false;
 				borrowPage = 1;
-				listPresenter.requestList(2, borrowPage + "", "10");
+				listPresenter.loadPagedList(2, borrowPage + "", "10");
 
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
 		} else {
-			homePresenter.requestHome(1);
+			homePresenter.getPlanRecords(1);
 		}
 
 	}
@@ -206,7 +207,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 						ImageUtils.getTopEventHeight(this)));
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-				ImageUtils.getTopEventHeight(this) + DateUtils.dipToPx(this, 90.0F));
+				ImageUtils.getTopEventHeight(this) + DensityUtil.dipToPx(this, 90.0F));
 		guideHeightText.setLayoutParams(params);
 
 		RelativeLayout select_more_layout = (RelativeLayout) headerView
@@ -246,7 +247,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		} else {
 			topEventLayout.setVisibility(View.GONE);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-					DateUtils.dipToPx(this, 90.0F));
+					DensityUtil.dipToPx(this, 90.0F));
 			guideHeightText.setLayoutParams(params);
 		}
 	}
@@ -298,7 +299,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 				}
 			} else {
 
-				listPresenter.requestList(2, borrowPage + "", "10");
+				listPresenter.loadPagedList(2, borrowPage + "", "10");
 			}
 		}
 	}
@@ -308,18 +309,18 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		// The offset is taken only while it is still 0, so the first plan carrying a server time
 		// fixes the local-to-server clock difference and later plans reuse it. An offset that
 		// really is 0 is recomputed on each call.
-		if (DateUtils.getServerTimeOffset(this) == 0 && !TextUtils.isEmpty(longJuBaoBean.getCurrentTime())) {
+		if (DateUtils.getTimeOffset(this) == 0 && !TextUtils.isEmpty(longJuBaoBean.getCurrentTime())) {
 			// The offset is server time minus local time. Adding it to System.currentTimeMillis()
 			// gives an estimate of the server clock, which all countdowns in this screen are
 			// measured against.
-			DateUtils.setServerTimeOffset(this, Long.parseLong(longJuBaoBean.getCurrentTime())
+			DateUtils.setTimeOffset(this, Long.parseLong(longJuBaoBean.getCurrentTime())
 					- System.currentTimeMillis());
 		}
 		// Rates arrive as fractions, so 0.085 becomes 8.5 and is shown rounded as 9. A null or
 		// non-numeric rate throws NumberFormatException out of this method.
 		float maxExceptedRate = Float.parseFloat(longJuBaoBean.getMaxExceptedRate()) * 100;
 		float minExceptedRate = Float.parseFloat(longJuBaoBean.getMinExceptedRate()) * 100;
-		String[] str = MoneyFormatter.formatAmount(this, longJuBaoBean.getPlanAmount());
+		String[] str = MoneyFormatter.splitAmount(this, longJuBaoBean.getPlanAmount());
 
 		if ("1".equals(longJuBaoBean.getType())) {
 
@@ -330,7 +331,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 					str[1], longJuBaoBean.getPlanType());
 		} else if ("2".equals(longJuBaoBean.getType())) {
 
-			borrow_ListItem_View.setDetails(MoneyFormatter.formatRate(longJuBaoBean.getExceptedRate()),
+			borrow_ListItem_View.setDetails(MoneyFormatter.formatCents(longJuBaoBean.getExceptedRate()),
 					longJuBaoBean.getLockDays(), getResources().getString(R.string.day), str[0], longJuBaoBean
 							.getPlanNo() + getResources().getString(R.string.period), planStatusText(
 							Integer.parseInt(longJuBaoBean.getPlanStatus()), borrow_ListItem_View, longJuBaoBean),
@@ -355,7 +356,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			borrow_ListItem_View.setPublish_text(getString(R.string.ljb_publish_countDown));
 			long currentTimeStamp = System.currentTimeMillis();
 			long countdown = Long.parseLong(longJuBaoBean.getSaleTimeStamp())
-					- (currentTimeStamp + DateUtils.getServerTimeOffset(this));
+					- (currentTimeStamp + DateUtils.getTimeOffset(this));
 
 			long upcomingTime = Long.parseLong(longJuBaoBean.getSaleTimeStamp()) / 1000;
 
@@ -453,28 +454,28 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 				try {
 					borrowListView.removeHeaderView(headerView);
 					if (topEventViewPager != null) {
-						topEventViewPager.stopScroll();
+						topEventViewPager.stopAutoScroll();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					// If the inner list refuses the header change, the wrapper view is tried
 					// instead.
-					borrowBackToTopView.removeHeaderView(headerView);
+					borrowBackToTopView.removeHeadView(headerView);
 					if (topEventViewPager != null) {
-						topEventViewPager.stopScroll();
+						topEventViewPager.stopAutoScroll();
 					}
 				}
 
 				borrowListView.setAdapter(null);
 				// Top event images are requested again on each full reload. The reply arrives
 				// under topEventRequestCode and is also stored in preferences.
-				planPresenter.requestTopEvents(topEventRequestCode);
+				planPresenter.queryDeviceStatus(topEventRequestCode);
 
 				try {
 					borrowListView.addHeaderView(buildHeaderView(planItemViews));
 				} catch (Exception e) {
 					e.printStackTrace();
-					borrowBackToTopView.addHeaderView(buildHeaderView(planItemViews));
+					borrowBackToTopView.setHeadView(buildHeaderView(planItemViews));
 				}
 				
 				try {
@@ -734,7 +735,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	 */
 	private void bindBorrowItem(Borrow_ListItem_View borrowItemView, BorrowBean borrowBean) {
 		// 设置公共的属性
-		String[] str = MoneyFormatter.formatAmount(borrowBean.getBorrowAmount());
+		String[] str = MoneyFormatter.splitAmount(borrowBean.getBorrowAmount());
 		if (borrowBean.getBorrowStatus() == 2) {
 			float parseFloat = Float.parseFloat(borrowBean.getSchedules());
 			// Unlike plans, a borrow's schedule is already a percentage and is only truncated:
@@ -777,7 +778,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 					// 1,000,005,000 and corrected now 1,000,000,500 give 4,500 ms, which becomes 4
 					// s.
 					long countdown = (Long.parseLong(borrowBean.getUpcomingTime()) - (currentTimeStamp + DateUtils
-							.getServerTimeOffset(this))) / 1000;
+							.getTimeOffset(this))) / 1000;
 					long upcomingTime = Long.parseLong(borrowBean.getUpcomingTime()) / 1000;
 
 					if (countdown > 0) {
@@ -799,6 +800,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	}
 
 	class DebtAdapter extends BaseAdapter {
+		final TelvoToMoneyActivity activity = TelvoToMoneyActivity.this;
 
 		private DebtAdapter() {
 		}
@@ -839,7 +841,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			// Rounds half up to two decimals before display. doubleValue drops trailing zeros, so
 			// 12.5 shows as "12.5", not "12.50".
 			String str = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-			borrowItemView.setDetails(MoneyFormatter.formatRate(debtBean.getRealRate()), debtBean.getKeepDays(),
+			borrowItemView.setDetails(MoneyFormatter.formatCents(debtBean.getRealRate()), debtBean.getKeepDays(),
 					getResources().getString(R.string.day), str, debtBean.getBorrowTitle(),
 					getResources().getString(R.string.buy_debt),
 					getResources().getString(R.string.dollar_each), null);
@@ -967,10 +969,10 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		// Each return to the screen is treated as a first load, so countdowns restart from fresh
 		// server data.
 		isFirstLoad = true;
-		homePresenter.requestHome(1);
+		homePresenter.getPlanRecords(1);
 
 		if (topEventViewPager != null && topEventImages != null && topEventImages.size() > 0) {
-			topEventViewPager.startScroll();
+			topEventViewPager.startAutoScroll();
 		}
 
 	}
@@ -1005,13 +1007,13 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			// already bound.
 			isBorrowLoadMore = true;
 			borrowPage++;
-			listPresenter.requestList(2, borrowPage + "", "10");
+			listPresenter.loadPagedList(2, borrowPage + "", "10");
 			break;
 		case R.id.pullToRefresh_transfer:
 			isTransferLoadMore = true;
 			transferPage++;
 			String order = sortOrderParam();
-			listPresenter.requestList(3, transferPage + "", "10", filterType + "",
+			listPresenter.loadSortedPage(3, transferPage + "", "10", filterType + "",
 					order);
 			break;
 		default:
@@ -1024,16 +1026,16 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		switch (view.getId()) {
 		case R.id.pullToRefresh:
 			isFirstLoad = false;
-			homePresenter.requestHome(1);
+			homePresenter.getPlanRecords(1);
 			isBorrowLoadMore = false;
 			borrowPage = 1;
-			listPresenter.requestList(2, borrowPage + "", "10");
+			listPresenter.loadPagedList(2, borrowPage + "", "10");
 			break;
 		case R.id.pullToRefresh_transfer:
 			isTransferLoadMore = false;
 			transferPage = 1;
 			String order = sortOrderParam();
-			listPresenter.requestList(3, transferPage + "", "10", filterType + "",
+			listPresenter.loadSortedPage(3, transferPage + "", "10", filterType + "",
 					order);
 			break;
 		default:
@@ -1045,7 +1047,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	protected void onDestroy() {
 		super.onDestroy();
 		if (topEventViewPager != null) {
-			topEventViewPager.stopScroll();
+			topEventViewPager.stopAutoScroll();
 		}
 	}
 
@@ -1093,7 +1095,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 				
 				showLoadingDialog(this);
 				transferPage = 1;
-				listPresenter.requestList(3, transferPage + "", "10", "0",
+				listPresenter.loadSortedPage(3, transferPage + "", "10", "0",
 						annualRateDescending ? "0" : "1");
 			}
 			break;
@@ -1126,7 +1128,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			showLoadingDialog(this);
 			isTransferLoadMore = false;
 			transferPage = 1;
-			listPresenter.requestList(3, transferPage + "", "10", filterType + "",
+			listPresenter.loadSortedPage(3, transferPage + "", "10", filterType + "",
 					annualRateDescending ? "0" : "1");
 			break;
 		case R.id.remain_deadline_layout:
@@ -1158,7 +1160,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			showLoadingDialog(this);
 			isTransferLoadMore = false;
 			transferPage = 1;
-			listPresenter.requestList(3, transferPage + "", "10", filterType + "",
+			listPresenter.loadSortedPage(3, transferPage + "", "10", filterType + "",
 					remainDeadlineDescending ? "0" : "1");
 			break;
 		}
@@ -1171,7 +1173,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		// The banner is stopped while the screen is hidden and restarted in onResume only when
 		// images are present.
 		if (topEventViewPager != null) {
-			topEventViewPager.stopScroll();
+			topEventViewPager.stopAutoScroll();
 		}
 	}
 

@@ -235,14 +235,14 @@ public class TelvoToMoreActivity extends Ui2_BaseActivity implements ResultCallb
 		versionItem.setIcon(R.drawable.version);
 		// Shows the running app version, the same value the update check compares against.
 		versionItem.setContentText(getString(R.string.version) + ":v"
-				+ DateUtils.getAppVersion());
+				+ DateUtils.getVersionName());
 		versionItem.setContentTextColor(getResources().getColor(
 				R.color.word_color3));
 
 		// The request must exist and have its callback set before the version row can be tapped,
 		// or its click would have nothing to start.
 		versionRequest = new VersionRequest(this);
-		versionRequest.setResultCallback(this);
+		versionRequest.setCallback(this);
 		versionItem.setOnClickListener(new VersionClickListener(this));
 
 		// 切换服务器按钮，仅测试环境显示
@@ -257,8 +257,8 @@ public class TelvoToMoreActivity extends Ui2_BaseActivity implements ResultCallb
 
 		// The server switch button is shown only on the two test host settings; the label follows
 		// isDevServer.
-		if (AppConfig.serverHost.equals("dohkoHost")
-				|| AppConfig.serverHost.equals("debugHost")) {
+		if (AppConfig.hostType.equals("dohkoHost")
+				|| AppConfig.hostType.equals("debugHost")) {
 			if (!isDevServer) {
 				exitLoginButton.setText("测试服务器");
 			} else {
@@ -321,7 +321,7 @@ public class TelvoToMoreActivity extends Ui2_BaseActivity implements ResultCallb
 					String newVersion = data.getMajorVersion() + "."
 							+ data.getMinorVersion() + "."
 							+ data.getRevisionVersion();
-					String currentVersion = DateUtils.getAppVersion();
+					String currentVersion = DateUtils.getVersionName();
 					// The update prompt needs both a different string and compareTokenNumber to be
 					// true; otherwise the user is told they already have the latest version.
 					// Example: server "2.1.0" against local "2.0.9" gives the prompt.

@@ -41,7 +41,7 @@ public class TelvoToMoreBackActivity extends TelvoToActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.telvoto_more_activity);
 		accountRequest = new UserApi(this);
-		accountRequest.setResultCallback(this);
+		accountRequest.setCallback(this);
 
 		TextView getMessage = (TextView) this.findViewById(R.id.getmessage);
 		getMessage.setOnClickListener(new GetMessageClickListener(this));
@@ -50,7 +50,7 @@ public class TelvoToMoreBackActivity extends TelvoToActivity implements
 		getInfo.setOnClickListener(new GetInfoClickListener(this));
 
 		TextView login = (TextView) this.findViewById(R.id.login);
-		login.setOnClickListener(new LoginClickListener(this));
+		login.setOnClickListener(new LoginClickListener2(this));
 
 		TextView regedit = (TextView) this.findViewById(R.id.regedit);
 		regedit.setOnClickListener(new RegisterClickListener(this));
@@ -112,7 +112,7 @@ public class TelvoToMoreBackActivity extends TelvoToActivity implements
 				Gson gson = new Gson();
 				User user1 = gson.fromJson(userName.toString(), User.class);
 				// Only the user's phone number is saved; the parsed user is otherwise dropped.
-				DateUtils.saveCellPhone(user1.getCellPhone());// 存储手机号码
+				DateUtils.setCellPhone(user1.getCellPhone());// 存储手机号码
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

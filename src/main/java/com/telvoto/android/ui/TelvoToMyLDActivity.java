@@ -24,7 +24,7 @@ import com.telvoto.android.data.UserManager;
 import com.telvoto.android.ui.widget.Myld_view;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.DateUtils;
-import com.telvoto.android.util.LaunchConfig;
+import com.telvoto.android.util.RedPackageConfig;
 import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.StringUtils;
 
@@ -95,10 +95,10 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 		myldView.recharge.setOnClickListener(new MyldViewClickListener(this));
 
 		accountRequest = new UserApi(this);
-		accountRequest.setResultCallback(this);
+		accountRequest.setCallback(this);
 
 		rewardRequest = new ConfigRequester(this);
-		rewardRequest.setResultCallback(this);
+		rewardRequest.setCallback(this);
 
 		if (TextUtils.isEmpty(PreferenceStore.getAccessToken())) { // 未登录
 			unLoginLayout.setVisibility(View.VISIBLE);
@@ -135,13 +135,13 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 				.setOnClickListener(new ExtractClickListener(this));
 		// If the launch configuration is not loaded yet, it is fetched and the ad info is shown
 		// from the REQUEST_PROFILE result instead.
-		if (LaunchConfig.getInstance() != null) {
-			if (LaunchConfig.getInstance().isAdvertisementEnabled()) {
+		if (RedPackageConfig.getInstance() != null) {
+			if (RedPackageConfig.getInstance().loadCache()) {
 				showLaunchInfo();
 			}
 		} else {
 			ConfigRequester requester = new ConfigRequester(this);
-			requester.setResultCallback(this);
+			requester.setCallback(this);
 			requester.requestAppSettings(REQUEST_PROFILE);
 		}
 
@@ -231,17 +231,17 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 
 		String unitDollar = getResources().getString(R.string.dollar);
 
-		myldView.setBalanceTexts(MoneyFormatter.formatMoney(UserManager
+		myldView.setBalanceTexts(MoneyFormatter.formatWithSeparator(UserManager
 				.getInstance().getUserInfo().getTotalInterest()), // 总收益
-				MoneyFormatter.formatMoney((PreferenceStore.getValue("totalSum"))),// 帐户总资产
-				unitDollar, MoneyFormatter.formatMoney((PreferenceStore
+				MoneyFormatter.formatWithSeparator((PreferenceStore.getValue("totalSum"))),// 帐户总资产
+				unitDollar, MoneyFormatter.formatWithSeparator((PreferenceStore
 						.getValue("usableSum"))), unitDollar, MoneyFormatter
-						.formatMoney((PreferenceStore.getValue("rebateSum"))),
-				unitDollar, MoneyFormatter.formatMoney(UserManager
+						.formatWithSeparator((PreferenceStore.getValue("rebateSum"))),
+				unitDollar, MoneyFormatter.formatWithSeparator(UserManager
 						.getInstance().getUserInfo().getTotalWillReceivePI()),
-				unitDollar, MoneyFormatter.formatMoney(UserManager
+				unitDollar, MoneyFormatter.formatWithSeparator(UserManager
 						.getInstance().getUserInfo().getTotalFinalceMoney()),
-				unitDollar, MoneyFormatter.formatMoney(UserManager
+				unitDollar, MoneyFormatter.formatWithSeparator(UserManager
 						.getInstance().getUserInfo().getFreezeSum()));
 
 		myldView.setDebtTexts(UserManager.getInstance().getUserInfo()
@@ -283,7 +283,7 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 			unLoginLayout.setVisibility(View.GONE);
 			myldView.setVisibility(View.VISIBLE);
 
-			if (StringUtils.isNotEmpty(DateUtils.getStoredUserData())) {
+			if (StringUtils.isNotEmpty(DateUtils.getStoredFinanceData(this))) {
 				showUserName();
 				showAccountData();
 			}
@@ -294,7 +294,7 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 
 			// The reward amount is fetched on every resume while logged in, including the first
 			// one.
-			rewardRequest.requestRewardAmount(4);
+			rewardRequest.loadInvestDetail(4);
 		}
 		justCreated = false;
 
@@ -306,23 +306,23 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 	public void showLaunchInfo() {
 		LinearLayout backgroud = (LinearLayout) this
 				.findViewById(R.id.backgroud);
-		if (LaunchConfig.getInstance() != null
-				&& LaunchConfig.getInstance().getBackgroundBitmap() != null) {
-			backgroud.setBackgroundDrawable(new BitmapDrawable(LaunchConfig
-					.getInstance().getBackgroundBitmap()));
+		if (RedPackageConfig.getInstance() != null
+				&& RedPackageConfig.getInstance().loadImageBitmap() != null) {
+			backgroud.setBackgroundDrawable(new BitmapDrawable(RedPackageConfig
+					.getInstance().loadImageBitmap()));
 		}
 		TextView textView = (TextView) this.findViewById(R.id.text);
-		if (LaunchConfig.getInstance() != null
-				&& LaunchConfig.getInstance().getAdText() != null) {
-			textView.setText(LaunchConfig.getInstance().getAdText());
+		if (RedPackageConfig.getInstance() != null
+				&& RedPackageConfig.getInstance().joinTextLines() != null) {
+			textView.setText(RedPackageConfig.getInstance().joinTextLines());
 		}
 
 		TextView textView2 = (TextView) this.findViewById(R.id.learnMoreUrl);
 		textView2.setOnClickListener(new LearnMoreClickListener(this));
 
-		if (LaunchConfig.getInstance() != null
-				&& LaunchConfig.getInstance().learnMoreText != null) {
-			nameText.setText(LaunchConfig.getInstance().learnMoreText);
+		if (RedPackageConfig.getInstance() != null
+				&& RedPackageConfig.getInstance().title != null) {
+			nameText.setText(RedPackageConfig.getInstance().title);
 		}
 	}
 
@@ -397,15 +397,15 @@ public class TelvoToMyLDActivity extends TelvoToActivity implements
 			JSONObject json = response.getJson();
 			try {
 				JSONObject info = json.getJSONObject("data");
-				LaunchConfig.getInstance().saveAdConfig(info.toString());// 保存启动页配置
+				RedPackageConfig.getInstance().save(info.toString());// 保存启动页配置
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			// isAdvertisementEnabled is called before the null check, so a null instance would
+			// loadCache is called before the null check, so a null instance would
 			// throw here.
-			if (LaunchConfig.getInstance().isAdvertisementEnabled()) {
-				if (LaunchConfig.getInstance() != null) {
+			if (RedPackageConfig.getInstance().loadCache()) {
+				if (RedPackageConfig.getInstance() != null) {
 					showLaunchInfo();
 				}
 			}

@@ -88,7 +88,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.telvoto_news_activity);
         initViews();
-        accountId = DateUtils.getCurrentDate();
+        accountId = DateUtils.getPhone();
         noticeRequest = new com.telvoto.android.api.UserApi(this);
         noticeRequest.setCallback(this);
         dataRequest = new com.telvoto.android.api.VersionRequest(this);
@@ -148,7 +148,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         allReadButton = (Button) findViewById(R.id.all_isRead);
         allReadButton.setOnClickListener(this);
         pullToRefreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
-        pullToRefreshView.setRefreshEnabled(true,true);
+        pullToRefreshView.setPullEnabled(true,true);
         pullToRefreshView.setOnHeaderRefreshListener(this);
         pullToRefreshView.setOnFooterRefreshListener(this);
         backToTopListView = (BackToTopListView) findViewById(R.id.notice_list);
@@ -163,7 +163,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         loadingDialog.setCanceledOnTouchOutside(false);
     }
 
-    private void showNewsList(boolean refresh) {
+    void showNewsList(boolean refresh) {
         listMode = NEWS_MODE;
         readUnreadLayout.setVisibility(View.GONE);
         allReadButton.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
 
     public void requestNews(int newsPage) {
         // The request code 20 passed here selects the news branch in both result callbacks.
-        dataRequest.queryNews(20, 10, newsPage);
+        dataRequest.getPagedAccountRecords(20, 10, newsPage);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         Log.d("TAG", jsonObject.toString());
     }
 
-    private void showNoticeList(boolean refresh) {
+    void showNoticeList(boolean refresh) {
         listMode = NOTICE_MODE;
         readUnreadLayout.setVisibility(View.VISIBLE);
         // The mark-all-read button appears only on the unread tab. With tabSelection still at 0
@@ -225,7 +225,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
             unLoginLayout.setVisibility(View.GONE);
             // Request code 4 loads notices. The second argument is "0" for all notices and "1" for
             // unread ones, with 10 per page.
-            dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+            dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
         }
     }
 
@@ -251,32 +251,32 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         if (!TextUtils.isEmpty(PreferenceStore.getAccessToken())) {
             unLoginLayout.setVisibility(View.GONE);
             if (listMode == NOTICE_MODE) {
-                if (StringUtils.isValidDate(DateUtils.getCurrentDate())) {
+                if (StringUtils.isNotEmpty(DateUtils.getPhone())) {
                     // On the same date, only a tab whose page is 0 (never loaded or emptied) is
                     // fetched again.
-                    if (DateUtils.getCurrentDate().equals(accountId)) {
+                    if (DateUtils.getPhone().equals(accountId)) {
                         if (showingUnread) {
-                            accountId = DateUtils.getCurrentDate();
+                            accountId = DateUtils.getPhone();
                             if (unReadPage == 0) {
                                 unReadPage = 1;
                                 showLoadingDialog(this);
                                 isLoadingMore = false;
-                                dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+                                dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
                             }
                         }else {
-                            accountId = DateUtils.getCurrentDate();
+                            accountId = DateUtils.getPhone();
                             if (allNoticePage == 0) {
                                 allNoticePage = 1;
                                 showLoadingDialog(this);
                                 isLoadingMore = false;
-                                dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+                                dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
                             }
                         }
                     } else {
                         // On a different date, both caches are cleared and only the active tab is
                         // loaded. The other tab's page is set to 0 so it loads when it is next
                         // opened.
-                        accountId = DateUtils.getCurrentDate();
+                        accountId = DateUtils.getPhone();
                         unReadNotices.clear();
                         allNotices.clear();
                         if (showingUnread) {
@@ -284,13 +284,13 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                             allNoticePage = 0;
                             showLoadingDialog(this);
                             isLoadingMore = false;
-                            dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+                            dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
                         } else {
                             allNoticePage = 1;
                             unReadPage = 0;
                             showLoadingDialog(this);
                             isLoadingMore = false;
-                            dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+                            dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
                         }
                     }
                 } else {
@@ -336,13 +336,13 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                 if(allNoticePage==0){
                     allNoticePage = 1;
                     isLoadingMore = false;
-                    dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+                    dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
                 }else{
                     if(allNotices.size()==0){
                         emptyView.setVisibility(View.VISIBLE);
                         allNoticePage = 1;
                         isLoadingMore = false;
-                        dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+                        dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
                     }else{
                         emptyView.setVisibility(View.GONE);
                     }
@@ -358,13 +358,13 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                 if(unReadPage==0) {
                     unReadPage = 1;
                     isLoadingMore = false;
-                    dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+                    dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
                 }else{
                     if(unReadNotices.size()==0){
                         emptyView.setVisibility(View.VISIBLE);
                         unReadPage = 1;
                         isLoadingMore = false;
-                        dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+                        dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
                     }else {
                         emptyView.setVisibility(View.GONE);
                     }
@@ -390,7 +390,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                     String ids = unReadIds.toString().substring(0,unReadIds.length()-1);
                     // Request code 8 marks the given ids with status "3". Its success branch
                     // reloads the first unread page.
-                    dataRequest.updateNoticeStatus(8, "3", ids);
+                    dataRequest.deleteAccountRecords(8, "3", ids);
                 }
                 break;
             default:
@@ -406,13 +406,13 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            JSONObject j = result.getJsonData();
+            JSONObject j = result.getJson();
             try {
                 String dataArrayString = j.getString("data");
                 Gson gson = new Gson();
                 Type founderListType = new NoticeTypeToken(this).getType();
                 if (!isLoadingMore) {
-                    pullToRefreshView.finishRefresh();
+                    pullToRefreshView.stopHeaderRefresh();
                     if(showingUnread){
                         List<Notice> noticeList = gson.fromJson(dataArrayString, founderListType);
                         if (noticeList != null && noticeList.size() > 0) {
@@ -464,7 +464,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                         }
                         Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     }
-                    pullToRefreshView.finishLoadMore();
+                    pullToRefreshView.stopFooterRefresh();
                 }
                 if(showingUnread){
                     if (unReadNotices.size() == 0) {
@@ -502,26 +502,26 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
             // fresh load, not an append.
             isLoadingMore = false;
             unReadPage = 1;
-            dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+            dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
         }else if(requestCode == 138){
 
         }else if(requestCode == 20){
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            JSONObject j = result.getJsonData();
+            JSONObject j = result.getJson();
             try {
                 String dataArrayString = j.getString("data");
                 Gson gson = new Gson();
                 Type founderListType = new NewsTypeToken(this).getType();
                 if (!isLoadingMore) {
-                    pullToRefreshView.finishRefresh();
+                    pullToRefreshView.stopHeaderRefresh();
                     newsList.clear();
                     // A fresh load replaces the news list entirely. An append adds to it, and an
                     // empty page rolls newsPage back.
                     newsList = gson.fromJson(dataArrayString, founderListType);
                 }else{
-                    pullToRefreshView.finishLoadMore();
+                    pullToRefreshView.stopFooterRefresh();
                     List<News> noticeList = gson.fromJson(dataArrayString, founderListType);
                     if (noticeList != null && noticeList.size() > 0) {
                         for (int i = 0; i < noticeList.size(); i++) {
@@ -561,12 +561,12 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                 loadingDialog.dismiss();
             }
             if (!isLoadingMore) {
-                pullToRefreshView.finishRefresh();
+                pullToRefreshView.stopHeaderRefresh();
             } else {
                 // A failed append rolls the page counter back so the same page is retried. A fresh
                 // load leaves it unchanged.
                 newsPage--;
-                pullToRefreshView.finishLoadMore();
+                pullToRefreshView.stopFooterRefresh();
             }
             // Code 400002 is handled as an invalid token. The login prompt is shown instead of the
             // server message.
@@ -581,14 +581,14 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                 loadingDialog.dismiss();
             }
             if (!isLoadingMore) {
-                pullToRefreshView.finishRefresh();
+                pullToRefreshView.stopHeaderRefresh();
             } else {
                 if (showingUnread) {
                     unReadPage--;
                 } else {
                     allNoticePage--;
                 }
-                pullToRefreshView.finishLoadMore();
+                pullToRefreshView.stopFooterRefresh();
             }
             if (result.getCode() == 400002) {
                 handleInvalidToken();
@@ -620,10 +620,10 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         if (listMode == NOTICE_MODE) {
             if (showingUnread) {
                 unReadPage++;
-                dataRequest.queryNotices(4, "1", unReadPage + "", "10");
+                dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
             } else {
                 allNoticePage++;
-                dataRequest.queryNotices(4, "0", allNoticePage + "", "10");
+                dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
             }
         } else {
             newsPage++;
@@ -639,9 +639,9 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         isLoadingMore = false;
         if (listMode == NOTICE_MODE) {
             if (showingUnread) {
-                dataRequest.queryNotices(4, "1", 1 + "", "10");
+                dataRequest.getAccountRecords(4, "1", 1 + "", "10");
             } else {
-                dataRequest.queryNotices(4,  "0", 1 + "", "10");
+                dataRequest.getAccountRecords(4,  "0", 1 + "", "10");
             }
         } else {
             requestNews(1);
@@ -659,6 +659,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
     }
 
     class NoticeAdapter extends BaseAdapter {
+        final TelvoToNewsActivity activity = TelvoToNewsActivity.this;
 
         private NoticeAdapter() {}
 
@@ -712,6 +713,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
     }
 
     class NewsAdapter extends BaseAdapter {
+        final TelvoToNewsActivity activity = TelvoToNewsActivity.this;
 
         private NewsAdapter() {}
 

@@ -87,7 +87,7 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 		// after it is gone.
 		ActivityStack.activities.add(this);
 		registerPresenter = new UserApi(this);
-		registerPresenter.setResultCallback((ResultCallback)this);
+		registerPresenter.setCallback((ResultCallback)this);
 
 		initViews();
 	}
@@ -99,9 +99,9 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 		//定义标题栏控件
 		titleView = (Title_View)findViewById(R.id.title);
 		titleView.setTitleText(getResources().getString(R.string.TelvoTo_PUBLIC_REGISTER));
-		titleView.leftButton.setOnClickListener(new CloseRegisterListener(this));
+		titleView.backIcon.setOnClickListener(new CloseRegisterListener(this));
 		titleView.setRightText(getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN));
-		titleView.rightButton.setOnClickListener(new ReturnToLoginListener(this));
+		titleView.rightTextView.setOnClickListener(new ReturnToLoginListener(this));
 		
 		//定义注册页面布局
 		registerStep1Layout = (RelativeLayout)findViewById(R.id.register1);
@@ -210,7 +210,7 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 			// The next request is sent before the user data is parsed, so a JSONException here
 			// still lets step 5 run.
 			registerPresenter.getUnreadCount(5);
-			JSONObject json = result.f();
+			JSONObject json = result.getJson();
 			try {
 				String userDataJson = json.getString("data");
 				UserManager.getInstance().saveUserData(userDataJson);
@@ -223,7 +223,7 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 			if (progressDialog != null && progressDialog.isShowing())
 				progressDialog.dismiss();
 			// 保存资金信息
-			JSONObject json = result.f();
+			JSONObject json = result.getJson();
 			try {
 				String financeDataJson = json.getString("data");
 				UserManager.getInstance().saveFinanceData(financeDataJson);
@@ -256,10 +256,10 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 			voiceCodeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.edge));
 			voiceCodeButton.setEnabled(true);
 			voiceCodeButton.setTextColor(getResources().getColor(R.color.button_background_color2));
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		} else if (type == 1) {
 			if (!isVoiceCode) {
@@ -270,45 +270,45 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 			voiceCodeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.edge));
 			voiceCodeButton.setEnabled(true);
 			voiceCodeButton.setTextColor(getResources().getColor(R.color.button_background_color2));
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		}else if (type == 2) {	
 			if (progressDialog != null)
 				progressDialog.dismiss();
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		} else if(type == 3){
 			// 登入失败
 			if (progressDialog != null)
 				progressDialog.dismiss();
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		}else if(type == 4){
 			//  获取用户信息失败
 			if (progressDialog != null)
 				progressDialog.dismiss();
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		}else if(type == 5){
 			//  获取资金信息失败
 			if (progressDialog != null)
 				progressDialog.dismiss();
-			if (result.b() == 400002) {
+			if (result.getType() == 400002) {
 				handleInvalidToken();
 			} else {
-				Toast.makeText(this,result.c(),Toast.LENGTH_SHORT).show();
+				Toast.makeText(this,result.getMessage(),Toast.LENGTH_SHORT).show();
 			}
 		}
 

@@ -47,7 +47,7 @@ public class TextViewActivity extends Ui2_BaseActivity implements ResultCallback
 		textRequest = new ConfigRequester(this);
 		textRequest.setCallback((ResultCallback) this);
 		showProgress();
-		textRequest.requestRules(REQUEST_RULE);
+		textRequest.loadRewardList(REQUEST_RULE);
 	}
 
 	private void initViews() {
@@ -55,7 +55,7 @@ public class TextViewActivity extends Ui2_BaseActivity implements ResultCallback
 		String titleStr = getIntent().getStringExtra("title");
 		if(titleStr!=null)titleView.setTitleText(titleStr);
 		else titleView.setTitleText("");
-		titleView.backView.setOnClickListener(new OnClickListener(){
+		titleView.backIcon.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				finish();

@@ -19,11 +19,11 @@ class TypeTabClickListener implements View.OnClickListener {
 		activity.filterId = type.getType();
 		activity.bidTypeText.setText(type.getTypeName());
 		activity.selectTypeLayout.setVisibility(View.GONE);
-		activity.updateTabText(type.getTypeName());
+		activity.highlightType(type.getTypeName());
 		activity.loadingMore = false;
 		// A type change restarts at page 1 and always uses the general bill query, ten per page.
 		activity.pageIndex = 1;
 		activity.showProgress();
-		activity.billQuery.queryBills(1, null, null, activity.filterId, activity.pageIndex + "", "10");
+		activity.billQuery.queryRecordsByType(1, null, null, activity.filterId, activity.pageIndex + "", "10");
 	}
 }

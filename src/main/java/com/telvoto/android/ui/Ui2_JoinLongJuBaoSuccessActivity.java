@@ -21,7 +21,7 @@ import com.telvoto.android.R;
 import com.telvoto.android.ui.ui2.Ui2_BaseActivity;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ActivityStack;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.ShareUtils;
 
 public class Ui2_JoinLongJuBaoSuccessActivity extends Ui2_BaseActivity {
@@ -89,7 +89,7 @@ public class Ui2_JoinLongJuBaoSuccessActivity extends Ui2_BaseActivity {
 	private void initViews(){
 		titleView=(Title_View)findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.join_ljb_success_activity_title));
-		titleView.backView.setOnClickListener(new Ui2JoinSuccessCloseListener(this));
+		titleView.backIcon.setOnClickListener(new Ui2JoinSuccessCloseListener(this));
 		amountText=(TextView)findViewById(R.id.join_amount);
 		checkText=(TextView)findViewById(R.id.you_can_check);
 		
@@ -105,7 +105,7 @@ public class Ui2_JoinLongJuBaoSuccessActivity extends Ui2_BaseActivity {
 		SpannableString spannableString = new SpannableString(string1+string2+string3);
 
 		Drawable drawable = getResources().getDrawable(R.drawable.menu2);
-		drawable.setBounds(0, 0, DateUtils.dip2px(this, 20.0F), DateUtils.dip2px(this, 20.0F));
+		drawable.setBounds(0, 0, DensityUtil.dipToPx(this, 20.0F), DensityUtil.dipToPx(this, 20.0F));
 		spannableString.setSpan(new ImageSpan(drawable), string1.length(), string1.length() + string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		checkText.setText(spannableString);
 		checkText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -124,8 +124,8 @@ public class Ui2_JoinLongJuBaoSuccessActivity extends Ui2_BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// the back key first closes an open share panel
-		if(keyCode == KeyEvent.KEYCODE_BACK && ShareUtils.isPanelShowing){
-			ShareUtils.sharePanel.hide();
+		if(keyCode == KeyEvent.KEYCODE_BACK && ShareUtils.isShareBoardShown){
+			ShareUtils.shareController.dismiss();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -24,7 +24,6 @@ import com.telvoto.android.data.UserManager;
 import com.telvoto.android.ui.ui2.Ui2_BaseActivity;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ActivityStack;
-import com.telvoto.android.util.EmptyCheckUtil;
 import com.telvoto.android.util.ImageUtils;
 import com.telvoto.android.util.StringUtils;
 
@@ -96,7 +95,7 @@ public class UnBundBankCardActivity extends Ui2_BaseActivity implements
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.apply_unbund_bankCard));
-		titleView.backButton
+		titleView.backIcon
 				.setOnClickListener(new UnBundBankCardCloseListener(this));
 		idPictureAddr = (EditText) findViewById(R.id.id_picture_addr);
 		idPictureAddr.addTextChangedListener(new UnBundBankCardFirstWatcher(this));
@@ -145,8 +144,8 @@ public class UnBundBankCardActivity extends Ui2_BaseActivity implements
 		case R.id.apply:
 			// Apply does nothing until both pictures are encoded. A blank password is still sent
 			// if the button is enabled.
-			if (StringUtils.isNotBlank(bankCardPictureData)
-					&& StringUtils.isNotBlank(idPictureData)) {
+			if (StringUtils.isNotEmpty(bankCardPictureData)
+					&& StringUtils.isNotEmpty(idPictureData)) {
 				// If either picture changed since the last attempt, the whole chain restarts from
 				// the ID upload (request 1). Request 1's success then uploads the card (request
 				// 2).
@@ -158,8 +157,8 @@ public class UnBundBankCardActivity extends Ui2_BaseActivity implements
 				} else {
 					// No progress dialog is shown on this path. The success handler for request 3
 					// still dismisses one.
-					if (StringUtils.isNotBlank(bankCardUrl)
-							&& StringUtils.isNotBlank(idPictureUrl)) 
+					if (StringUtils.isNotEmpty(bankCardUrl)
+							&& StringUtils.isNotEmpty(idPictureUrl)) 
 						apiClient.uploadIdCardImages(3, bankCardUrl, idPictureUrl,
 								passwordInput.getText().toString());
 					else {
@@ -207,7 +206,7 @@ public class UnBundBankCardActivity extends Ui2_BaseActivity implements
 	 * "/external/images/media/42" shows as "42.jpg". An empty path clears the current field.
 	 */
 	private void showPicturePath(String path) {
-		if (EmptyCheckUtil.isNotEmpty(path)) {
+		if (StringUtils.isNotEmpty(path)) {
 			String[] pathStr = path.split("/");
 			if (pathStr.length > 0) {
 				if (isIdPicture)

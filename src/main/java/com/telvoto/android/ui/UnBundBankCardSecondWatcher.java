@@ -19,21 +19,21 @@ class UnBundBankCardSecondWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (StringUtils.isNotEmpty(s.toString())) {
-			activity.isSecondFilled = true;
+			activity.isSubmitting = true;
 			// Enables the button only if the first and third fields are also non-empty.
-			if (activity.isFirstFilled && activity.isSecondFilled && activity.isThirdFilled) {
-				activity.submitButton.setEnabled(true);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+			if (activity.isUploading && activity.isSubmitting && activity.isVerified) {
+				activity.applyButton.setEnabled(true);
+				activity.applyButton.setTextColor(activity.getResources().getColor(
 						R.color.white));
 			} else {
-				activity.submitButton.setEnabled(false);
-				activity.submitButton.setTextColor(activity.getResources().getColor(
+				activity.applyButton.setEnabled(false);
+				activity.applyButton.setTextColor(activity.getResources().getColor(
 						R.color.button_text_unfouse_color));
 			}
 		} else {
-			activity.isSecondFilled = false;
-			activity.submitButton.setEnabled(false);
-			activity.submitButton.setTextColor(activity.getResources().getColor(
+			activity.isSubmitting = false;
+			activity.applyButton.setEnabled(false);
+			activity.applyButton.setTextColor(activity.getResources().getColor(
 					R.color.button_text_unfouse_color));
 		}
 	}

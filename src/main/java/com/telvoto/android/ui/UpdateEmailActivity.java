@@ -61,13 +61,13 @@ public class UpdateEmailActivity extends Ui2_BaseActivity implements ResultCallb
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton
+		titleView.backIcon
 				.setOnClickListener(new UpdateEmailCancelListener(this));
 		titleView.setTitleText(getResources().getString(R.string.update_email));
 		phoneText = (TextView) findViewById(R.id.textView);
 		phoneText.setVisibility(View.VISIBLE);
 		phoneText.setText(getResources().getString(R.string.phone) + " "
-				+ DateUtils.getPhoneNumber());
+				+ DateUtils.getPhone());
 		sendCodeButton = (Button) findViewById(R.id.send_code_but);//发送验证码按钮
 		sendCodeButton.setVisibility(View.VISIBLE);      
 		sendCodeButton
@@ -97,18 +97,18 @@ public class UpdateEmailActivity extends Ui2_BaseActivity implements ResultCallb
 		captchaInput = (EditText) findViewById(R.id.new_password);
 		captchaInput.setHint(R.string.captch);
 		captchaInput.setInputType(InputType.TYPE_CLASS_PHONE);
-		captchaInput.addTextChangedListener(new UpdateEmailCaptchaWatcher(this));
+		captchaInput.addTextChangedListener(new UpdateEmailPrimaryWatcher(this));
 		codeInput = (EditText) findViewById(R.id.commit_new_password);
 		codeInput.setHint(R.string.idcode);
-		codeInput.addTextChangedListener(new UpdateEmailCodeWatcher(this));
+		codeInput.addTextChangedListener(new UpdateEmailSecondaryWatcher(this));
 		nextButton = (Button) findViewById(R.id.next);            //下一步
 		nextButton.setVisibility(View.VISIBLE);
 		nextButton.setEnabled(false);
-		nextButton.setOnClickListener(new UpdateEmailNextListener(this));
+		nextButton.setOnClickListener(new UpdateEmailSubmitCodeListener(this));
 		saveButton = (Button) findViewById(R.id.save);
 		saveButton.setVisibility(View.GONE);
 		saveButton.setEnabled(false);
-		saveButton.setOnClickListener(new UpdateEmailSaveListener(this));
+		saveButton.setOnClickListener(new UpdateEmailNewEmailListener(this));
 	}
 
 	@SuppressLint("NewApi")

@@ -14,7 +14,7 @@ class UpdateEmailCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.sendAgainView.counting = false;
+		activity.sendAgainView.running = false;
 		activity.finish();
 	}
 

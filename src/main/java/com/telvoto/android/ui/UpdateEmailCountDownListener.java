@@ -14,7 +14,7 @@ class UpdateEmailCountDownListener implements SendCodeCountDown_View.CountDownCa
 		this.listener = listener;
 	}
 	@Override
-	public void onCountDownFinished(boolean isValid) {
+	public void onCountDownChanged(boolean isValid) {
 		listener.activity.sendCodeButton.setVisibility(View.VISIBLE);
 		listener.activity.sendAgainView.setVisibility(View.GONE);
 		listener.activity.voiceCodeButton.setBackgroundDrawable(listener.activity

@@ -21,7 +21,7 @@ class UpdateEmailNewEmailListener implements View.OnClickListener {
 		activity.newEmail = activity.codeInput.getText().toString();
 		if (StringUtils.isNotEmpty(activity.newEmail)) {
 			// Sends the currentCode stored by the earlier code-submit step.
-			activity.apiClient.updateEmail(3, activity.currentCode,
+			activity.apiClient.verifyEmail(3, activity.currentCode,
 					activity.newEmail);
 		} else {
             Toast.makeText(activity,R.string.email_null, Toast.LENGTH_SHORT).show();

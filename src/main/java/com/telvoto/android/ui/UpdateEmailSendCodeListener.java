@@ -21,7 +21,7 @@ class UpdateEmailSendCodeListener implements View.OnClickListener {
 		// Text mode, which passes "0" to the API; the voice button stays disabled until the
 		// countdown ends.
 		activity.isVoiceCodeMode = false;
-		activity.apiClient.sendVerifyCode(1, "0");
+		activity.apiClient.getTypeInfo(1, "0");
 		activity.sendCodeButton.setVisibility(View.GONE);
 		activity.sendAgainView.setVisibility(View.VISIBLE);
 		activity.voiceCodeButton.setBackgroundDrawable(activity.getResources()

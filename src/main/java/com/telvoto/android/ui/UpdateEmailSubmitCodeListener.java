@@ -23,7 +23,7 @@ class UpdateEmailSubmitCodeListener implements View.OnClickListener {
 		// Both codes must be non-empty; otherwise one toast names the first missing one.
 		if (StringUtils.isNotEmpty(activity.currentCode)
 				&& StringUtils.isNotEmpty(activity.newEmailCode)) {
-			activity.apiClient.verifyEmailCodes(2, activity.newEmailCode,
+			activity.apiClient.verifyIdCard(2, activity.newEmailCode,
 					activity.currentCode);
 		} else {
 			if (StringUtils.isEmpty(activity.currentCode)) {

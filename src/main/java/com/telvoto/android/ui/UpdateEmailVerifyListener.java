@@ -21,7 +21,7 @@ class UpdateEmailVerifyListener implements View.OnClickListener {
 		// Only the voice button is disabled here; it is not re-enabled by any code in this
 		// listener.
 		activity.isVoiceCodeMode = true;
-		activity.apiClient.sendVerifyCode(1, "1");
+		activity.apiClient.getTypeInfo(1, "1");
 		activity.voiceCodeButton.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.edge_light));
 		activity.voiceCodeButton.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.telvoto.android.ui;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,10 +11,10 @@ import android.view.View;
 import java.util.List;
 
 class UpdateNowClickListener2 implements View.OnClickListener {
-    final TelvoToMoreActivity activity;
+    final Activity activity;
     final String url;
 
-    UpdateNowClickListener2(TelvoToMoreActivity activity, String url) {
+    UpdateNowClickListener2(Activity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

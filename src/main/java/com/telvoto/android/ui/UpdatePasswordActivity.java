@@ -50,7 +50,7 @@ public class UpdatePasswordActivity extends Ui2_BaseActivity implements ResultCa
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton
+		titleView.backIcon
 				.setOnClickListener(new UpdatePasswordCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.update_password));
 		oldPasswordInput = (EditText) findViewById(R.id.old_password);

@@ -26,7 +26,7 @@ class UpdatePasswordSubmitListener implements View.OnClickListener {
 			if (activity.newPasswordInput.getText().toString()
 					.equals(activity.confirmPasswordInput.getText().toString())) {
 				// The new password is passed before the old one.
-				activity.apiClient.updatePassword(1,activity. newPasswordInput.getText().toString(),
+				activity.apiClient.changeLoginPassword(1,activity. newPasswordInput.getText().toString(),
 						activity. oldPasswordInput.getText().toString());
 			} else {
 				Toast.makeText(activity,R.string.password_content_inconsist, Toast.LENGTH_SHORT).show();

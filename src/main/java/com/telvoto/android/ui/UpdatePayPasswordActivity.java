@@ -50,7 +50,7 @@ public class UpdatePayPasswordActivity extends Ui2_BaseActivity implements Resul
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new UpdatePayPasswordCloseListener(this));
+		titleView.backIcon.setOnClickListener(new UpdatePayPasswordCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.update_transaction_password));
 		oldPayPasswordInput = (EditText) findViewById(R.id.old_password);
 		oldPayPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT

@@ -22,7 +22,7 @@ class UpdatePayPasswordSaveListener implements View.OnClickListener {
                 && StringUtils.isNotEmpty(activity.confirmPayPasswordInput.getText().toString())) {
             if (activity.newPayPasswordInput.getText().toString().equals(activity.confirmPayPasswordInput.getText().toString())) {
                 // 调用修改密码接口
-                activity.apiClient.updatePayPassword(1, activity.newPayPasswordInput.getText().toString(), activity.oldPayPasswordInput.getText().toString());
+                activity.apiClient.changePassword(1, activity.newPayPasswordInput.getText().toString(), activity.oldPayPasswordInput.getText().toString());
             } else {
                 // 判断输入的新密码与输入的确认密码不一致
                 Toast.makeText(activity, R.string.password_content_inconsist, Toast.LENGTH_SHORT).show();

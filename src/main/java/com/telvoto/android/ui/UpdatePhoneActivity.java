@@ -133,7 +133,7 @@ public class UpdatePhoneActivity extends Ui2_BaseActivity implements
 			
 		} else if (ApiResult == 2) {// 修改手机成功
 			Intent intent = new Intent();
-			DateUtils.savePhone(newPhone);
+			DateUtils.setCellPhone(newPhone);
 			setResult(RESULT_OK, intent);
 			finish();
 		} else if (ApiResult == 3) {// 验证旧手机成功，获取新手机

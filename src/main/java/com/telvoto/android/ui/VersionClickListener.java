@@ -12,6 +12,6 @@ class VersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts a manual version check, passing 4 as the request code.
-        activity.versionRequest.checkVersion(4);
+        activity.versionRequest.getPlatformConfig(4);
     }
 }

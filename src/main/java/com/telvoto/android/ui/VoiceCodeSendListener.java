@@ -26,7 +26,7 @@ class VoiceCodeSendListener implements View.OnClickListener {
             activity.newPhoneInput.setClickable(false);
             activity.voiceCodeSent = true;
             // 发送验证码
-            activity.updatePhoneApi.sendVerifyCode(1, activity.codeText, activity.phoneNumber, activity.newPhone, "1");
+            activity.updatePhoneApi.verifyPayPasswordIdentity(1, activity.codeText, activity.phoneNumber, activity.newPhone, "1");
             // 发送语音验证码置为不可用
             activity.voiceCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.edge_light));
             activity.voiceCodeButton.setEnabled(false);

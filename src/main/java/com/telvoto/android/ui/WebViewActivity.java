@@ -27,6 +27,8 @@ import com.telvoto.android.ui.ui2.Ui2_BaseActivity;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.ShareUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.net.URLDecoder;
 
@@ -66,7 +68,7 @@ public class WebViewActivity extends Ui2_BaseActivity implements ResultCallback 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		a.a.a.c_2.a().a(this);
+		EventBus.getDefault().register(this);
 		setContentView(R.layout.webview_activity);
 		isTitleGone = getIntent().getBooleanExtra(
 				"isTitleGone", false);
@@ -170,6 +172,7 @@ public class WebViewActivity extends Ui2_BaseActivity implements ResultCallback 
 	}
 
 	public class JSCallback {
+		final WebViewActivity activity = WebViewActivity.this;
 
 		public JSCallback() {
 		}
@@ -197,7 +200,7 @@ public class WebViewActivity extends Ui2_BaseActivity implements ResultCallback 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		a.a.a.c_2.a().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

@@ -61,7 +61,7 @@ class WebViewPageClient extends WebViewClient {
                             }
                         } else {
                             activity.showProgress();
-                            activity.redPacketApi.requestShareInfo(1);
+                            activity.redPacketApi.loadInvestSummary(1);
                         }
                     } else {
                         Intent intent = new Intent(activity, TelvoToLoginActivity.class);

@@ -32,7 +32,7 @@ public class FileSaver {
         }
         fos.close();
         
-        Logger.debugByMsg("Downloader", "file size is "+downloadFile.length());
+        Logger.debug("Downloader", "file size is "+downloadFile.length());
         return downloadFile;
 	}
 }

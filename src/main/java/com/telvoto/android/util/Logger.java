@@ -82,7 +82,7 @@ public class Logger {
 		if ((msg == null) && (thr == null)) {
 			return;
 		}
-		if (!DateUtils.isStorageReady()) {
+		if (!StorageUtil.isSdCardMounted()) {
 			return;
 		}
 		FileOutputStream os;

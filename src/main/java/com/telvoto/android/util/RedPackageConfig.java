@@ -171,7 +171,7 @@ public class RedPackageConfig {
 	}
 
 	private void downloadImage(final String imgUrl) {
-		if (!DateUtils.isStorageReady()) {
+		if (!StorageUtil.isSdCardMounted()) {
 			return;
 		}
 

@@ -1,5 +1,7 @@
 package com.welmebex.a.lib;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +47,7 @@ public class HttpUtils {
 		}
 		
 		//记录日志
-		Logger.i(TAG, getGetHttpsUrl(parameters));
+		Log.i(TAG, getGetHttpsUrl(parameters));
 
 		
 		//主机名验证

@@ -11,9 +11,11 @@ import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 import android.widget.EditText;
 
 import com.payplugin.PayPluginAssist;
+import com.telvoto.android.util.DensityUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +45,7 @@ public class PayEasePay {
 	}
 
 	public void createOrder(String mid, String orderAmount, final EditText text) {
-		if (NetUtil.hasNetwork(mainContext)) {
+		if (DensityUtil.isNetworkAvailable(mainContext)) {
 			showProgressDialog();
 			RequestVO order = new RequestVO();
 			order.requestUrl = Constant.urlCreateOrder;
@@ -79,7 +81,7 @@ public class PayEasePay {
 
 	// 启动支付插件
 	public void startPay(final String mid, final String oid) {
-		if (NetUtil.hasNetwork(mainContext)) {
+		if (DensityUtil.isNetworkAvailable(mainContext)) {
 			boolean hasInstall = isUnInstall();
 			if (hasInstall) {
 				// 拼接报文信息
@@ -105,7 +107,7 @@ public class PayEasePay {
 							ViewUtils.getMyToast(mainContext, "支付状态不可用!", true);
 							dismissDialog();
 						} else {
-							Logger.i(mainContext.getClass().getName(), "detail.toString()" + paramObject.toString());
+							Log.i(mainContext.getClass().getName(), "detail.toString()" + paramObject.toString());
 							startUpmpPay(mid, oid);
 						}
 					}
@@ -322,7 +324,7 @@ public class PayEasePay {
 	 *            处理完返回的数据对象
 	 */
 	public void getDataFromServer(RequestVO reqVo, DataCallback callback) {
-		if (NetUtil.hasNetwork(mainContext)) {
+		if (DensityUtil.isNetworkAvailable(mainContext)) {
 			showProgressDialog();
 			// 将要处理该返回信息的BaseHandler传到线程任务中去，这样在该线程任务执行完毕时就能获取到数据。
 			BaseHandler handler = new BaseHandler(mainContext, callback, reqVo);
@@ -351,9 +353,9 @@ public class PayEasePay {
 			try {
 				// 创建消息对象
 				Message msg = Message.obtain();
-				if (NetUtil.hasNetwork(context)) {
+				if (DensityUtil.isNetworkAvailable(context)) {
 					Object data = NetUtil.post(reqVo);
-					Logger.i(TAG, data.toString());
+					Log.i(TAG, data.toString());
 					msg.what = 1;// 请求成功
 					msg.obj = data;
 					handler.sendMessage(msg);
@@ -401,7 +403,7 @@ public class PayEasePay {
 			} else if (msg.what == 2) {
 				CommonUtil.showInfoDialog(context, "网络异常");
 			}
-			Logger.d(TAG, "recordSize:" + record.size());
+			Log.d(TAG, "recordSize:" + record.size());
 		}
 	}
 	
@@ -419,6 +421,6 @@ public class PayEasePay {
 	}
 
 	protected void log(String tn) {
-		Logger.i(mainContext.getClass().getName(), tn);
+		Log.i(mainContext.getClass().getName(), tn);
 	}
 }

@@ -9,44 +9,34 @@ public interface ItemInfo {
     // ========== 基础信息方法 ==========
 
     /**
-     * 获取标题
+     * 获取ID
      */
-    String getTitle();
+    String getId();
 
     /**
-     * 获取副标题/描述
+     * 获取业务类型(longjubao/borrow/debt/borrowMoney)
      */
-    String getSubtitle();
+    String getBizType();
 
     /**
-     * 获取图标资源ID
+     * 获取显示状态: 0 按钮和进度, 1 倒计时, 2 状态文字
      */
-    Integer getIconRes();
+    Integer getState();
 
     /**
-     * 获取显示标签
+     * 获取状态码
      */
-    String getLabel();
+    String getStatusCode();
 
     /**
-     * 获取提示文本
+     * 获取利率
      */
-    String getHint();
+    String getRate();
 
     /**
-     * 获取单位信息
+     * 获取期限
      */
-    String getUnit();
-
-    /**
-     * 获取数值
-     */
-    String getValue();
-
-    /**
-     * 获取描述信息
-     */
-    String getDescription();
+    String getLockDays();
 
     /**
      * 获取金额
@@ -54,61 +44,71 @@ public interface ItemInfo {
     String getAmount();
 
     /**
-     * 获取数量
+     * 获取金额单位
      */
-    Integer getCount();
+    String getAmountUnit();
+
+    /**
+     * 获取标题
+     */
+    String getTitle();
+
+    /**
+     * 获取进度
+     */
+    Integer getProgress();
 
     /**
      * 获取时间戳
      */
-    Long getTimestamp();
+    Long getTimeStamp();
 
     /**
-     * 获取状态信息
+     * 获取状态文字
      */
-    String getStatus();
+    String getStatusText();
 
     /**
-     * 获取颜色资源
+     * 获取按钮文字颜色资源
      */
-    Integer getColorRes();
+    Integer getButtonColor();
 
     /**
-     * 获取分类信息
+     * 获取按钮文字
      */
-    String getCategory();
+    String getButtonText();
 
     /**
-     * 获取摘要信息
+     * 获取按钮下的附加文字
      */
-    String getSummary();
+    String getSubText();
 
     /**
-     * 获取优先级
+     * 获取按钮背景资源
      */
-    Integer getPriority();
+    Integer getButtonBackground();
 
     // ========== 状态方法 ==========
 
     /**
-     * 项目是否启用（可点击）
+     * 是否为分组的第一项
      */
-    boolean isEnabled();
+    boolean isFirst();
 
     /**
-     * 项目是否被选中
+     * 是否为分组的最后一项
      */
-    boolean isChecked();
+    boolean isLast();
 
     // ========== 事件监听器方法 ==========
 
     /**
-     * 获取左侧按钮点击监听器
+     * 获取整行点击监听器
      */
-    View.OnClickListener getLeftClickListener();
+    View.OnClickListener getClickListener();
 
     /**
-     * 获取右侧按钮点击监听器
+     * 获取按钮点击监听器
      */
-    View.OnClickListener getRightClickListener();
+    View.OnClickListener getButtonClickListener();
 }

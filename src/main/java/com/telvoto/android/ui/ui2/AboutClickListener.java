@@ -21,10 +21,10 @@ class AboutClickListener implements View.OnClickListener {
         PreferenceStore.putValue("IS_SHOW_ABOUT_TELVOTO", "1");
         Intent intent1 = new Intent();
         intent1.setClass(fragment.getActivity(), WebViewActivity.class);
-        intent1.putExtra("url", AppConfig.buildUrl("/about?isApp=1"));
+        intent1.putExtra("url", AppConfig.buildMobileUrl("/about?isApp=1"));
         fragment.startActivity(intent1);
         // The entry banner is hidden right after the page is launched, so it disappears when the
         // user returns.
-        fragment.aboutTelvotoLayout.setVisibility(View.GONE);
+        fragment.aboutLayout.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvoto.android.R;
+import com.telvoto.android.config.AppConfig;
 import com.telvoto.android.ui.WebViewActivity;
 
 class ActiveCenterClickListener implements View.OnClickListener{
@@ -20,7 +21,7 @@ class ActiveCenterClickListener implements View.OnClickListener{
         Intent intent=new Intent();
         intent.setClass(fragment.getActivity(), WebViewActivity.class);
         intent.putExtra("title", fragment.getString(R.string.active_center));
-        intent.putExtra("url", "http://m.lendapp.example/activityCenter/list?version=2&isApp=1");
+        intent.putExtra("url", AppConfig.getDefaultUrl());
         fragment.startActivity(intent);
     }
 }

@@ -16,6 +16,6 @@ class BorrowDetailsBorrowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showProgress();
-        activity.borrowApi.requestShare(activity.REQUEST_SHARE, "borrow",activity.borrowId);
+        activity.borrowApi.loadFileInfo(activity.REQUEST_SHARE, "borrow",activity.borrowId);
     }
 }

@@ -15,6 +15,6 @@ class BorrowDetailsLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadDetails();
+        activity.showRepayPlan();
     }
 }

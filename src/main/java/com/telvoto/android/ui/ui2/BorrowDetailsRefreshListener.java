@@ -15,6 +15,6 @@ class BorrowDetailsRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.refreshDetails();
+        activity.showBidRecords();
     }
 }

@@ -22,7 +22,7 @@ class BuyTransferDebtFocusListener implements View.OnFocusChangeListener{
             if (StringUtils.isValidAmount(activity.joinAmountInput.getText().toString())) {
                 // Same request as the text watcher, so earnings stay current even when editing
                 // stops.
-                activity.bidApi.requestExpectedEarnings(1, activity.borrowId, activity.joinAmountInput.getText().toString());
+                activity.bidApi.submitSlice(1, activity.borrowId, activity.joinAmountInput.getText().toString());
             } else {
                 // Both result views reset to "0" for an invalid or empty amount.
                 activity.expectEarningsView.setText("0");

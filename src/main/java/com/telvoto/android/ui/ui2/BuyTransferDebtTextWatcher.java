@@ -26,7 +26,7 @@ class BuyTransferDebtTextWatcher implements TextWatcher {
         if (StringUtils.isValidAmount(activity.joinAmountInput.getText().toString())) {
             // Each keystroke with a valid amount sends a new request; responses may arrive out of
             // order.
-            activity.bidApi.requestExpectedEarnings(1, activity.borrowId, activity.joinAmountInput.getText().toString());
+            activity.bidApi.submitSlice(1, activity.borrowId, activity.joinAmountInput.getText().toString());
         } else {
             // Clears both displays so stale earnings never show beside an invalid amount.
             activity.expectEarningsView.setText("0");

@@ -18,7 +18,7 @@ class CreditorCalculateClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent=new Intent();
         intent.setClass(activity,WebViewActivity.class);
-        intent.putExtra("url", AppConfig.buildUrl("/helpFinancePhone.do?location=creditorValCalculate&isApp=1"));
+        intent.putExtra("url", AppConfig.buildMobileUrl("/helpFinancePhone.do?location=creditorValCalculate&isApp=1"));
         activity.startActivity(intent);
     }
 }

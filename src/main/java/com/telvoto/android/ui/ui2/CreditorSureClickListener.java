@@ -18,7 +18,7 @@ class CreditorSureClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent=new Intent();
         intent.setClass(activity,WebViewActivity.class);
-        intent.putExtra("url", AppConfig.buildUrl("/helpFinancePhone.do?location=creditorValSure&isApp=1"));
+        intent.putExtra("url", AppConfig.buildMobileUrl("/helpFinancePhone.do?location=creditorValSure&isApp=1"));
         activity.startActivity(intent);
     }
 }

@@ -6,10 +6,10 @@ import android.widget.ListView;
 
 import com.telvoto.android.R;
 import com.telvoto.android.bean.ResultParser;
-import com.telvoto.android.presenter.CountDownManager;
-import com.telvoto.android.presenter.factory.PresenterFactory;
-import com.telvoto.android.presenter.list.ListPresenter;
-import com.telvoto.android.presenter.list.ListResultCallback;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.service.api.PresenterFactory;
+import com.telvoto.android.service.callback.ListPresenter;
+import com.telvoto.android.service.callback.ListResultCallback;
 import com.telvoto.android.ui.widget.BackToTopListView;
 import com.telvoto.android.ui.widget.PullToRefreshView;
 import com.telvoto.android.ui.widget.Title_View;
@@ -75,7 +75,7 @@ public class DebtListActivity extends Ui2_BaseActivity implements ListResultCall
      * Clicking the selected header flips its direction. Clicking the other header moves the
      * selection there. This relies on there being exactly two sort headers.
      */
-    private void onSortItemClicked(View_arrow_up_down_Item abstractSortItem) {
+    void onSortItemClicked(View_arrow_up_down_Item abstractSortItem) {
         if (abstractSortItem.equals(selectedSortView)) {
             abstractSortItem.toggle();
         } else {
@@ -99,9 +99,9 @@ public class DebtListActivity extends Ui2_BaseActivity implements ListResultCall
         termView.setOnClickListener(new DebtListClickListener2(this));
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setTitleText(presenter.getTitle());
-        titleView.backButton.setOnClickListener(new DebtListCloseListener(this));
+        titleView.backIcon.setOnClickListener(new DebtListCloseListener(this));
         titleView.setRightText(getResources().getString(R.string.Infore));
-        titleView.rightButton.setOnClickListener(new DebtListWebListener(this));
+        titleView.rightTextView.setOnClickListener(new DebtListWebListener(this));
 
         refreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
         refreshView.setPullEnabled(true, true);
@@ -116,7 +116,7 @@ public class DebtListActivity extends Ui2_BaseActivity implements ListResultCall
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        presenter.refresh(buildSortParams());
+        presenter.load(buildSortParams());
     }
 
     /**
@@ -140,7 +140,7 @@ public class DebtListActivity extends Ui2_BaseActivity implements ListResultCall
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        presenter.loadMore(buildSortParams());
+        presenter.submit(buildSortParams());
     }
 
 
@@ -159,7 +159,7 @@ public class DebtListActivity extends Ui2_BaseActivity implements ListResultCall
             result.showErrorToast();
         } else {
             presenter.getAdapter().notifyDataSetChanged();
-            CountDownManager.getInstance().reset();
+            CountDownManager.getInstance().refreshEntries();
         }
     }
 

@@ -23,7 +23,7 @@ class DebtListWebListener implements OnClickListener
 	{
 		Intent intent = new Intent();
 		intent.setClass(activity, WebViewActivity.class);
-		intent.putExtra("url", activity.presenter.getHelpUrl());
+		intent.putExtra("url", activity.presenter.getName());
 		activity.startActivity(intent);
 	}
 	

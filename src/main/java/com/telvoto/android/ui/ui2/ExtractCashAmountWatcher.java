@@ -32,7 +32,7 @@ class ExtractCashAmountWatcher implements TextWatcher {
                 // An empty flag means no coupon and "1" means a coupon is applied; the fee is
                 // recalculated on every non-empty change.
                 String isUseDiscount = TextUtils.isEmpty(activity.selectedCouponId) ? "" : "1";
-                activity.cashApi.calculateExtractCashFee(2, activity.amountInput, isUseDiscount);
+                activity.cashApi.withdrawMoney(2, activity.amountInput, isUseDiscount);
                 return;
             }
             return;

@@ -13,6 +13,6 @@ class ExtractCashConfirmSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showProgress();
         // The entered code is submitted under a progress indicator.
-        activity.presenter.confirmExtractCash(2, activity.codeEdit.getText().toString());
+        activity.presenter.verifyCodeOnly(2, activity.codeEdit.getText().toString());
     }
 }

@@ -23,6 +23,6 @@ class ExtractCashFeeClickListener implements View.OnClickListener {
             return;
         }
         activity.showProgress();
-        activity.cashApi.requestFeeInfo(4);
+        activity.cashApi.getPayConfig(4);
     }
 }

@@ -13,7 +13,7 @@ class ExtractCashSendCodeCallback implements SendCodeCountDown_View.CountDownCal
     }
 
     @Override
-    public void onCountDownEnd(boolean b) {
+    public void onCountDownChanged(boolean b) {
         // Ending the countdown reverses every change made when sending: the send button reappears
         // and voice is enabled again.
         this.listener.activity.sendCodeButton.setVisibility(View.VISIBLE);

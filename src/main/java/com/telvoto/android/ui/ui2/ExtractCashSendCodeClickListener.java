@@ -17,7 +17,7 @@ class ExtractCashSendCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.isVoiceCode = false;
         // An empty second argument sends a text code, while the voice path sends "1".
-        activity.presenter.sendExtractCashCode(1, "");
+        activity.presenter.queryTypeStatus(1, "");
         activity.sendCodeButton.setVisibility(View.GONE);
         activity.countDownView.setVisibility(View.VISIBLE);
         // The voice button stays disabled while the countdown runs, and the countdown callback
@@ -25,6 +25,6 @@ class ExtractCashSendCodeClickListener implements View.OnClickListener {
         activity.voiceCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.edge_light));
         activity.voiceCodeButton.setEnabled(false);
         activity.voiceCodeButton.setTextColor(activity.getResources().getColor(R.color.edge_line_color));
-        activity.countDownView.start(100, new ExtractCashSendCodeCallback(this));
+        activity.countDownView.startCountDown(100, new ExtractCashSendCodeCallback(this));
     }
 }

@@ -18,7 +18,7 @@ class ExtractCashVerifyClickListener implements View.OnClickListener {
         activity.isVoiceCode = true;
         // A voice code request only disables the voice button; the send button and countdown are
         // left unchanged.
-        activity.presenter.sendExtractCashCode(1, "1");
+        activity.presenter.queryTypeStatus(1, "1");
         activity.voiceCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.edge_light));
         activity.voiceCodeButton.setEnabled(false);
         activity.voiceCodeButton.setTextColor(activity.getResources().getColor(R.color.edge_line_color));

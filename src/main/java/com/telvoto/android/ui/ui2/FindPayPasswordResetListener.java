@@ -30,12 +30,12 @@ class FindPayPasswordResetListener implements View.OnClickListener {
                 // run before this one.
                 String tranNum = this.activity.codeText;
                 String password = this.activity.newPasswordText;
-                String code = DateUtils.getCurrentTime();
+                String code = DateUtils.getPhone();
                 String confirmPassword = this.activity.confirmPasswordText;
                 
                 // Argument order here must match the presenter's parameter order; the first
                 // argument is 3 here and 2 in the verify step.
-                this.activity.presenter.sendResetRequest(3, tranNum, password, code, confirmPassword);
+                this.activity.presenter.resetPassword(3, tranNum, password, code, confirmPassword);
                 return;
             } 
             else 

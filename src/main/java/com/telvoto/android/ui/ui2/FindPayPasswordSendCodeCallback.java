@@ -13,7 +13,7 @@ class FindPayPasswordSendCodeCallback implements SendCodeCountDown_View.CountDow
     }
 
     @Override
-    public void onCountDownEnd(boolean b) {
+    public void onCountDownChanged(boolean b) {
         // The buttons are restored to their state before the code was sent.
         this.listener.activity.sendCodeButton.setVisibility(View.VISIBLE);
         this.listener.activity.countDownView.setVisibility(View.GONE);

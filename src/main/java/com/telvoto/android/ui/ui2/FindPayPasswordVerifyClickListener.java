@@ -17,7 +17,7 @@ class FindPayPasswordVerifyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.isVoiceCode = true;
         // A voice request disables only the voice button and starts no countdown.
-        activity.presenter.sendFindPayPasswordCode(1, "1");
+        activity.presenter.queryTypeList(1, "1");
         activity.voiceCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.edge_light));
         activity.voiceCodeButton.setEnabled(false);
         activity.voiceCodeButton.setTextColor(activity.getResources().getColor(R.color.edge_line_color));

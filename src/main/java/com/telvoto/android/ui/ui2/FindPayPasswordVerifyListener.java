@@ -24,10 +24,10 @@ class FindPayPasswordVerifyListener implements View.OnClickListener {
         // Both fields must be non-empty to send; otherwise one toast names the first empty field,
         // checked in order.
         if (StringUtils.isNotEmpty(this.activity.codeText) && StringUtils.isNotEmpty(this.activity.newPasswordText)) {
-            this.activity.presenter.sendVerifyRequest(2, this.activity.newPasswordText, this.activity.codeText, DateUtils.getCurrentTime());
+            this.activity.presenter.checkIdCard(2, this.activity.newPasswordText, this.activity.codeText, DateUtils.getPhone());
             // Disabled after sending so the countdown view cannot trigger another request
             // meanwhile.
-            this.activity.countDownView.enabled = false;
+            this.activity.countDownView.running = false;
             return;
         } else {
             if (StringUtils.isEmpty(this.activity.codeText)) {

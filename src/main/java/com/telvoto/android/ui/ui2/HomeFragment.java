@@ -25,11 +25,11 @@ import com.telvoto.android.bean.TopEventImage;
 import com.telvoto.android.bean.status.ShowLeftMean;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.data.UserManager;
-import com.telvoto.android.manager.CountDownManager;
-import com.telvoto.android.manager.IndexManager;
-import com.telvoto.android.manager.UserSession;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.listing.IndexManager;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.adapter.IndexListAdapter;
-import com.telvoto.android.ui.builder.ListItemBuilder;
+import com.telvoto.android.ui.listitem.ListItemBuilder;
 import com.telvoto.android.ui.item.ItemInfo;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.ui.widget.TopEventViewPager;
@@ -84,19 +84,19 @@ public class HomeFragment extends Fragment implements
             Bundle savedInstanceState) {
         // Registers this fragment with the event bus so the onEvent methods receive IndexBean and
         // ShowLeftMean posts; the matching unregister is in onDestroyView.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         activity = (NewMainActivity) getActivity();
         rootView = inflater.inflate(R.layout.new_main, null);
 
         titleView = (Title_View) rootView.findViewById(R.id.title_View);
-        titleView.leftIcon.setImageResource(R.drawable.menu);
-        titleView.leftIcon.setPadding(10, 10, 10, 10);
-        titleView.leftIcon.setOnClickListener(new MenuClickListener(this));
+        titleView.backIcon.setImageResource(R.drawable.menu);
+        titleView.backIcon.setPadding(10, 10, 10, 10);
+        titleView.backIcon.setOnClickListener(new MenuClickListener(this));
         titleView.setTitleText(getString(R.string.app_name));
         titleView.setMessageIconVisible(true);
         titleView.messageIcon.setOnClickListener(new MessageClickListener(this));
         dataRequester = new VersionRequest(getActivity());
-        dataRequester.setResultCallback(this);
+        dataRequester.setCallback(this);
 
         listView = (ListView) rootView.findViewById(R.id.dataList);
         listView.setDivider(null);
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements
      */
     @Override
     public void onRefresh() {
-        IndexManager.getInstance().requestIndex();
+        IndexManager.getInstance().loadIndex();
     }
 
     public void setIndexBean(IndexBean bean) {
@@ -206,23 +206,23 @@ public class HomeFragment extends Fragment implements
         /*** 列表 ***/
         items.clear();
         // 1.投资计划
-        ArrayList<ItemInfo> planList = ListItemBuilder.buildFundPlanItems(
+        ArrayList<ItemInfo> planList = ListItemBuilder.createLongJuBaoItems(
                 getActivity(), indexBean.getFundPlanList());
         if (planList != null)
             items.addAll(planList);
         // 2.个人借款
-        ArrayList<ItemInfo> borrowList = ListItemBuilder.buildBorrowItems(
+        ArrayList<ItemInfo> borrowList = ListItemBuilder.createBorrowItems(
                 getActivity(), indexBean.getBorrowBean());
         if (borrowList != null)
             items.addAll(borrowList);
         // 3.企业借款
         ArrayList<ItemInfo> borrowMoneyList = ListItemBuilder
-                .buildBorrowMoneyItems(getActivity(),
+                .createBorrowMoneyItems(getActivity(),
                         indexBean.getBorrowMoney());
         if (borrowMoneyList != null)
             items.addAll(borrowMoneyList);
         // 4.债权转让
-        ArrayList<ItemInfo> debtList = ListItemBuilder.buildDebtItems(
+        ArrayList<ItemInfo> debtList = ListItemBuilder.createDebtItems(
                 getActivity(), indexBean.getDebtList());
         if (debtList != null)
             items.addAll(debtList);
@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment implements
         if (list1 != null && list1.size() > 0) {
             topEventContainer.removeAllViews();
             topEventContainer.addView(topEventViewPager);
-            topEventViewPager.setData(list1);
+            topEventViewPager.setImages(list1);
         } else {
             topEventContainer.removeAllViews();
         }
@@ -261,7 +261,7 @@ public class HomeFragment extends Fragment implements
         updateDebtEmptyView();
 
         /*** 开始倒计时 ***/
-        CountDownManager.getInstance().startCountDown();
+        CountDownManager.getInstance().refreshEntries();
     }
 
     /**
@@ -274,9 +274,9 @@ public class HomeFragment extends Fragment implements
         if (!TextUtils.isEmpty(indexBean.getDebtEmptyImgUrl())) {
             footerLayout.removeAllViews();
             ImageView imageView = new ImageView(getActivity());
-            com.e.a.ae.a(getActivity())
-                    .a(getIndexBean().getDebtEmptyImgUrl())
-                    .a(imageView);
+            com.squareup.picasso.Picasso.with(getActivity())
+                    .load(getIndexBean().getDebtEmptyImgUrl())
+                    .into(imageView);
 
             // The footer becomes clickable only when a jump URL is present as well.
             if (!TextUtils.isEmpty(indexBean.getDebtEmptyJumpUrl())) {
@@ -329,22 +329,22 @@ public class HomeFragment extends Fragment implements
         if (indexBean == null) {
             // 首次加载数据
             refreshLayout.setRefreshing(true);
-            IndexManager.getInstance().requestIndex();
+            IndexManager.getInstance().loadIndex();
         } else {
             // 除了首次加载数据外，以后的首页数据刷新间隔至少是一分钟
             long now = System.currentTimeMillis();
             long dur_time = now - lastRefreshTime;
             if (dur_time > 60 * 1000) {
                 refreshLayout.setRefreshing(true);
-                IndexManager.getInstance().requestIndex();
+                IndexManager.getInstance().loadIndex();
                 lastRefreshTime = now;
             }
 
         }
 
         // 未读消息
-        if (!UserSession.isLoggedIn()) {
-            dataRequester.requestUnreadCount(unreadRequestCode);
+        if (!UserSession.isAccessTokenEmpty()) {
+            dataRequester.getAccountSummary(unreadRequestCode);
         }
     }
 
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements
         if (requestCode == unreadRequestCode) {
             try {
 
-                String data = apiResponse.getData().getString("data");
+                String data = apiResponse.getJson().getString("data");
                 JSONObject jsonObject = new JSONObject(data);
                 // Zero unread messages hides the red dot; any other count shows it.
                 if (Integer.parseInt(jsonObject.getString("unreadCount")) == 0) {

@@ -14,13 +14,13 @@ class InvestRemarkSaveListener implements InvestRemarkView.InvestRemarkCallback 
     }
 
     @Override
-    public void saveRemark(String s) {
+    public void onRemarkSaved(String s) {
         // The remark is kept even without a creditor id, so it still returns to the caller.
         act.savedRemark = s;
         act.showProgress();
         // With an empty creditor id no request is sent, yet progress is still shown.
         if(StringUtils.isNotEmpty(act.creditorId)){
-            act.requestManager.saveInvestRemark(act.requestCode,act.creditorId,s);
+            act.requestManager.submitRemark(act.requestCode,act.creditorId,s);
         }
     }
 }

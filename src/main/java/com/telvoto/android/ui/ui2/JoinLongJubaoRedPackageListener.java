@@ -22,7 +22,7 @@ class JoinLongJubaoRedPackageListener implements View.OnClickListener
 		intent.setClass(this.activity, Ui2_SelectRedPackageActivity.class);
 		intent.putExtra("amount", amount);
 		intent.putExtra("ids", this.activity.selectedRedIds);
-		intent.putExtra("id", this.activity.planBean.getId());
+		intent.putExtra("id", this.activity.longJuBao.getId());
 		intent.putExtra("BizType", "longjubao");
 		// The result comes back to the activity under REQUEST_RED_PACKAGE.
 		this.activity.startActivityForResult(intent, Ui2_JoinLongJubaoActivity.REQUEST_RED_PACKAGE);

@@ -17,8 +17,8 @@ import com.telvoto.android.bean.ShowBlogBean;
 import com.telvoto.android.bean.User;
 import com.telvoto.android.bean.UserInfo;
 import com.telvoto.android.data.UserManager;
-import com.telvoto.android.session.UserSession;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.listing.UserSession;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.MoneyFormatter;
 
 public class LeftMenuFragment extends Fragment {
@@ -34,7 +34,7 @@ public class LeftMenuFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         View layout=inflater.inflate(R.layout.left_menu, null);
 
@@ -72,7 +72,7 @@ public class LeftMenuFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void updateLoginState(boolean isLogin) {
@@ -100,8 +100,8 @@ public class LeftMenuFragment extends Fragment {
     }
 
     public void onEvent(UserInfo userInfo) {
-        if(userInfo!=null&&!UserSession.isLoggedOut()){
-            earningsItem.setDetail(MoneyFormatter.format(UserManager.getInstance().getUserInfo().getTotalInterest()));
+        if(userInfo!=null&&!UserSession.isAccessTokenEmpty()){
+            earningsItem.setDetail(MoneyFormatter.formatWithSeparator(UserManager.getInstance().getUserInfo().getTotalInterest()));
         }
     }
 
@@ -120,7 +120,7 @@ public class LeftMenuFragment extends Fragment {
     }
 
     public void onEvent(UserSession session){
-        if(UserSession.isLoggedOut()){
+        if(UserSession.isAccessTokenEmpty()){
             updateLoginState(false);
             redPacketItem.setDetail(" ");
             earningsItem.setDetail("");
@@ -161,7 +161,7 @@ public class LeftMenuFragment extends Fragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 2);
-        params.setMargins(DateUtils.dip2px(getActivity(), 40.0F), 0, 0, 0);
+        params.setMargins(DensityUtil.dipToPx(getActivity(), 40.0F), 0, 0, 0);
         repaymentItem.lineView.setLayoutParams(params);
 
         earningsItem.iconView.setVisibility(View.INVISIBLE);

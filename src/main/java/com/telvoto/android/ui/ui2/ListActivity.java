@@ -6,10 +6,10 @@ import android.widget.ListView;
 
 import com.telvoto.android.R;
 import com.telvoto.android.bean.ResultParser;
-import com.telvoto.android.presenter.CountDownManager;
-import com.telvoto.android.presenter.factory.PresenterFactory;
-import com.telvoto.android.presenter.list.ListPresenter;
-import com.telvoto.android.presenter.list.ListResultCallback;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.service.api.PresenterFactory;
+import com.telvoto.android.service.callback.ListPresenter;
+import com.telvoto.android.service.callback.ListResultCallback;
 import com.telvoto.android.ui.widget.BackToTopListView;
 import com.telvoto.android.ui.widget.PullToRefreshView;
 import com.telvoto.android.ui.widget.Title_View;
@@ -51,9 +51,9 @@ public class ListActivity extends Ui2_BaseActivity implements ListResultCallback
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(presenter.getTitle());
-		titleView.backButton.setOnClickListener(new ListFinishClickListener(this));
+		titleView.backIcon.setOnClickListener(new ListFinishClickListener(this));
 		titleView.setRightText(getResources().getString(R.string.Infore));
-		titleView.rightButton.setOnClickListener(new ListOpenWebClickListener(this));
+		titleView.rightTextView.setOnClickListener(new ListOpenWebClickListener(this));
 
 		refreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
 		refreshView.setPullEnabled(true, true);
@@ -68,14 +68,14 @@ public class ListActivity extends Ui2_BaseActivity implements ListResultCallback
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		presenter.refresh(null);
+		presenter.load(null);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		// The cast picks the loadMore overload that takes a HashMap, since a bare null could match
 		// more than one overload.
-		presenter.loadMore((HashMap<String, String>) null);
+		presenter.submit((HashMap<String, String>) null);
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public class ListActivity extends Ui2_BaseActivity implements ListResultCallback
 			result.showErrorToast();
 		} else {
 			presenter.getAdapter().notifyDataSetChanged();
-			CountDownManager.getInstance().reset();
+			CountDownManager.getInstance().refreshEntries();
 		}
 	}
 }

@@ -20,7 +20,7 @@ class ListOpenWebClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		Intent intent = new Intent();
 		intent.setClass(activity, WebViewActivity.class);
-		intent.putExtra("url", activity.presenter.getUrl());
+		intent.putExtra("url", activity.presenter.getName());
 		activity.startActivity(intent);
 		
 	}

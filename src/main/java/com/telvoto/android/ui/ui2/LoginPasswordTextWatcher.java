@@ -21,7 +21,7 @@ class LoginPasswordTextWatcher implements TextWatcher {
 	// 输入密码合法，设置登录按钮可用
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if(StringUtils.isValid(s.toString())){
+		if(StringUtils.isNotEmpty(s.toString())){
 			activity.isPasswordValid = true;
 			if(activity.isPhoneValid && activity.isPasswordValid){
 				activity.loginButton.setEnabled(true);

@@ -21,7 +21,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		//输入手机号码合法，设置登录按钮可用
-		if(StringUtils.isValid(s.toString())){
+		if(StringUtils.isNotEmpty(s.toString())){
 			activity.isPhoneValid = true;
 			if(activity.isPhoneValid && activity.isPasswordValid){
 				activity.loginButton.setEnabled(true);

@@ -46,7 +46,7 @@ class LoginSubmitClickListener implements View.OnClickListener {
 		activity.showProgress();
 
 		// 登录执行
-		activity.presenter.login(0, phone, passWord);
+		activity.userApi.login(0, phone, passWord);
 	}
 
 }

@@ -76,7 +76,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 		listRequest = new ApiRequester(this);
 		listRequest.setCallback((ResultCallback) this);
 		// The page size is always "10", and the page number goes over as a string.
-		listRequest.requestLongJuBaoList(1,
+		listRequest.getPlanOrders(1,
 				String.valueOf(page), "10"); // 开始获取列表
 	}
 
@@ -84,8 +84,8 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView
 				.setTitleText(getResources().getString(R.string.LongJuBao_text));
-		titleView.rightButton.setVisibility(View.GONE);
-		titleView.backButton.setOnClickListener(new OnClickListener() {
+		titleView.rightTextView.setVisibility(View.GONE);
+		titleView.backIcon.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -180,7 +180,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 		// uses it to choose between append and replace.
 		loadingMore = true;
         page++;
-        listRequest.requestLongJuBaoList(1,
+        listRequest.getPlanOrders(1,
                 String.valueOf(page), "10");
     }
 
@@ -188,7 +188,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = false;
         page = 1;
-        listRequest.requestLongJuBaoList(1,
+        listRequest.getPlanOrders(1,
                 String.valueOf(page), "10");
 	}
 
@@ -208,10 +208,10 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 				* 100.0F;
 		float minRate = Float.parseFloat(bean.getMinExceptedRate())
 				* 100.0F;
-		String[] minAmount = MoneyFormatter.formatAmount(this,
+		String[] minAmount = MoneyFormatter.splitAmount(this,
 				bean.getMinAmountPerInvestor());
 		if ("1".equals(bean.getType())) {
-			item.bindText(Math.round(minRate) + "-" + Math.round(maxRate) + "", bean
+			item.setDetails(Math.round(minRate) + "-" + Math.round(maxRate) + "", bean
 					.getLockMonth(),
 					getResources().getString(R.string.mouth), minAmount[0],
 					bean.getPlanNo()
@@ -222,7 +222,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 
 			);
 		} else if ("2".equals(bean.getType())) {
-			item.bindText(MoneyFormatter.formatRate(bean.getExceptedRate()),
+			item.setDetails(MoneyFormatter.formatCents(bean.getExceptedRate()),
 					bean.getLockDays(),
 					getResources().getString(R.string.day),
 					minAmount[0],
@@ -284,7 +284,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 				* 100.0F;
 		float minRate = Float.parseFloat(bean.getMinExceptedRate())
 				* 100.0F;
-		String[] minAmount = MoneyFormatter.formatAmount(this,
+		String[] minAmount = MoneyFormatter.splitAmount(this,
 				bean.getMinAmountPerInvestor());
 		if ("1".equals(bean.getType())) {
 			// The rounded range, such as "8-12", is split at the "." position. indexOf returns -1
@@ -298,7 +298,7 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 											+ Math.round(maxRate) + "")
 											.indexOf(".")),
 					(Math.round(minRate) + "-" + Math.round(maxRate) + "")
-							.substring(MoneyFormatter.formatRate(
+							.substring(MoneyFormatter.formatCents(
 									bean.getExceptedRate()).lastIndexOf(".")),
 					bean.getLockMonth(),
 					minAmount[0],
@@ -308,12 +308,12 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 							item, bean), minAmount[1], bean.getPlanType());
 		} else if ("2".equals(bean.getType())) {
 			item.bindText(
-					MoneyFormatter.formatRate(bean.getExceptedRate()).substring(
+					MoneyFormatter.formatCents(bean.getExceptedRate()).substring(
 							0,
-							MoneyFormatter.formatRate(bean.getExceptedRate()).indexOf(
+							MoneyFormatter.formatCents(bean.getExceptedRate()).indexOf(
 									".")),
-					MoneyFormatter.formatRate(bean.getExceptedRate()).substring(
-							MoneyFormatter.formatRate(bean.getExceptedRate())
+					MoneyFormatter.formatCents(bean.getExceptedRate()).substring(
+							MoneyFormatter.formatCents(bean.getExceptedRate())
 									.lastIndexOf(".")),
 					bean.getLockDays(),
 					minAmount[0],

@@ -17,6 +17,6 @@ class LongjubaoDetailsRefreshListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		this.activity.showProgress();
-		this.activity.joinRequester.requestBizData(this.activity.recommendRequestCode, "plan", this.activity.planId);
+		this.activity.joinRequester.loadFileInfo(this.activity.recommendRequestCode, "plan", this.activity.planId);
 	}
 }

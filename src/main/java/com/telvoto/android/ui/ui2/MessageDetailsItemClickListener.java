@@ -33,7 +33,7 @@ class MessageDetailsItemClickListener implements AdapterView.OnItemClickListener
         // Status "3" counts as read; an entry already at "3" sends no request.
         if(!act.detailList.get(position).getStatus().equals("3")){
             act.detailList.get(position).setStatus("3");
-            act.messageApi.markMessagesRead(act.REQUEST_MARK_READ,act.pendingText,act.messageId);
+            act.messageApi.deleteMessages(act.REQUEST_MARK_READ,act.pendingText,act.messageId);
         }
 
     }

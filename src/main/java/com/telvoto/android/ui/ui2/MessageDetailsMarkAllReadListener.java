@@ -22,7 +22,7 @@ class MessageDetailsMarkAllReadListener implements View.OnClickListener {
         }
         // The server call is made only when the unread count is present and above zero.
         if(act.unreadCount!=null&&Integer.parseInt(act.unreadCount)>0){
-            act.messageApi.markAllRead(act.REQUEST_CLEAR_UNREAD,act.messageId,"1",act.pendingText);
+            act.messageApi.markMessagesRead(act.REQUEST_CLEAR_UNREAD,act.messageId,"1",act.pendingText);
         }
     }
 }

@@ -15,7 +15,7 @@ class MessageListBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The unread point icon is hidden before the screen closes.
-        act.titleView.pointIconView.setPointIconVisible(false);
+        act.titleView.messageIcon.setPointIconVisible(false);
         act.finish();
     }
 }

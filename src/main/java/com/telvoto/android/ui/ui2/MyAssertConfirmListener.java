@@ -15,6 +15,6 @@ class MyAssertConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         act.cancelWithdrawDialog.dismiss();
-        act.presenter.cancelWithdraw(act.requestTypeCancelWithdraw,act.withdrawId);
+        act.presenter.getWithdrawDetail(act.requestTypeCancelWithdraw,act.withdrawId);
     }
 }

@@ -3,7 +3,7 @@ package com.telvoto.android.ui.ui2;
 import android.view.View;
 
 import com.telvoto.android.bean.status.ShowHomeMean;
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Home button on the asset screen.
@@ -21,7 +21,7 @@ class MyAssertHomeListener implements View.OnClickListener {
         ShowHomeMean showHomeMean = new ShowHomeMean();
         showHomeMean.setShow(true);
         // The event must be posted before finishing so the receiver switches to home.
-        c_2.a().e(showHomeMean);
+        EventBus.getDefault().post(showHomeMean);
         act.finish();
     }
 }

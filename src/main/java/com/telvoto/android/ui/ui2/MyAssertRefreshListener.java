@@ -15,6 +15,6 @@ class MyAssertRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         act.showProgress();
-        act.presenter.loadWithdrawDetail(act.requestTypeWithdrawDetail);
+        act.presenter.getFlowInfo(act.requestTypeWithdrawDetail);
     }
 }

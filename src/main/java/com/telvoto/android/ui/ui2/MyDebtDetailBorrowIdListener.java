@@ -20,7 +20,7 @@ class MyDebtDetailBorrowIdListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(act, Ui2_BorrowDetailsActivity.class);
         // The id is passed through the number formatter, unlike the other borrow links.
-        intent.putExtra("id", MoneyFormatter.formatNumber(act.ruitedCreditor.getBorrowId()));
+        intent.putExtra("id", MoneyFormatter.formatInteger(act.ruitedCreditor.getBorrowId()));
         act.startActivity(intent);
     }
 }

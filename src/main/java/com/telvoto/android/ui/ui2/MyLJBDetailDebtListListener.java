@@ -18,7 +18,7 @@ class MyLJBDetailDebtListListener implements OnClickListener
 	{
 		Intent intent = new Intent();
 		intent.setClass(activity, Ui2_MyLjbDebtListActivity.class);
-		intent.putExtra("bigType", activity.bigType);
+		intent.putExtra("bigType", activity.status);
 		intent.putExtra("planID", activity.planId);
 		intent.putExtra("id", activity.myLjb.getId() + "");
 		activity.startActivity(intent);

@@ -13,11 +13,11 @@ class MyLJBDetailRemarkListener implements InvestRemarkView.InvestRemarkCallback
     }
 
     @Override
-    public void onRemarkInput(String remark) {
+    public void onRemarkSaved(String remark) {
         // The remark is stored locally before the request, so the save button returns it.
         activity.remark = remark;
         activity.showProgress();
         // save remark
-        activity.presenter.saveRemark(activity.requestCode, activity.planId, remark);
+        activity.presenter.addPlanRemark(activity.requestCode, activity.planId, remark);
     }
 }

@@ -18,7 +18,7 @@ class MyLJBDetailShareOneListener implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ShareUtils.showShare(activity, activity.getResources().getString(R.string.recommend_title), activity.myLjb.getRedShare().getUrlMsg(),
+		ShareUtils.share(activity, activity.getResources().getString(R.string.recommend_title), activity.myLjb.getRedShare().getUrlMsg(),
 				activity.myLjb.getRedShare().getShareRed(), activity.myLjb.getRedShare().getImage());
 	}
 	

@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Main screen made of a sliding left menu and a home fragment. It also checks for an app update,
@@ -92,9 +92,9 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for events on c_2 so onEvent(ShowHomeMean) is delivered. The matching
+        // Registers for events on EventBus so onEvent(ShowHomeMean) is delivered. The matching
         // unregister is in onDestroy, which must keep it.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.mainacitvity);
         DisplayMetrics displayMetric = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetric);
@@ -102,16 +102,16 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
         initMenu();
         versionRequest = new VersionRequest(this);
         versionRequest.setCallback((ResultCallback) this);
-        versionRequest.requestVersion(REQUEST_VERSION);
+        versionRequest.getPlatformConfig(REQUEST_VERSION);
         userApi = new UserApi(this);
         userApi.setCallback((ResultCallback) this);
         // User detail and finance info (codes 100 and 101) are asked for only when a token is
         // stored. The blog request always goes out.
-        if (!TextUtils.isEmpty(PreferenceStore.getToken())) {
-            userApi.requestUserDetail(100);
-            userApi.requestFinanceInfo(101);
+        if (!TextUtils.isEmpty(PreferenceStore.getAccessToken())) {
+            userApi.getAccountDetail(100);
+            userApi.getUnreadCount(101);
         }
-        userApi.requestShowBlog(REQUEST_SHOW_BLOG);
+        userApi.getRegisterConfig(REQUEST_SHOW_BLOG);
 
         // 注册信鸽推送
         initPush();
@@ -147,7 +147,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
         leftMenuState.setShow(true);
         // The new menu state is posted so that other listeners can follow it. The same
         // leftMenuState object is reused for every post.
-        c_2.a().e(leftMenuState);
+        EventBus.getDefault().post(leftMenuState);
     }
 
     /**
@@ -156,7 +156,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
     public void hideLeftMenu() {
         slidingMenu.closeLeft(0);
         leftMenuState.setShow(false);
-        c_2.a().e(leftMenuState);
+        EventBus.getDefault().post(leftMenuState);
     }
 
     public void onEvent(ShowHomeMean e) {
@@ -263,7 +263,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
                     intent1.putExtra("id", pushValue);
                     startActivity(intent1);
                 } else {
-                    UrlRouter.openLink(this, pushValue);
+                    DeepLinkRouter.openLink(this, pushValue);
                 }
             }
         } else {
@@ -272,7 +272,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
                 if (!json.isNull("url")) {
                     String url = json.getString("url");
                     if (StringUtils.isUrl(url)) {
-                        UrlRouter.openLink(this, url);
+                        DeepLinkRouter.openLink(this, url);
                     }
                 }
             } catch (JSONException e) {
@@ -392,7 +392,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
                 if (bean != null) {
                     // The parsed blog bean is posted as an event. This activity does not display
                     // it itself.
-                    c_2.a().e(bean);
+                    EventBus.getDefault().post(bean);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -418,7 +418,7 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
         // Unregistering assumes initPush ran in onCreate. The receiver is always registered there
         // before this point.
         unregisterReceiver(msgReceiver);
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.telvoto.android.config.AppConfig;
 import com.telvoto.android.ui.WebViewActivity;
 
 class RechargeLimitHelpListener implements OnClickListener
@@ -20,7 +21,7 @@ class RechargeLimitHelpListener implements OnClickListener
 	{
 		Intent intent = new Intent();
 		intent.setClass(activity, WebViewActivity.class);
-		intent.putExtra("url", "http://m.p2p-app.example/helpRechargeLimit?isApp=1");
+		intent.putExtra("url", AppConfig.getRechargeLimitUrl());
 		activity.startActivity(intent);
 	}
 	

@@ -46,7 +46,7 @@ class RechargePayResultHandler extends Handler
 						Toast.makeText(activity, R.string.recharge_ok,
 								Toast.LENGTH_SHORT).show();
 						activity.showProgress();// 正在处理
-						activity.rechargeRequest.requestAccountInfo(5);
+						activity.rechargeRequest.getAccountDetail(5);
 					}
 					else
 					{

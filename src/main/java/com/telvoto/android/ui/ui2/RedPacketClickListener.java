@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.telvoto.android.R;
 import com.telvoto.android.config.AppConfig;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.WebViewActivity;
 
 class RedPacketClickListener implements View.OnClickListener{
@@ -20,7 +20,7 @@ class RedPacketClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(TextUtils.isEmpty(UserSession.getSessionId())){
+        if(TextUtils.isEmpty(UserSession.getAccessToken())){
             Intent intent=new Intent();
             intent.setClass(fragment.getActivity(), TelvoToLoginActivity.class);
             fragment.startActivity(intent);
@@ -29,7 +29,7 @@ class RedPacketClickListener implements View.OnClickListener{
             intent.setClass(fragment.getActivity(), WebViewActivity.class);
             intent.putExtra("title", fragment.getResources().getString(R.string.my_red2));
             intent.putExtra("rightTitle", fragment.getString(R.string.time_out));
-            intent.putExtra("url", AppConfig.getCouponUrl());
+            intent.putExtra("url", AppConfig.getEnvelopeUrl());
             fragment.startActivity(intent);
         }
     }

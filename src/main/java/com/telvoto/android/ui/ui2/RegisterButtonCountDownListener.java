@@ -17,7 +17,7 @@ SendCodeCountDown_View.CountDownCallback {
 	}
 
 	@Override
-	public void onCountDownFinished(boolean isFinished) {
+	public void onCountDownChanged(boolean isFinished) {
 		registerButtonListener.activity.sendCodeButton.setVisibility(View.VISIBLE);
 		registerButtonListener.activity.sendCodeCountDown.setVisibility(View.GONE);
 		registerButtonListener.activity.voiceCodeButton.setEnabled(true);

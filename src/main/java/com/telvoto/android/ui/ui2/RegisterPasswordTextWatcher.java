@@ -20,19 +20,19 @@ class RegisterPasswordTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if(StringUtils.isValid(s.toString())){
+		if(StringUtils.isNotEmpty(s.toString())){
 			activity.isCommitEnabled = true;
 			if(activity.isNicknameValid && activity.isCommitEnabled && activity.isPasswordValid){
-				activity.registerButton.setEnabled(true);
-				activity.registerButton.setTextColor(activity.getResources().getColor(R.color.white));
+				activity.commitButton.setEnabled(true);
+				activity.commitButton.setTextColor(activity.getResources().getColor(R.color.white));
 			}else{
-				activity.registerButton.setEnabled(false);
-				activity.registerButton.setTextColor(activity.getResources().getColor(R.color.button_text_unfouse_color));
+				activity.commitButton.setEnabled(false);
+				activity.commitButton.setTextColor(activity.getResources().getColor(R.color.button_text_unfouse_color));
 			}
 		}else{
 			activity.isCommitEnabled = false;
-			activity.registerButton.setEnabled(false);
-			activity.registerButton
+			activity.commitButton.setEnabled(false);
+			activity.commitButton
 					.setTextColor(activity.getResources().getColor(R.color.button_text_unfouse_color));
 		}
 	}

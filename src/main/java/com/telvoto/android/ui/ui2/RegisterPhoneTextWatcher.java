@@ -20,7 +20,7 @@ class RegisterPhoneTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if(StringUtils.isValid(s.toString())){
+		if(StringUtils.isNotEmpty(s.toString())){
 			activity.isCodeRequested = true;
 			if(activity.isCodeRequested && activity.isRegistered){
 				activity.registerButton.setEnabled(true);

@@ -18,7 +18,7 @@ class RegisterSendCodeCountDownListener implements
 	}
 
 	@Override
-	public void onCountDownFinished(boolean countDownEnabled) {
+	public void onCountDownChanged(boolean countDownEnabled) {
 		sendCodeClickListener.activity.voiceCodeButton.setVisibility(View.VISIBLE);
 		sendCodeClickListener.activity.voiceCodeCountDown.setVisibility(View.GONE);
 		sendCodeClickListener.activity.sendCodeButton.setEnabled(true);

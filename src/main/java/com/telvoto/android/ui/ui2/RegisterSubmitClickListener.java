@@ -59,11 +59,11 @@ class RegisterSubmitClickListener implements View.OnClickListener {
 			return;
 		} else {
 			// Stops the SMS countdown before submitting.
-			activity.sendCodeCountDown.countDownEnabled = false;
+			activity.sendCodeCountDown.running = false;
 			// 显示等待框
 			activity.showProgress();
 			// 执行注册
-			activity.presenter.register(2, activity.phone, activity.password,
+			activity.userApi.register(2, activity.phone, activity.password,
 					activity.captcha, tranPwd, captch, activity.recommendPhoneInput.getText().toString());
 		}
 

@@ -67,9 +67,9 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
     private void initViews() {
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setTitleText(getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN));
-        titleView.backButton.setOnClickListener(new LoginFinishClickListener(this));
-        titleView.rightButton.setText(getResources().getString(R.string.TelvoTo_PUBLIC_REGISTER));
-        titleView.rightButton.setOnClickListener(new LoginToRegisterClickListener(this));
+        titleView.backIcon.setOnClickListener(new LoginFinishClickListener(this));
+        titleView.rightTextView.setText(getResources().getString(R.string.TelvoTo_PUBLIC_REGISTER));
+        titleView.rightTextView.setOnClickListener(new LoginToRegisterClickListener(this));
         phoneInput = (EditText) findViewById(R.id.login_phone);
         phoneInput.addTextChangedListener(new LoginPhoneTextWatcher(this));
         passwordInput = (EditText) findViewById(R.id.login_password);
@@ -93,11 +93,11 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
         if (requestCode == 0) { //登录
             userApi.getAccountDetail(1);
         } else if (requestCode == 1) { //账户详情
-            JSONObject resultJson = response.getJsonData();
+            JSONObject resultJson = response.getJson();
             try {
                 String data = resultJson.getString("data");
                 UserManager.getInstance().saveUserData(data);
-                String account = DateUtils.getSavedAccount();
+                String account = DateUtils.getPhone();
                 // Stores 0 under the saved account key once the user data is saved.
                 DateUtils.saveValue(account, TelvoToLoginActivity.this, 0);
             } catch (JSONException e) {
@@ -107,7 +107,7 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
             userApi.getUnreadCount(2);
         } else if (requestCode == 2) { //未读信息
             dismissProgress();
-            JSONObject resultJson = response.getJsonData();
+            JSONObject resultJson = response.getJson();
             try {
                 String data = resultJson.getString("data");
                 UserManager.getInstance().saveFinanceData(data);
@@ -116,20 +116,20 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
                 if (pendingGestureSetup) {//设置密码 ------登陆
                     pendingGestureSetup = false;
                     TelvoToActivity.gestureCheckEnabled = true;
-                    GesturePassWordLoginActivity.fromLogin = true;
+                    GesturePassWordLoginActivity.skipGestureCheck = true;
                     //判断手机号是否一致
-                    if (GesturePassWordLoginActivity.savedAccount.equals(DateUtils.getSavedAccount())) {
+                    if (GesturePassWordLoginActivity.savedAccount.equals(DateUtils.getPhone())) {
                         AccountManagerActivity.gesturePasswordEnabled = false;
                         //清除手势密码
                         DateUtils.saveValue(GesturePassWordLoginActivity.savedAccount, TelvoToLoginActivity.this, "");
                         //取消手势登录
-                        GesturePassWordLoginActivity.gestureActivity.finish();
+                        GesturePassWordLoginActivity.current.finish();
                         //跳转登录成功
                         finish();
                         //跳转设置手势登录
                         navigateToGestureSetup();
-                    } else if (!GesturePassWordLoginActivity.gestureEnabled) {
-                        GesturePassWordLoginActivity.gestureActivity.finish();
+                    } else if (!GesturePassWordLoginActivity.gestureSetupAllowed) {
+                        GesturePassWordLoginActivity.current.finish();
                         //跳转登录成功
                         finish();
                         navigateToGestureSetup();
@@ -137,7 +137,7 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
                         //切换手势密码开关
                         AccountManagerActivity.gesturePasswordEnabled = !AccountManagerActivity.gesturePasswordEnabled;
                         //取消手势登录
-                        GesturePassWordLoginActivity.gestureActivity.finish();
+                        GesturePassWordLoginActivity.current.finish();
                         //跳转登录成功
                         finish();
                         //跳转设置手势登录
@@ -195,7 +195,7 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
 
     public void navigateToGestureSetup() {
         // Opens gesture setup only when a non-empty value is stored for the saved account.
-        if (StringUtils.isNotEmpty(DateUtils.readValue(DateUtils.getSavedAccount(), TelvoToLoginActivity.this))) {
+        if (StringUtils.isNotEmpty(DateUtils.readValue(DateUtils.getPhone(), TelvoToLoginActivity.this))) {
             Intent intent = new Intent();
             intent.setClass(this, SetGesturePasswordActivity.class);
             startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvoto.android.R;
 import com.telvoto.android.config.AppConfig;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.WebViewActivity;
 
 /**
@@ -26,12 +26,12 @@ class TelvoToMoreAboutListener implements View.OnClickListener
 		localIntent.setClass(this.activity, WebViewActivity.class);
 		localIntent.putExtra("title", this.activity.getResources().getString(R.string.about_ld));
 		String tokenStr = "";
-		if (UserSession.isNotLoggedIn())
+		if (UserSession.isAccessTokenEmpty())
 			tokenStr = "";
 		else
-			tokenStr = "&token=" + UserSession.getToken();
+			tokenStr = "&token=" + UserSession.getAccessToken();
 		// The token goes before the "#" fragment so that it stays part of the query string.
-		localIntent.putExtra("url", new StringBuilder().append(AppConfig.buildUrl("/about?isApp=1")).append(tokenStr).append("#mp.weixin.qq.com").toString());
+		localIntent.putExtra("url", new StringBuilder().append(AppConfig.buildMobileUrl("/about?isApp=1")).append(tokenStr).append("#mp.weixin.qq.com").toString());
 		this.activity.startActivity(localIntent);
 	}
 }

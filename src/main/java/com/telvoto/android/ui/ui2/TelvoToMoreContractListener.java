@@ -27,7 +27,7 @@ class TelvoToMoreContractListener implements View.OnClickListener
 		String envUrl;
 		// Only the exact value "realHost" selects production; any other value goes to the test
 		// host.
-		if (AppConfig.environment.equals("realHost"))
+		if (AppConfig.hostType.equals("realHost"))
 		{
 			// 生产电子合同地址
 			envUrl = "http://www.lending-app.example/phone/contract.do";

@@ -16,6 +16,6 @@ class TelvoToMoreTabListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		this.activity.infoListApi.requestData(4);
+		this.activity.infoListApi.getPlatformConfig(4);
 	}
 }

@@ -99,9 +99,9 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
     private void initViews() {
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setTitleText(getResources().getString(R.string.TelvoTo_PUBLIC_REGISTER));
-        titleView.backButton.setOnClickListener(new RegisterFinishClickListener(this));
-        titleView.rightButton.setText(getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN));
-        titleView.rightButton.setOnClickListener(new RegisterToLoginClickListener(this));
+        titleView.backIcon.setOnClickListener(new RegisterFinishClickListener(this));
+        titleView.rightTextView.setText(getResources().getString(R.string.TelvoTo_PUBLIC_LOGIN));
+        titleView.rightTextView.setOnClickListener(new RegisterToLoginClickListener(this));
         registerStep1Layout = (RelativeLayout) findViewById(R.id.register1);
         registerStep2Layout = (RelativeLayout) findViewById(R.id.register2);
         phoneInput = (EditText) findViewById(R.id.register_phone);
@@ -130,7 +130,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
         phoneHintView = (TextView) findViewById(R.id.phone);
         agreementCheckBox = (ToggleButton) findViewById(R.id.checkbox);
         sendCodeButton = (Button) findViewById(R.id.send_code_but);
-        sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
+        sendCodeButton.setOnClickListener(new RegisterButtonClickListener(this));
         sendCodeCountDown = (SendCodeCountDown_View) findViewById(R.id.sendAgain);
         voiceCodeCountDown = (SendCodeCountDown_View) findViewById(R.id.sendAgainvoice);
         sendCodeTipsView = (TextView) findViewById(R.id.send_code_tips);
@@ -176,7 +176,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
             // The unread request is sent before the detail JSON is parsed, so it goes out even if
             // parsing fails.
             userApi.getUnreadCount(5);
-            JSONObject resultJson = response.getJsonData();
+            JSONObject resultJson = response.getJson();
             try {
                 String data = resultJson.getString("data");
                 UserManager.getInstance().saveUserData(data);
@@ -185,7 +185,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
             }
         } else if (requestCode == 5) { //未读信息
             dismissProgress();
-            JSONObject resultJson = response.getJsonData();
+            JSONObject resultJson = response.getJson();
             try {
                 String data = resultJson.getString("data");
                 UserManager.getInstance().saveFinanceData(data);
@@ -198,7 +198,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
             }
         } else if (requestCode == SEND_CODE_TYPE) {
             dismissProgress();
-            JSONObject resultJson = response.getJsonData();
+            JSONObject resultJson = response.getJson();
             try {
                 String data = resultJson.getString("data");
                 registerButton.setTextColor(getResources().getColor(R.color.white));

@@ -15,6 +15,6 @@ class TransferDebtActionListener implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.performAction();
+		activity.showTransferInfo();
 	}
 }

@@ -15,7 +15,7 @@ class TransferDebtActionTwoListener implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.performActionTwo();
+		activity.showBorrowInfo();
 	}
 	
 }

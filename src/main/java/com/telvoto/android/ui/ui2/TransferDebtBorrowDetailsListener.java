@@ -24,7 +24,7 @@ class TransferDebtBorrowDetailsListener implements OnClickListener
 		intent.putExtra("BizType",
 				"borrow");
 		intent.putExtra("id",
-				activity.borrowInfo.getBorrowDetail().getId());
+				activity.detailData.getBorrowDetail().getId());
 		activity.startActivity(intent);
 	}
 	

@@ -16,7 +16,7 @@ class TransferDebtConfirmListener implements OnClickListener
 	public void onClick(View v)
 	{
 		activity.showProgress();
-		activity.transferApi.requestTransfer(activity.transferId, "debt", activity.debtId);
+		activity.loader.loadFileInfo(activity.recommendRequest, "debt", activity.borrowId);
 	}
 	
 }

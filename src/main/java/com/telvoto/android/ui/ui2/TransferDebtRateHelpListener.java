@@ -24,7 +24,7 @@ class TransferDebtRateHelpListener implements OnClickListener
 		intent.putExtra(
 				"url",
 				AppConfig
-						.buildUrl("/helpFinancePhone.do?location=transferInterestRate&isApp=1"));
+						.buildMobileUrl("/helpFinancePhone.do?location=transferInterestRate&isApp=1"));
 		activity.startActivity(intent);
 	}
 	

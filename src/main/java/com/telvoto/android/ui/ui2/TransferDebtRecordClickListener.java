@@ -15,7 +15,7 @@ class TransferDebtRecordClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent=new Intent();
         intent.setClass(activity,Ui2_TranferDebtRecordListActivity.class);
-        intent.putExtra("id", activity.transferDebtDetail.getTransferDebtMap().getId());
+        intent.putExtra("id", activity.detailData.getTransferDebtMap().getId());
         activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ class TransferDebtRefreshListener implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.refresh();
+		activity.buyDebt();
 	}
 	
 }

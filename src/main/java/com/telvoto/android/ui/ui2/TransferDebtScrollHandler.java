@@ -27,24 +27,24 @@ class TransferDebtScrollHandler extends Handler
 			if (owner.lastScrollY == scrollView.getScrollY())
 			{
 				int[] pos = new int[2];
-				owner.activity.scrollView.getLocationOnScreen(pos);
+				owner.activity.pager.getLocationOnScreen(pos);
 				if (pos[1] > 0)
 				{
-					if (owner.activity.backToTopView.isShown())
+					if (owner.activity.hideLayout.isShown())
 					{
-						owner.activity.backToTopView
+						owner.activity.hideLayout
 								.setAnimation(AnimationFactory
 										.hideAnimation());
-						owner.activity.backToTopView
+						owner.activity.hideLayout
 								.setVisibility(View.GONE);
 					}
 				}
-				else if (!owner.activity.backToTopView.isShown())
+				else if (!owner.activity.hideLayout.isShown())
 				{
-					owner.activity.backToTopView
+					owner.activity.hideLayout
 							.setAnimation(AnimationFactory
 									.showAnimation());
-					owner.activity.backToTopView
+					owner.activity.hideLayout
 							.setVisibility(View.VISIBLE);
 				}
 			}

@@ -15,7 +15,7 @@ class TransferDetailRemarkListener implements InvestRemarkView.InvestRemarkCallb
     }
 
     @Override
-    public void onRemarkInput(String remark) {
+    public void onRemarkSaved(String remark) {
         // The remark is stored locally first, so the save button can return it even if no request
         // is sent.
         activity.remark = remark;
@@ -26,12 +26,12 @@ class TransferDetailRemarkListener implements InvestRemarkView.InvestRemarkCallb
                 // The check is on investId, but the request sends borrowId.
                 if (StringUtils.isNotEmpty(String.valueOf((Object) activity.detailMap.get("investId")))) {
                     activity.showProgress();
-                    activity.debtQueryRequest.updateBorrowRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("borrowId"))), remark);
+                    activity.debtTransferRequest.submitRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("borrowId"))), remark);
                 }
             } else if (activity.detailStatus == 2) {
                 if (StringUtils.isNotEmpty(String.valueOf((Object) activity.detailMap.get("id")))) {
                     activity.showProgress();
-                    activity.debtTransferRequest.updateTransferRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("id"))), remark);
+                    activity.debtQueryRequest.updateRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("id"))), remark);
                 }
             } else {
                 // Status 3 needs both id and investId, and any other status sends nothing.
@@ -40,7 +40,7 @@ class TransferDetailRemarkListener implements InvestRemarkView.InvestRemarkCallb
                         activity.showProgress();
                         // All three branches share revokeRequestCode, so one response handler
                         // covers every remark update.
-                        activity.debtTransferRequest.updateTransferInvestRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("id"))), MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("investId"))), remark);
+                        activity.debtQueryRequest.submitDebtBuy(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("id"))), MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("investId"))), remark);
                     }
                 }
             }

@@ -23,8 +23,8 @@ import com.telvoto.android.bean.AssertReportItemBean;
 import com.telvoto.android.bean.AssertReportTypeBean;
 import com.telvoto.android.bean.ChildBean;
 import com.telvoto.android.bean.ResultParser;
-import com.telvoto.android.core.UserSession;
-import com.telvoto.android.core.callback.ListResultCallback;
+import com.telvoto.android.listing.UserSession;
+import com.telvoto.android.service.callback.ListResultCallback;
 import com.telvoto.android.ui.widget.BackToTopPinnListView;
 import com.telvoto.android.ui.widget.BaseSectionAdapter;
 import com.telvoto.android.ui.widget.PullToRefreshView;
@@ -73,11 +73,11 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
     /**
      * 选择类型的Id
      */
-    private static final int FILTER_TYPE = 1;
+    static final int FILTER_TYPE = 1;
     /**
      * 选择范围的Id
      */
-    private static final int FILTER_CHILD = 2;
+    static final int FILTER_CHILD = 2;
 
     /**
      * 资金明细加载对象
@@ -215,7 +215,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui2_activity_my_pinnad_list);
         reportLoader = new AssertReportLoader(this);
-        reportLoader.setResultCallback(this);
+        reportLoader.setCallback(this);
 
         initViews();
         loginAttempts = 0;
@@ -229,7 +229,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         super.onResume();
         // The first time without a token the login screen opens; on the next resume still without
         // a token the screen closes, so the user cannot loop between the two.
-        if (TextUtils.isEmpty(UserSession.getToken())) {//如果token为空跳转登录页面
+        if (TextUtils.isEmpty(UserSession.getAccessToken())) {//如果token为空跳转登录页面
             if (loginAttempts == 0) {
                 loginAttempts++;
                 Intent intent = new Intent();
@@ -255,7 +255,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
     /**
      * @param timeMillis 开始时间
      */
-    private void updateStartTime(long timeMillis) {
+    void updateStartTime(long timeMillis) {
         filterState.setStartTime(timeMillis);
         startTimeView.setText(DateUtils.formatDate(timeMillis));
     }
@@ -263,7 +263,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
     /**
      * @param timeMillis 结束时间
      */
-    private void updateEndTime(long timeMillis) {
+    void updateEndTime(long timeMillis) {
         filterState.setEndTime(timeMillis);
         endTimeView.setText(DateUtils.formatDate(timeMillis));
     }
@@ -305,10 +305,10 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         sureButton.setOnClickListener(new SureClickListener(this));
 
         titleView.setTitleText(getString(R.string.Assets_report));
-        titleView.rightText.setVisibility(View.GONE);
-        titleView.backButton.setOnClickListener(new BackClickListener(this));
-        titleView.rightButton.setVisibility(View.VISIBLE);
-        titleView.rightButton.setOnClickListener(new TitleRightClickListener(this));
+        titleView.rightTextView.setVisibility(View.GONE);
+        titleView.backIcon.setOnClickListener(new BackClickListener(this));
+        titleView.rightTextView.setVisibility(View.VISIBLE);
+        titleView.rightTextView.setOnClickListener(new TitleRightClickListener(this));
         refreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
         refreshView.setPullEnabled(true, true);
         refreshView.setOnHeaderRefreshListener(this);
@@ -372,7 +372,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
     }
 
     @Override
-    public void onListResult(ResultParser parser) {
+    public void onResult(ResultParser parser) {
         // Stops whichever pull spinner matches the request direction, then toasts on failure.
         if (parser.isLoadMore()) {
             refreshView.stopFooterRefresh();
@@ -389,7 +389,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      */
     public void loadReportList() {
         // First page of a fresh query with the current filters and no cursors.
-        reportLoader.loadReports(REQ_LIST, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), null, null, null, 1);
+        reportLoader.loadTransactionRecords(REQ_LIST, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), null, null, null, 1);
     }
 
     /**
@@ -397,7 +397,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      */
     public void loadNewerReports(String lastDate) {
         // The newest item's time is passed as the cursor with direction "1".
-        reportLoader.loadReports(REQ_REFRESH, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), null, lastDate, "1", selectedPage + 1);
+        reportLoader.loadTransactionRecords(REQ_REFRESH, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), null, lastDate, "1", selectedPage + 1);
     }
 
     /**
@@ -405,7 +405,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      */
     public void loadOlderReports(String oldDate) {
         // The oldest item's id is passed as the cursor with direction "2".
-        reportLoader.loadReports(REQ_LOAD_MORE, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), oldDate, null, "2", selectedPage);
+        reportLoader.loadTransactionRecords(REQ_LOAD_MORE, filterState.getTypeCode(), filterState.getOperateType(), filterState.getStartTime(), filterState.getEndTime(), oldDate, null, "2", selectedPage);
     }
 
     /**
@@ -446,7 +446,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      * 获取类型
      */
     public void loadTypes() {
-        reportLoader.requestTypes(REQ_TYPES);
+        reportLoader.loadAccountInfo(REQ_TYPES);
     }
 
     /**
@@ -458,7 +458,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
     @Override
     public <T> void onReturnSucceedResult(int code, ApiResponse<T> response) {
         dismissProgress();
-        JSONObject obj = response.getJsonObject();
+        JSONObject obj = response.getJson();
         if (code == REQ_TYPES) {
             try {//如果是请求的类型，解析后记录类型
                 String js = obj.getString("data");
@@ -688,7 +688,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
 
     class ReportAdapter extends BaseSectionAdapter {
         @Override
-        public long getItemId(int section, int position) {
+        public long getChildId(int section, int position) {
             return 0;
         }
 
@@ -698,14 +698,14 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         }
 
         @Override
-        public int getCountForSection(int section) {
+        public int getSectionItemCount(int section) {
             // Throws on unboxing if the section is missing, so the count must come from
             // getSectionCount.
             return sectionSizes.get(section);
         }
 
         @Override
-        public Object getSectionItem(int section, int position) {
+        public Object getChild(int section, int position) {
             return getItem(section, position);
         }
 
@@ -728,7 +728,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         }
 
         @Override
-        public View getItemView(int section, int position, View convertView, ViewGroup parent) {
+        public View getChildView(int section, int position, View convertView, ViewGroup parent) {
             Ui2_AssertReportItemView view;
             if (convertView == null) {
                 view = new Ui2_AssertReportItemView(Ui2_AssertReportListActivity.this);
@@ -740,7 +740,7 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
         }
 
         @Override
-        public View getSectionView(int section, View convertView, ViewGroup parent) {
+        public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
             SectionHolder hold;
             if (convertView == null) {
                 hold = new SectionHolder();

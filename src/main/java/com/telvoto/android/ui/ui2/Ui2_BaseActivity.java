@@ -25,7 +25,7 @@ import com.telvoto.android.util.ActivityStack;
 import com.telvoto.android.util.DateUtils;
 import com.telvoto.android.util.ShareUtils;
 import com.telvoto.android.util.StringUtils;
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 public class Ui2_BaseActivity extends FragmentActivity {
     
@@ -77,9 +77,9 @@ public class Ui2_BaseActivity extends FragmentActivity {
         // non-null; onDestroy clears it, so no dialog is built after destruction.
         dialogError = new Dialog(this);
           
-        f.e(true);
-        f.d(false);
-        f.d(this);
+        MobclickAgent.setDebugMode(true);
+        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.updateOnlineConfig(this);
     }
 
     private long inTime;
@@ -89,24 +89,24 @@ public class Ui2_BaseActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         
-        f.b(this);
+        MobclickAgent.onResume(this);
         
         // The time entering the foreground is stored, and the gap since the last recorded leave
         // time decides whether the gesture lock is shown.
         inTime = System.currentTimeMillis();
-        DateUtils.recordInTime(this, inTime);
+        DateUtils.saveResumeTime(this, inTime);
         Ui2_BaseActivity.pullGesturePassword = false;
 
         // A one-shot skip flag: it is cleared here so only the next resume bypasses the check.
-        if (GesturePassWordLoginActivity.skipGesture) {// skip
-            GesturePassWordLoginActivity.skipGesture = false;
+        if (GesturePassWordLoginActivity.skipGestureCheck) {// skip
+            GesturePassWordLoginActivity.skipGestureCheck = false;
             return;
         }
 
         // More than 2 minutes away (2 * 60 * 1000 = 120000 ms), or an already expired session,
         // both lead to the gesture screen; a return within 120000 ms clears the flag and stops
         // here.
-        if ((inTime - DateUtils.getLastOutTime(this) > (2 * 60 * 1000)) || TelvoToActivity.sessionExpired) {// normal to show
+        if ((inTime - DateUtils.getPauseTime(this) > (2 * 60 * 1000)) || TelvoToActivity.sessionExpired) {// normal to show
             TelvoToActivity.sessionExpired = true;
         } else {// just come back time less than 2 minutes
             TelvoToActivity.sessionExpired = false;
@@ -122,9 +122,9 @@ public class Ui2_BaseActivity extends FragmentActivity {
                 return;
             }
 
-            // The value checked here comes from formatting the current date; if it is empty the
-            // gesture screen is not shown and the flag is reset.
-            String userId = DateUtils.formatDate(DateUtils.getCurrentDate(), this);
+            // The value checked here is the gesture password saved under the user's phone; if it is
+            // empty the gesture screen is not shown and the flag is reset.
+            String userId = DateUtils.readValue(DateUtils.getPhone(), this);
             if (!StringUtils.isNotEmpty(userId)) {
                 TelvoToActivity.sessionExpired = false;
                 return;
@@ -133,7 +133,7 @@ public class Ui2_BaseActivity extends FragmentActivity {
             // to show pop
             Ui2_BaseActivity.pullGesturePassword = true;
             Ui2_BaseActivity.backAble = false;
-            GesturePassWordLoginActivity.requireGesture = false;
+            GesturePassWordLoginActivity.gestureSetupAllowed = false;
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), GesturePassWordLoginActivity.class);
             startActivity(intent);
@@ -151,12 +151,12 @@ public class Ui2_BaseActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         
-        f.a(this);
+        MobclickAgent.onPause(this);
         
         // The leave time recorded here is what the next onResume compares against for the 2 minute
         // rule.
         outTime = System.currentTimeMillis();
-        DateUtils.recordOutTime(this, outTime);
+        DateUtils.savePauseTime(this, outTime);
     }
 
     /**
@@ -213,7 +213,7 @@ public class Ui2_BaseActivity extends FragmentActivity {
             if (!TextUtils.isEmpty(cancel)) {
                 ok_f.setText(cancel);
             }
-            ok_f.setOnClickListener(new DialogCancelListener(this));
+            ok_f.setOnClickListener(new BaseErrorDismissClickListener(this));
             Button ok_t = (Button) view.findViewById(R.id.ok);
             if (!TextUtils.isEmpty(ok)) {
                 ok_t.setText(ok);
@@ -222,10 +222,10 @@ public class Ui2_BaseActivity extends FragmentActivity {
             // otherwise both buttons show and confirm runs the listener.
             if (isFalse) {
                 ok_f.setVisibility(View.GONE);
-                ok_t.setOnClickListener(new DialogDismissListener(this));
+                ok_t.setOnClickListener(new BaseErrorDialogCloseListener(this));
             } else {
                 ok_f.setVisibility(View.VISIBLE);
-                ok_t.setOnClickListener(new DialogCallbackListener(this, listener));
+                ok_t.setOnClickListener(new BaseActivityDismissClickListener(this, listener));
             }
             builder.setView(view);
             dialogError = builder.show();
@@ -241,14 +241,14 @@ public class Ui2_BaseActivity extends FragmentActivity {
             content.setText(msg);
 
             Button ok_f = (Button) view.findViewById(R.id.cancel);
-            ok_f.setOnClickListener(new DialogCancelStringListener(this));
+            ok_f.setOnClickListener(new BaseErrorDismissClickListener(this));
             Button ok_t = (Button) view.findViewById(R.id.ok);
             if (!TextUtils.isEmpty(ok)) {
                 ok_t.setText(ok);
             }
             if (isFalse) {
                 ok_f.setVisibility(View.GONE);
-                ok_t.setOnClickListener(new DialogDismissStringListener(this));
+                ok_t.setOnClickListener(new BaseErrorDialogCloseListener(this));
             } else {
                 ok_f.setVisibility(View.VISIBLE);
                 ok_t.setOnClickListener(new BaseActivityDismissClickListener(this, listener));
@@ -276,7 +276,7 @@ public class Ui2_BaseActivity extends FragmentActivity {
 
             } else {
                 ok_f.setVisibility(View.VISIBLE);
-                ok_t.setOnClickListener(new DialogCallbackTitleListener(this, listener));
+                ok_t.setOnClickListener(new BaseActivityDismissClickListener(this, listener));
             }
             builder.setView(view);
             dialogError = builder.show();
@@ -290,14 +290,14 @@ public class Ui2_BaseActivity extends FragmentActivity {
             TextView content = (TextView) view.findViewById(R.id.title);
             content.setText(msg);
             Button ok_f = (Button) view.findViewById(R.id.cancel);
-            ok_f.setOnClickListener(new DialogCancelIntentListener(this));
+            ok_f.setOnClickListener(new BaseErrorDismissClickListener(this));
             Button ok_t = (Button) view.findViewById(R.id.ok);
             if (!TextUtils.isEmpty(ok)) {
                 ok_t.setText(ok);
             }
             if (isFalse) {
                 ok_f.setVisibility(View.GONE);
-                ok_t.setOnClickListener(new DialogDismissIntentListener(this));
+                ok_t.setOnClickListener(new BaseErrorDialogCloseListener(this));
 
             } else {
                 ok_f.setVisibility(View.VISIBLE);
@@ -321,8 +321,8 @@ public class Ui2_BaseActivity extends FragmentActivity {
         super.onDestroy();
         ActivityStack.activities.remove(this);
         // A share popup left open would outlive the activity, so it is dismissed here and on Back.
-        if (ShareUtils.isShowing) {
-            ShareUtils.popup.dismiss();
+        if (ShareUtils.isShareBoardShown) {
+            ShareUtils.shareController.dismiss();
         }
         dialogError = null;
     }
@@ -332,8 +332,8 @@ public class Ui2_BaseActivity extends FragmentActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first closes an open share popup and consumes the event, so the activity stays
             // open.
-            if (ShareUtils.isShowing) {
-                ShareUtils.popup.dismiss();
+            if (ShareUtils.isShareBoardShown) {
+                ShareUtils.shareController.dismiss();
                 return true;
             }
         }

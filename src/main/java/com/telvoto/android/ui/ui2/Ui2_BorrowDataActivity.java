@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telvoto.android.R;
-import com.telvoto.android.account.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.bean.BorrowDetailDataBean;
 import com.telvoto.android.bean.BorrowUser;
 import com.telvoto.android.bean.BorrowUserInfoBean;
@@ -89,7 +89,7 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
     private void initViews() {
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setTitleText(getResources().getString(R.string.details));
-        titleView.backButton.setOnClickListener(new BorrowDataFinishListener(this));
+        titleView.backIcon.setOnClickListener(new BorrowDataFinishListener(this));
         // 个人信息
         personInfoLayout = (LinearLayout) findViewById(R.id.personInfo);
         personInfoTitle = (Ui2_Detalis_Title_View) findViewById(R.id.personInfotitle);
@@ -153,7 +153,7 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
                 reskinInfoLayout.setVisibility(View.VISIBLE);
                 for (BorrowUserInfoBean tmpRiskInfoBean : riskInfoBeans) {
                     reskinInfoContainer.addView(new Text_Text_Vertical_View(
-                            this).bindInfo(tmpRiskInfoBean));
+                            this).setUserInfo(tmpRiskInfoBean));
                 }
             } else {
                 reskinInfoLayout.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
             // 前两条直接显示，其余放入隐藏区域
             if (articleCount >= 3) {
                 itemInformationHideLayout.addView(new Text_Text_Vertical_View(
-                        this).bindInfo(articleInfo));
+                        this).setUserInfo(articleInfo));
             }else{
-                itemInformationContainer.addView(new Text_Text_Vertical_View(this).bindInfo(articleInfo));
+                itemInformationContainer.addView(new Text_Text_Vertical_View(this).setUserInfo(articleInfo));
             }
         }
     }
@@ -237,7 +237,7 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
         // 添加信用等级
         if (!TextUtils.isEmpty(borrowUserMap.getCredit())) {
             creditCertificationTitle.getTitleLitle().setText(
-                    StringUtils.formatCredit(Integer.parseInt(borrowUserMap
+                    StringUtils.getCreditLevel(Integer.parseInt(borrowUserMap
                             .getCredit())));
             applyCreditColor(creditCertificationTitle.getTitleLitle());
         }
@@ -378,7 +378,7 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
     
     final void submitBorrow(){
         // 出借
-        if(UserSession.needLogin()){
+        if(UserSession.isAccessTokenEmpty()){
             showPromptToast(getString(R.string.please_login));
             Intent _intent = new Intent();
             _intent.setClass(this, TelvoToLoginActivity.class);
@@ -387,7 +387,7 @@ public class Ui2_BorrowDataActivity extends Ui2_BaseActivity implements ResultCa
             showProgress();
             borrowRequest = new AssertReportLoader();
             borrowRequest.setCallback((ResultCallback) this);
-            borrowRequest.requestBid(REQUEST_CODE_BID, borrowDetailBean.getBorrowDetail().getId());
+            borrowRequest.cancelBorrow(REQUEST_CODE_BID, borrowDetailBean.getBorrowDetail().getId());
         }
     }
 

@@ -26,7 +26,7 @@ import com.telvoto.android.bean.ResultParser;
 import com.telvoto.android.api.ApiResponse;
 import com.telvoto.android.api.AssertReportLoader;
 import com.telvoto.android.api.ResultCallback;
-import com.telvoto.android.share.ShareUtil;
+import com.telvoto.android.util.ShareUtils;
 import com.telvoto.android.ui.RealNameVerifyActivity;
 import com.telvoto.android.ui.widget.NoScrollGridView;
 import com.telvoto.android.ui.widget.Title_View;
@@ -38,10 +38,10 @@ import com.telvoto.android.ui.widget2.TextBottomLineView;
 import com.telvoto.android.ui.widget2.Ui2_BigTitleValueView;
 import com.telvoto.android.ui.widget2.Ui2_Detalis_Title_View;
 import com.telvoto.android.ui.widget2.Ui2_Join_Record_Item;
-import com.telvoto.android.util.CountDownListener;
-import com.telvoto.android.util.CountDownManager;
-import com.telvoto.android.util.ServerTimeUtil;
-import com.telvoto.android.util.UserSession;
+import com.telvoto.android.listing.CountDownListener;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.listing.ServerTimeUtil;
+import com.telvoto.android.listing.UserSession;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -131,8 +131,8 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
         borrowId = getIntent().getStringExtra("id");
         titleView = (Title_View) findViewById(R.id.title_view);
         titleView.setRightText(getResources().getString(R.string.share));
-        titleView.rightText.setOnClickListener(new BorrowDetailsBorrowClickListener(this));
-        titleView.leftButton.setOnClickListener(new BorrowDetailsFinishListener(this));
+        titleView.rightTextView.setOnClickListener(new BorrowDetailsBorrowClickListener(this));
+        titleView.backIcon.setOnClickListener(new BorrowDetailsFinishListener(this));
         initViews();
         // Without an id no loader is created. Every later request path then dereferences a null
         // borrowApi, and onResume skips the detail load for this reason.
@@ -144,12 +144,12 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
 
     public void loadBorrowDetail(String borrowId, String p) {
         showProgress();
-        borrowApi.getBorrowDetail(REQUEST_DETAIL, borrowId, p);
+        borrowApi.setBorrowPush(REQUEST_DETAIL, borrowId, p);
     }
 
     public void loadJoinRecords() {
         moreButton.setText(getString(R.string.loading));
-        borrowApi.getJoinRecords(REQUEST_JOIN_RECORDS, borrowId, pageIndex + "", "10");
+        borrowApi.loadBorrowList(REQUEST_JOIN_RECORDS, borrowId, pageIndex + "", "10");
     }
 
     private void initViews() {
@@ -263,7 +263,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             // time of 90 at a server time of 1,000,000 ms stores 1,090,000. A non-numeric
             // remaining time throws NumberFormatException, and onReturnSucceedResult catches it,
             // so the rest of the binding is skipped.
-            long t = ServerTimeUtil.currentTime() + Long.parseLong(det.getRemainTime()) * 1000;
+            long t = ServerTimeUtil.currentServerTime() + Long.parseLong(det.getRemainTime()) * 1000;
             det.set_localTimeStamp(t + "");
             bindRateAndDeadline(det);
             bindBaseInfo(data.getBaseInfo());
@@ -310,7 +310,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
     }
 
     @Override
-    public String getCountDownKey() {
+    public String getKey() {
         // The key combines the class name with the borrow id, so each detail screen's listener is
         // told apart in the shared CountDownManager. This dereferences detailData, so it must only
         // be called after a detail has been bound.
@@ -328,12 +328,12 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
     }
 
     @Override
-    public void onCountDown(String key) {
+    public void onTick(String key) {
         long d;
-        if (key.equals(getCountDownKey())) {
+        if (key.equals(getKey())) {
             String status = detailData.getBorrowDetail().getBorrowStatus();
             if (status.equals("7")) {
-                d = Long.parseLong(detailData.getBorrowDetail().getUpcomingTimeStamp()) - ServerTimeUtil.currentTime();
+                d = Long.parseLong(detailData.getBorrowDetail().getUpcomingTimeStamp()) - ServerTimeUtil.currentServerTime();
                 // Once less than a second is left before the sale opens, the countdown is marked
                 // finished. The detail is then reloaded only after more than 60 further ticks, so
                 // the server is not queried on every tick while the status change propagates. The
@@ -347,12 +347,12 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
                     }
                     d = 0;
                 }
-                String text = ServerTimeUtil.formatCountdown(d);
+                String text = ServerTimeUtil.formatShortDuration(d);
                 if (activePagerItem != null) {
                     activePagerItem.setButton(text, null).setButtonBackgroundAlt(R.drawable.round);
                 }
             } else if (status.equals("2")) {
-                d = Long.parseLong(detailData.getBorrowDetail().get_localTimeStamp()) - ServerTimeUtil.currentTime();
+                d = Long.parseLong(detailData.getBorrowDetail().get_localTimeStamp()) - ServerTimeUtil.currentServerTime();
                 // For a listing in the financing status, reaching zero or below marks the
                 // countdown finished. The display is clamped to zero so it never shows a negative
                 // time.
@@ -360,7 +360,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
                     expired = true;
                     d = 0;
                 }
-                String text = ServerTimeUtil.formatCountdown(d);
+                String text = ServerTimeUtil.formatShortDuration(d);
                 if (activePagerItem != null) {
                     activePagerItem.setBottomInfo(text + getString(R.string.farFromover), null, green_color_CFF89D7AC);
                 }
@@ -373,8 +373,8 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
      * Countdowns belonging to other keys are never reported finished by this screen.
      */
     @Override
-    public boolean isCountDownFinished(String key) {
-        if (key.equals(getCountDownKey())) {
+    public boolean isExpired(String key) {
+        if (key.equals(getKey())) {
             return expired;
         }
         return false;
@@ -426,9 +426,9 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
         scrollView = (PagerScrollView) findViewById(R.id.scrollView);
         hideTitle.setText(String.format(getString(R.string.has_sell_and_have_mount), det.getSchedules() + "%",
                 det.getInvestAmount()));
-        // The remaining time is formatted once here as a starting value. After that, onCountDown
+        // The remaining time is formatted once here as a starting value. After that, onTick
         // overwrites it each tick.
-        hideTime.setText(ServerTimeUtil.formatRemainTime(Long.parseLong(det.getRemainTime()), ServerTimeUtil.currentTime()));
+        hideTime.setText(ServerTimeUtil.formatDifference(Long.parseLong(det.getRemainTime()), ServerTimeUtil.currentServerTime()));
         hideButton.setText(getString(R.string.bid));
         scrollView.setOnTouchListener(new BorrowDetailsScrollTouchListener(this));
     }
@@ -476,11 +476,11 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             pagerStatus.setCurrentPage(0);
             // Statuses "7" and "2" register a countdown listener inside buildStatusPages, so the
             // manager is only started for those two statuses.
-            CountDownManager.getInstance().start();
+            CountDownManager.getInstance().refreshEntries();
         } else if (status.equals("2")) {//融资
             pagerStatus.setCurrentPage(1);
             bindHideBar(det);
-            CountDownManager.getInstance().start();
+            CountDownManager.getInstance().refreshEntries();
         } else if (status.equals("3")) { //已满标
             pagerStatus.setCurrentPage(2);
         } else if (status.equals("603")) {
@@ -511,7 +511,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             array.put(i, new PagerItemView(this));
         }
         if (status.equals("7")) {//待售
-            CountDownManager.getInstance().addListener(this);
+            CountDownManager.getInstance().addPendingEntry(this);
             array.get(0).setTopInfo(getString(R.string.for_sell_time), null, R.color.word_black_color)
                     .setButtonBackgroundAlt(R.drawable.round)
                     .setBottomInfo(det.getTrialTime() + getString(R.string.Issued_loan), null, green_color_3)
@@ -557,7 +557,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             pagerStatus.setCurrentPage(0);
 
         } else if (status.equals("2")) {//融资
-            CountDownManager.getInstance().addListener(this);
+            CountDownManager.getInstance().addPendingEntry(this);
             array.get(0).setCenterPoint(true, false)
                     .setBottomInfo(getString(R.string.Issued_loan), det.getTrialTime(), green_color_CFF89D7AC)
                     .setLeftLine(false, 0)
@@ -899,21 +899,21 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
     final void doBid() {
         // Logged-out users are sent to log in without contacting the server. Logged-in users first
         // need a server-side checkBuy, and its result decides whether the purchase screen opens.
-        if (UserSession.needLogin()) {
+        if (UserSession.isAccessTokenEmpty()) {
             showPromptToast(getString(R.string.please_login));
             Intent intent = new Intent();
             intent.setClass(this, TelvoToLoginActivity.class);
             startActivity(intent);
         } else {
             showProgress();
-            borrowApi.checkBuy(REQ_BUY, detailData.getBorrowDetail().getId());
+            borrowApi.cancelBorrow(REQ_BUY, detailData.getBorrowDetail().getId());
         }
     }
 
     public void loadRepayPlan(BorrowDetail det) {
         if (det != null) {
             // Page 1 with 12 entries is requested. Later pages are never fetched here.
-            borrowApi.getRepayPlan(REQUEST_REPAY_PLAN, borrowId, det.getPaymentMode(), det.getBorrowStatus(), "1", "12");
+            borrowApi.loadRepayPlan(REQUEST_REPAY_PLAN, borrowId, det.getPaymentMode(), det.getBorrowStatus(), "1", "12");
         }
     }
 
@@ -935,7 +935,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
         if (!TextUtils.isEmpty(borrowId)) {
             loadBorrowDetail(borrowId, pushFlag);
         }
-        if (UserSession.needLogin()) {
+        if (UserSession.isAccessTokenEmpty()) {
             joinListHolder.setVisibility(View.GONE);
             loginPromptLayout.setVisibility(View.VISIBLE);
         } else {
@@ -956,9 +956,9 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             dismissProgress();
             resultpar.parese(response);
             // The server clock is updated before the detail is bound, because the end time
-            // computed in bindDetailData is based on ServerTimeUtil.currentTime().
+            // computed in bindDetailData is based on ServerTimeUtil.currentServerTime().
             if (!TextUtils.isEmpty(resultpar._geResult()._getSystemTime())) {
-                ServerTimeUtil.setSystemTime(Long.parseLong(resultpar._geResult()._getSystemTime()));
+                ServerTimeUtil.updateOffset(Long.parseLong(resultpar._geResult()._getSystemTime()));
             }
             if (resultpar._isSuess()) {
                 Gson gson = new Gson();
@@ -1110,7 +1110,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
                 shareObject.getString("url");
                 String debtUrl = shareObject.getString("debtUrl");
                 String image = shareObject.getString("image");
-                ShareUtil.share(this, getString(R.string.recommend_title), message,
+                ShareUtils.share(this, getString(R.string.recommend_title), message,
                         debtUrl, image);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1187,6 +1187,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
     }
 
     class AwardAdapter extends BaseAdapter {
+        final Ui2_BorrowDetailsActivity activity = Ui2_BorrowDetailsActivity.this;
         ArrayList<AwardBean> awards;
 
         @Override
@@ -1218,8 +1219,8 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new AwardView is created on every call and convertView is not reused. This is
             // acceptable for a grid that does not scroll.
-            AwardView awardView = new AwardView(Ui2_BorrowDetailsActivity.this).bindAward(getAward(position));
-            awardView.setOnClickListener(new AwardItemClickListener(this, position));
+            AwardView awardView = new AwardView(Ui2_BorrowDetailsActivity.this).bindBean(getAward(position));
+            awardView.setOnClickListener(new UrlItemClickListener(this, position));
             return awardView;
         }
     }

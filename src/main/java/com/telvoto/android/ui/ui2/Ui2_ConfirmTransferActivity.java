@@ -92,7 +92,7 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 
 		// The transfer rule fills the hints of the copies and coefficient fields; the progress
 		// shown above is dismissed in either callback.
-		apiClient.loadTransferRule(REQUEST_LOAD_INFO, TelvoToMoneyActivity
+		apiClient.cancelTransfer(REQUEST_LOAD_INFO, TelvoToMoneyActivity
 				.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
 
 	}
@@ -101,11 +101,11 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 	 */
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new ConfirmTransferFinishListener(this));
+		titleView.backIcon.setOnClickListener(new ConfirmTransferFinishListener(this));
 		titleView.setTitleText(getResources().getString(
 				R.string.be_sure_transfer));
 		copiesContent = (TextView) findViewById(R.id.cantran_copies_content);
-		copiesContent.setText(MoneyFormatter.formatNumber(String.valueOf(transferInfo.get("remainSlice"))) + getResources()
+		copiesContent.setText(MoneyFormatter.formatInteger(String.valueOf(transferInfo.get("remainSlice"))) + getResources()
 						.getString(R.string.copies));
 
 		 extractCrashText = (TextView)
@@ -114,7 +114,7 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 		  copiesEdit = (EditText) findViewById(R.id.extract_crash);
 		  // remainSlice is parsed from the same formatted text shown in copiesContent, so the
 		  // formatted value must be a plain integer or parseInt throws.
-		  remainSlice=Integer.parseInt(MoneyFormatter.formatNumber(String.valueOf(transferInfo.get("remainSlice"))));
+		  remainSlice=Integer.parseInt(MoneyFormatter.formatInteger(String.valueOf(transferInfo.get("remainSlice"))));
 		copiesEdit.setOnFocusChangeListener(new ConfirmTransferAmountFocusListener(this));
 		 feeInfoIcon = (ImageView) findViewById(R.id.extract_crash_fee_info);
 		feeInfoIcon.setOnClickListener(new ConfirmTransferHelpListener(this));
@@ -164,7 +164,7 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 
 		if (StringUtils.isNotEmpty(copiesInput)
 				&& StringUtils.isNotEmpty(rangeInput) && agreed)
-			apiClient.commitTransfer(REQUEST_COMMIT, MoneyFormatter.formatNumber(String.valueOf(transferInfo.get("investId"))) , rangeInput,
+			apiClient.confirmTransfer(REQUEST_COMMIT, MoneyFormatter.formatInteger(String.valueOf(transferInfo.get("investId"))) , rangeInput,
 					copiesInput, code);
 	}
 
@@ -323,8 +323,8 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 	 * reflects the current edits.
 	 */
 	public void requestPreview() {
-		apiClient.previewTransfer(REQUEST_PREVIEW,
-				MoneyFormatter.formatNumber(String.valueOf(transferInfo.get("investId"))), rangeEdit.getText().toString(),
+		apiClient.applyTransfer(REQUEST_PREVIEW,
+				MoneyFormatter.formatInteger(String.valueOf(transferInfo.get("investId"))), rangeEdit.getText().toString(),
 				copiesEdit.getText().toString());
 	}
 }

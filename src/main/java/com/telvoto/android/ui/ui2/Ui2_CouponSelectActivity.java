@@ -49,7 +49,7 @@ public class Ui2_CouponSelectActivity extends Ui2_BaseActivity implements Result
 
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title_view);
-		titleView.backButton.setOnClickListener(new CouponSelectConfirmListener(this));
+		titleView.backIcon.setOnClickListener(new CouponSelectConfirmListener(this));
 		titleView.setTitleText(getResources().getString(R.string._cash_nofee));
 		listLayout = (LinearLayout) findViewById(R.id._list);
 		emptyView = (LinearLayout) findViewById(R.id.noData);

@@ -72,7 +72,7 @@ public class Ui2_ExtractCashActivity extends Ui2_BaseActivity implements ResultC
 	private void initViews() {
 
 		titleView = (Title_View) findViewById(R.id.title_view);
-		titleView.backButton.setOnClickListener(new ExtractCashCloseListener(this));
+		titleView.backIcon.setOnClickListener(new ExtractCashCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.extract_cash_title));
 		bankNameText = (TextView) findViewById(R.id.bank_name);
 		bankCardText = (TextView) findViewById(R.id.bank_card_number);

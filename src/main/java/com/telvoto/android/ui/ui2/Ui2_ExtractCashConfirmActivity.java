@@ -49,7 +49,7 @@ public class Ui2_ExtractCashConfirmActivity extends Ui2_BaseActivity implements 
 		// Registered in the shared activity stack so it can be closed along with the others.
 		ActivityStack.activities.add(this);//监听界面
 		presenter = new UserApi(this);
-		presenter.setResultCallback(this);
+		presenter.setCallback(this);
 		initViews();
 	}
 	
@@ -67,13 +67,13 @@ public class Ui2_ExtractCashConfirmActivity extends Ui2_BaseActivity implements 
 
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new ExtractCashConfirmCancelListener(this));
+		titleView.backIcon.setOnClickListener(new ExtractCashConfirmCancelListener(this));
 		
 		extractTypeText = (TextView) findViewById(R.id.extract_type);
 		extractTypeText.setOnClickListener(new ExtractCashConfirmEditListener(this));
 		phoneText = (TextView) findViewById(R.id.textView);
 		phoneText.setVisibility(View.VISIBLE);
-		phoneText.setText(getResources().getString(R.string.phone) + " " +  DateUtils.getPhoneNumber());
+		phoneText.setText(getResources().getString(R.string.phone) + " " +  DateUtils.getPhone());
 		
 		sendCodeButton = (Button) findViewById(R.id.send_code_but);
 		sendCodeButton.setVisibility(View.VISIBLE);

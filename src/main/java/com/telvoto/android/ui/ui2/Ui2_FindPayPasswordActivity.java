@@ -52,19 +52,19 @@ public class Ui2_FindPayPasswordActivity extends Ui2_BaseActivity implements Res
 		setContentView(R.layout.ui2_update);
 		initViews();
 		presenter = new UserApi(this);
-		presenter.setResultCallback(this);
+		presenter.setCallback(this);
 	}
 
 	public void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
-		titleView.backButton.setOnClickListener(new FindPayPasswordCloseListener(this));
+		titleView.backIcon.setOnClickListener(new FindPayPasswordCloseListener(this));
 		titleView.setTitleText(getResources().getString(R.string.find_pay_password));
 		
 		
 		phoneText = (TextView) findViewById(R.id.textView);
 		phoneLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
 		phoneLayout.setVisibility(View.VISIBLE);
-		phoneText.setText(DateUtils.getPhoneNumber());
+		phoneText.setText(DateUtils.getPhone());
 		sendCodeButton = (Button) findViewById(R.id.send_code_but);
 		sendCodeButton.setVisibility(View.VISIBLE);
 		sendCodeButton.setOnClickListener(new FindPayPasswordSendCodeClickListener(this));

@@ -85,7 +85,7 @@ public class Ui2_JoinBidSuccessActivity extends Ui2_BaseActivity {
 	private void initViews() {
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setTitleText(getString(R.string.success_bid));
-		titleView.backButton.setOnClickListener(new JoinBidSuccessFinishListener(this));
+		titleView.backIcon.setOnClickListener(new JoinBidSuccessFinishListener(this));
 
 		joinAmountText = (TextView) findViewById(R.id.join_amount);
 		todayTipsText = (TextView) findViewById(R.id.today_tips);
@@ -116,8 +116,8 @@ public class Ui2_JoinBidSuccessActivity extends Ui2_BaseActivity {
 		boolean result = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back first closes an open share dialog, and only then leaves the screen.
-			if (ShareUtils.isShowing) {
-				ShareUtils.dialog.dismiss();
+			if (ShareUtils.isShareBoardShown) {
+				ShareUtils.shareController.dismiss();
 				result = true;
 			}else{
 				result = super.onKeyDown(keyCode, event);

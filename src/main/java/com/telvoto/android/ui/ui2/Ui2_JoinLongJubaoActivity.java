@@ -27,7 +27,7 @@ import com.telvoto.android.bean.ResultParser;
 import com.telvoto.android.bean.UserInfo;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.data.UserManager;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.Ui2_JoinLongJuBaoSuccessActivity;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.ui.widget2.PayPasswordDialogFragment;
@@ -90,7 +90,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		// bindPlanInfo is skipped and the back button keeps the finish listener set just below.
 		longJuBao = (LongJuBaoBean) getIntent().getSerializableExtra("longjubao");
 		titleView = (Title_View) findViewById(R.id.title_view);
-		titleView.backView.setOnClickListener(new JoinLongJubaoFinishListener(this));
+		titleView.backIcon.setOnClickListener(new JoinLongJubaoFinishListener(this));
 		findViews();
 		if (longJuBao != null) {
 			bindPlanInfo();
@@ -127,15 +127,15 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		super.onResume();
 		// A logged-out user gets no progress spinner and no user-info load, so onEvent never fires
 		// and the balance views stay empty.
-		if(UserSession.isLoggedOut()){
+		if(UserSession.isAccessTokenEmpty()){
 			return ;
 		}
 		showProgress();
-		UserManager.getInstance().loadUserInfo();
+		UserManager.getInstance().requestUserInfo();
 	}
 
 	public void loadRewardAmount() {
-		feeCalcApi.requestRewardAmount(REQUEST_REWARD);
+		feeCalcApi.loadInvestDetail(REQUEST_REWARD);
 	}
 
 	private void bindPlanInfo() {
@@ -143,7 +143,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		leftAmountView.setText(longJuBao.getLeftAmount());
 		// This replaces the back listener set in onCreate, so once a plan is bound, back uses the
 		// close behaviour instead of a plain finish.
-		titleView.backView.setOnClickListener(new JoinLongJubaoCloseListener(this));
+		titleView.backIcon.setOnClickListener(new JoinLongJubaoCloseListener(this));
 		joinAmountInput.setHint(String.format(getString(R.string.input_join_amount), longJuBao.getInvestUnit()));
 		joinAmountInput.setOnFocusChangeListener(new JoinLongJubaoFocusListener(this));
 		rechargeView.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 	}
 
 	final void loadPlanInfo() {
-		joinApi.requestPlanInfo(REQUEST_PLAN_INFO, longJuBao.getId(), (joinAmountInput).getText().toString());
+		joinApi.investPlan(REQUEST_PLAN_INFO, longJuBao.getId(), (joinAmountInput).getText().toString());
 	}
 
 	private void findViews() {
@@ -207,7 +207,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		// this falls through to the success branch.
 		if (requestCode == REQUEST_JOIN) {
 			UserManager.getInstance().refreshUserInfo();
-			JSONObject jsonObject = apiResponse.getJsonObject();
+			JSONObject jsonObject = apiResponse.getJson();
 			JSONObject data = null;
 			String code = null;
 			try {
@@ -252,7 +252,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 				showRechargeDialog(rechargeNum);
 			}
 		} else if (requestCode == REQUEST_FEE_CALC) {
-			JSONObject feeJSONObject = apiResponse.getJsonObject();
+			JSONObject feeJSONObject = apiResponse.getJson();
 			try {
 				String dataObj = feeJSONObject.getString("data");
 				JSONObject jsonObjectFee = new JSONObject(dataObj);
@@ -275,7 +275,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 				e.printStackTrace();
 			}
 		} else if (requestCode == REQUEST_PLAN_INFO) {
-			JSONObject planJSONObject = apiResponse.getJsonObject();
+			JSONObject planJSONObject = apiResponse.getJson();
 			try {
 				String dataObj = planJSONObject.getString("data");
 				JSONObject jsonObjectPlan = new JSONObject(dataObj);
@@ -298,7 +298,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 				e.printStackTrace();
 			}
 		} else if(requestCode == REQUEST_REWARD){
-			JSONObject jsonObject = apiResponse.getJsonObject();
+			JSONObject jsonObject = apiResponse.getJson();
 			try {
 				String data = jsonObject.getString("data");
 				JSONObject rewardJSONObject = new JSONObject(data);
@@ -326,7 +326,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 				}
 			}
 		} else if (requestCode == REQUEST_PLAN_INFO) {
-			JSONObject planJSONObject = apiResponse.getJsonObject();
+			JSONObject planJSONObject = apiResponse.getJson();
 			if (planJSONObject == null) {
 				ResultParser parser = new ResultParser();
 				parser.parese(apiResponse);
@@ -376,7 +376,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		// agreement. Only the last branch and the no-reward case open the password dialog.
 		if (v.equals(joinTitleView)) {
 			boolean agree = agreeToggle.isChecked();
-			if (StringUtils.isBlank(joinAmountInput.getText().toString())) {
+			if (StringUtils.isEmpty(joinAmountInput.getText().toString())) {
 				initDialogListener(getString(R.string.bidAmount_null), null, null, true);
 			} else if (redPacketUnavailable) {
 				JoinLongJubaoRedPackageListener listener = new JoinLongJubaoRedPackageListener(this);
@@ -441,9 +441,9 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		if (TextUtils.isEmpty(selectedRedIds)) {
 			// With no red packets, the packet fields are sent as "0". Otherwise the chosen ids and
 			// the deduction are sent.
-			joinApi.join(REQUEST_JOIN, longJuBao.getId(), "" + joinAmount, "1", pwd, "1", "0", "0", "0");
+			joinApi.buyPlanWithCoupon(REQUEST_JOIN, longJuBao.getId(), "" + joinAmount, "1", pwd, "1", "0", "0", "0");
 		} else {
-			joinApi.join(REQUEST_JOIN, longJuBao.getId(), "" + joinAmount, "1", pwd, "1", "1", selectedRedIds, "" + redDeductible);
+			joinApi.buyPlanWithCoupon(REQUEST_JOIN, longJuBao.getId(), "" + joinAmount, "1", pwd, "1", "1", selectedRedIds, "" + redDeductible);
 		}
 	}
 
@@ -456,7 +456,7 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 		validateAmount();
 		confirmDialog = new PayPasswordDialogFragment();
 		Bundle bundle = new Bundle();
-		float rebateSum = Float.parseFloat(PreferenceStore.getString("rebateSum", "0"));
+		float rebateSum = Float.parseFloat(PreferenceStore.getValueOrDefault("rebateSum", "0"));
 		float i = joinAmount - redDeductible - rebateSum ;
 		bundle.putString("title", String.format(getString(R.string.areyousueJoin), i, redDeductible , rebateSum));
 		confirmDialog.setArguments(bundle);
@@ -476,8 +476,8 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 			// NumberFormatException.
 			joinAmount = Long.parseLong(joinAmountInput.getText().toString());
 		}
-		if (StringUtils.isNotBlank(selectedRedIds)) {
-			feeCalcApi.requestRedDeductible(REQUEST_FEE_CALC, "" + joinAmount, selectedRedIds);
+		if (StringUtils.isNotEmpty(selectedRedIds)) {
+			feeCalcApi.submitInvestWithRedReward(REQUEST_FEE_CALC, "" + joinAmount, selectedRedIds);
 		} 
 	}
 	

@@ -17,10 +17,10 @@ import com.telvoto.android.bean.LongJuBaoBean;
 import com.telvoto.android.bean.LongJuBaoJoinRecord;
 import com.telvoto.android.bean.ResultParser;
 import com.telvoto.android.bean.ThisBean;
-import com.telvoto.android.common.CountDownListener;
-import com.telvoto.android.common.CountDownManager;
-import com.telvoto.android.common.ServerTimeUtil;
-import com.telvoto.android.common.UserSession;
+import com.telvoto.android.listing.CountDownListener;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.listing.ServerTimeUtil;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.api.ApiRequester;
 import com.telvoto.android.api.ApiResponse;
 import com.telvoto.android.api.AssertReportLoader;
@@ -33,7 +33,7 @@ import com.telvoto.android.ui.widget2.PagerScrollView;
 import com.telvoto.android.ui.widget2.Ui2_BigTitleValueView;
 import com.telvoto.android.ui.widget2.Ui2_Detalis_Title_View;
 import com.telvoto.android.ui.widget2.Ui2_Join_Record_Item;
-import com.telvoto.android.util.NumberUtil;
+import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.ShareUtils;
 
 import java.lang.reflect.Type;
@@ -100,7 +100,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         pushFlag = getIntent().getStringExtra("ispush");
         planId = getIntent().getStringExtra("id");
         titleBar = (Title_View) findViewById(R.id.title_view);
-        titleBar.leftView.setOnClickListener(new LongjubaoDetailsFinishListener(this));
+        titleBar.backIcon.setOnClickListener(new LongjubaoDetailsFinishListener(this));
         // Views and both requesters are set up only when an id was passed. Without one, neither
         // the detail nor the records are requested.
         if (!TextUtils.isEmpty(planId)) {            
@@ -114,14 +114,14 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
     
     public void requestDetail(String planId, String pushFlag){
         showProgress();
-        requester.requestPlanDetail(REQUEST_DETAIL, planId, pushFlag);
+        requester.setPlanAutoRenew(REQUEST_DETAIL, planId, pushFlag);
     }
     
     public void loadJoinRecords(){
     	moreButon.setText(getString(R.string.loading));
     	// The page number is read at send time and advanced only when a non-empty response
     	// arrives.
-    	requester.requestJoinRecords(REQUEST_RECORDS, planId, getPageNo(), PAGE_SIZE, FLAG_ON);
+    	requester.getPlanPagedRecords(REQUEST_RECORDS, planId, getPageNo(), PAGE_SIZE, FLAG_ON);
     }
 
     private void bindViews() {
@@ -135,10 +135,10 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         pagerMain.setPageWidth(width/2);
         flagPager.setPageWidth(width/3);
         baseLayoutTitle = (Ui2_Detalis_Title_View) findViewById(R.id.basic_info_title);
-        baseLayoutTitle.setTitleText(getString(R.string.basic_info)).setValueColor(R.color.title_more);
+        baseLayoutTitle.setTitle(getString(R.string.basic_info)).setValueColor(R.color.title_more);
         baseInfoLayout = (LinearLayout) findViewById(R.id.base_info_layout);
         serviceAgreementTitle = (Ui2_Detalis_Title_View) findViewById(R.id.service_agreement);
-        serviceAgreementTitle.setTitleText(getString(R.string.ljb_service_agreement)).setValueText(">");
+        serviceAgreementTitle.setTitle(getString(R.string.ljb_service_agreement)).setSubtitle(">");
         serviceAgreementTitle.setValueColor(R.color.title_more);
         layout2 = (LinearLayout) findViewById(R.id.joinlist_layout);
         needLoginLayout = (LinearLayout) findViewById(R.id.needLogin);
@@ -157,7 +157,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
     private void showPlanDetail(ThisBean planBean){
         titleBar.setTitleText(planBean.getFundplan().getPlanType()+planBean.getFundplan().getPlanNo()+getResources().getString(R.string.detail));
         titleBar.setRightText(getResources().getString(R.string.share));
-        titleBar.rightView.setOnClickListener(new LongjubaoDetailsRefreshListener(this));
+        titleBar.rightTextView.setOnClickListener(new LongjubaoDetailsRefreshListener(this));
         // Only the exact string "1" shows the newbie icon. Any other value, including null, hides
         // it.
         if("1".equals(planBean.getFundplan().getNewOnly())){
@@ -168,7 +168,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         showBaseInfo(planBean.getFundplan());
         showFlags(planBean.getFundFlags());
         showInfoRows(planBean.getBaseInfo());
-        joinRecordTitle.setTitleText(getString(R.string.join_record)).setValueText(String.format(getString(R.string.peopleJoin), planBean.getFundplan().getJoinCount())).setColors(R.color.title_more, R.color.grey_pager);
+        joinRecordTitle.setTitle(getString(R.string.join_record)).setSubtitle(String.format(getString(R.string.peopleJoin), planBean.getFundplan().getJoinCount())).setTextColors(R.color.title_more, R.color.grey_pager);
         serviceAgreementTitle.setOnClickListener(new LongjubaoDetailsSummaryListener(this,planBean));            
     }
     
@@ -207,7 +207,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
     	if(joinRecords != null){
     		for(LongJuBaoJoinRecord record:joinRecords){
     			Ui2_Join_Record_Item joinRecordItem = new Ui2_Join_Record_Item(this);
-    			joinRecordItem.bindRecord(record);
+    			joinRecordItem.bindJoinRecord(record);
     			joinRecordContainer.addView(joinRecordItem);
     		}
     	}
@@ -216,11 +216,11 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 
     private void showBaseInfo(LongJuBaoBean planBean) {
         if(planBean != null){
-            expectedRateView.setTitleText(getString(R.string.Expected_annual_rate2)).showInfoIcon(true).setValueText(NumberUtil.formatRate(planBean.getExceptedRate())).
-            setUnitText(getString(R.string.penct));
-            expectedRateView.setOnInfoClickListener(new LongjubaoDetailsSafeInfoListener(this));
-            lockDaysView.setTitleText(getString(R.string.lock_period_time)).showInfoIcon(false).
-            setValueText(planBean.getLockDays()).setUnitText(getString(R.string.day));
+            expectedRateView.setTitle(getString(R.string.Expected_annual_rate2)).setIconVisible(true).setValue(MoneyFormatter.formatCents(planBean.getExceptedRate())).
+            setValueUnit(getString(R.string.penct));
+            expectedRateView.setIconClickListener(new LongjubaoDetailsSafeInfoListener(this));
+            lockDaysView.setTitle(getString(R.string.lock_period_time)).setIconVisible(false).
+            setValue(planBean.getLockDays()).setValueUnit(getString(R.string.day));
             showPlanStatus(planBean);  
         }
     }
@@ -242,7 +242,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         // and "1" counts down to the lock time. Both start the shared countdown manager.
         if (status.equals("0")) {
             pagerMain.setCurrentPage(0);     
-            CountDownManager.getInstance().start();            
+            CountDownManager.getInstance().refreshEntries();            
         } else if(status.equals("1")){
         	// leftAmount must parse as a float, or this throws. The hidden join panel is bound
         	// only while an amount is left. When nothing is left, the pager moves to the sold-out
@@ -253,7 +253,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         	}else{        		
         		pagerMain.setCurrentPage(2);        		
         	}
-        	CountDownManager.getInstance().start();
+        	CountDownManager.getInstance().refreshEntries();
         }else if(status.equals("2")){
             // Status "2" goes to page 4 and "4" goes to page 5. Page 3 is never selected here, and
             // status "3" leaves the current page as it is.
@@ -276,87 +276,87 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         	array.put(i, new PagerItemView(this));
         }
 		if(status.equals("0")){
-			CountDownManager.getInstance().register(this);
-			((PagerItemView)array.get(0)).setTopText(getString(R.string.from_releasing),null,
-					R.color.word_black_color).setActionBackground(R.drawable.round).setBottomText(planBean.getSaleTime()+getString(R.string._sale),
+			CountDownManager.getInstance().addPendingEntry(this);
+			((PagerItemView)array.get(0)).setTopInfo(getString(R.string.from_releasing),null,
+					R.color.word_black_color).setButtonBackground(R.drawable.round).setBottomInfo(planBean.getSaleTime()+getString(R.string._sale),
 							null, R.color.word_color3).setLeftLine(false, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
 			actionItem = (PagerItemView) array.get(0);
-			((PagerItemView)array.get(1)).setState(false, false).setBottomText(getString(R.string.On_sale),
+			((PagerItemView)array.get(1)).setCenterPoint(false, false).setBottomInfo(getString(R.string.On_sale),
 					null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-			((PagerItemView)array.get(2)).setState(false, false).setBottomText(getString(R.string.plan_sale_out),
+			((PagerItemView)array.get(2)).setCenterPoint(false, false).setBottomInfo(getString(R.string.plan_sale_out),
 					null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-			((PagerItemView)array.get(3)).setState(false, false).setBottomText(getString(R.string.lock_period),
+			((PagerItemView)array.get(3)).setCenterPoint(false, false).setBottomInfo(getString(R.string.lock_period),
 					planBean.getLockTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-			((PagerItemView)array.get(4)).setState(false, false).setBottomText(getString(R.string.manage_finances),
+			((PagerItemView)array.get(4)).setCenterPoint(false, false).setBottomInfo(getString(R.string.manage_finances),
 					null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-			((PagerItemView)array.get(5)).setState(false, false).setBottomText(getString(R.string.Expiration_exit),
+			((PagerItemView)array.get(5)).setCenterPoint(false, false).setBottomInfo(getString(R.string.Expiration_exit),
 					planBean.getOpenTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(false, 0);		
 			pagerMain.setCurrentPage(0);   
 			
 		}else if(status.equals("1")){
-			CountDownManager.getInstance().register(this);
+			CountDownManager.getInstance().addPendingEntry(this);
 			if(Float.parseFloat(planBean.getLeftAmount())>0){
-				((PagerItemView)array.get(0)).setState(true, false).setBottomText(getString(R.string.Issued_loan),
+				((PagerItemView)array.get(0)).setCenterPoint(true, false).setBottomInfo(getString(R.string.Issued_loan),
 						planBean.getSaleTime(), COLOR_BLUE).setLeftLine(false, 0).setRightLine(true, COLOR_BLUE);
-				((PagerItemView)array.get(1)).setTopText(getString(R.string.On_sale),
+				((PagerItemView)array.get(1)).setTopInfo(getString(R.string.On_sale),
 						String.format(getString(R.string.have_mount), planBean.getLeftAmount()),
-						COLOR_GREEN).setActionText("    "+getString(R.string.join)+"    ", new LongjubaoDetailsReloadListener(this)).
-						setActionBackground(R.drawable.button_green_selector).setLeftLine(true, COLOR_BLUE).setRightLine(true, R.color.grey_pager);
+						COLOR_GREEN).setButton("    "+getString(R.string.join)+"    ", new LongjubaoDetailsReloadListener(this)).
+						setButtonBackground(R.drawable.button_green_selector).setLeftLine(true, COLOR_BLUE).setRightLine(true, R.color.grey_pager);
 				actionItem = (PagerItemView) array.get(1);
-				((PagerItemView)array.get(2)).setState(false, false).setBottomText(getString(R.string.plan_sale_out),
+				((PagerItemView)array.get(2)).setCenterPoint(false, false).setBottomInfo(getString(R.string.plan_sale_out),
 						null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(3)).setState(false, false).setBottomText(getString(R.string.lock_period),
+				((PagerItemView)array.get(3)).setCenterPoint(false, false).setBottomInfo(getString(R.string.lock_period),
 						planBean.getLockTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(4)).setState(false, false).setBottomText(getString(R.string.manage_finances),
+				((PagerItemView)array.get(4)).setCenterPoint(false, false).setBottomInfo(getString(R.string.manage_finances),
 						null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(5)).setState(false, false).setBottomText(getString(R.string.Expiration_exit),
+				((PagerItemView)array.get(5)).setCenterPoint(false, false).setBottomInfo(getString(R.string.Expiration_exit),
 						planBean.getOpenTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(false, R.color.grey_pager);
 				pagerMain.setCurrentPage(1);
 			}else{
-				((PagerItemView)array.get(0)).setState(true, false).setBottomText(getString(R.string.Issued_loan),
+				((PagerItemView)array.get(0)).setCenterPoint(true, false).setBottomInfo(getString(R.string.Issued_loan),
 						planBean.getSaleTime(), COLOR_BLUE).setLeftLine(false, R.color.grey_pager).setRightLine(true, COLOR_BLUE);
-				((PagerItemView)array.get(1)).setState(true, false).setBottomText(getString(R.string.plan_amount_selling),
+				((PagerItemView)array.get(1)).setCenterPoint(true, false).setBottomInfo(getString(R.string.plan_amount_selling),
 						null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-				((PagerItemView)array.get(2)).setState(true, true).setTopText(getString(R.string.plan_sale_out),
+				((PagerItemView)array.get(2)).setCenterPoint(true, true).setTopInfo(getString(R.string.plan_sale_out),
 						String.format(getString(R.string.spendTime),planBean.getSoldAllTime()),
-						COLOR_GREEN).setBottomText(planBean.getSoldOutTime(), null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(3)).setState(false, false).setBottomText(getString(R.string.lock_period),
+						COLOR_GREEN).setBottomInfo(planBean.getSoldOutTime(), null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, R.color.grey_pager);
+				((PagerItemView)array.get(3)).setCenterPoint(false, false).setBottomInfo(getString(R.string.lock_period),
 						planBean.getLockTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(4)).setState(false, false).setBottomText(getString(R.string.manage_finances),
+				((PagerItemView)array.get(4)).setCenterPoint(false, false).setBottomInfo(getString(R.string.manage_finances),
 						null, R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(true, R.color.grey_pager);
-				((PagerItemView)array.get(5)).setState(false, false).setBottomText(getString(R.string.Expiration_exit),
+				((PagerItemView)array.get(5)).setCenterPoint(false, false).setBottomInfo(getString(R.string.Expiration_exit),
 						planBean.getOpenTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(false, R.color.grey_pager);
 				pagerMain.setCurrentPage(2);			
 			}	
 		}else if(status.equals("2")){
-			((PagerItemView)array.get(0)).setState(true, false).setBottomText(getString(R.string.Issued_loan),
+			((PagerItemView)array.get(0)).setCenterPoint(true, false).setBottomInfo(getString(R.string.Issued_loan),
 					planBean.getSaleTime(), COLOR_BLUE).setLeftLine(false, R.color.grey_pager).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(1)).setState(true, false).setBottomText(getString(R.string.plan_amount_selling),
+			((PagerItemView)array.get(1)).setCenterPoint(true, false).setBottomInfo(getString(R.string.plan_amount_selling),
 					null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(2)).setState(true, false).setBottomText(getString(R.string.plan_sale_out)+
+			((PagerItemView)array.get(2)).setCenterPoint(true, false).setBottomInfo(getString(R.string.plan_sale_out)+
 					String.format(getString(R.string.spendTime),planBean.getSoldAllTime()),
 					planBean.getSoldOutTime(), COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(3)).setState(true, false).setBottomText(getString(R.string.lock_period),
+			((PagerItemView)array.get(3)).setCenterPoint(true, false).setBottomInfo(getString(R.string.lock_period),
 					planBean.getLockTime(), COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(4)).setState(true, true).setTopText(getString(R.string.manage_finances)+planBean.getLockRate(),
+			((PagerItemView)array.get(4)).setCenterPoint(true, true).setTopInfo(getString(R.string.manage_finances)+planBean.getLockRate(),
 					null, COLOR_GREEN).setLeftLine(true, COLOR_BLUE).setRightLine(true, R.color.grey_pager);
-			((PagerItemView)array.get(5)).setState(false, false).setBottomText(getString(R.string.Expiration_exit),
+			((PagerItemView)array.get(5)).setCenterPoint(false, false).setBottomInfo(getString(R.string.Expiration_exit),
 					planBean.getOpenTime(), R.color.word_color3).setLeftLine(true, R.color.grey_pager).setRightLine(false, R.color.grey_pager);
 			pagerMain.setCurrentPage(4);
 		}else if(status.equals("4")){
-			((PagerItemView)array.get(0)).setState(true, false).setBottomText(getString(R.string.Issued_loan),
+			((PagerItemView)array.get(0)).setCenterPoint(true, false).setBottomInfo(getString(R.string.Issued_loan),
 					planBean.getSaleTime(), COLOR_BLUE).setLeftLine(false, R.color.grey_pager).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(1)).setState(true, false).setBottomText(getString(R.string.plan_amount_selling),
+			((PagerItemView)array.get(1)).setCenterPoint(true, false).setBottomInfo(getString(R.string.plan_amount_selling),
 					null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(2)).setState(true, false).setBottomText(getString(R.string.plan_sale_out)+
+			((PagerItemView)array.get(2)).setCenterPoint(true, false).setBottomInfo(getString(R.string.plan_sale_out)+
 					String.format(getString(R.string.spendTime),planBean.getSoldAllTime()),
 					planBean.getSoldOutTime(), COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(3)).setState(true, false).setBottomText(getString(R.string.lock_period),
+			((PagerItemView)array.get(3)).setCenterPoint(true, false).setBottomInfo(getString(R.string.lock_period),
 					planBean.getLockTime(), COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(4)).setState(true, false).setBottomText(getString(R.string.manage_finances),
+			((PagerItemView)array.get(4)).setCenterPoint(true, false).setBottomInfo(getString(R.string.manage_finances),
 					null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(true, COLOR_BLUE);
-			((PagerItemView)array.get(5)).setState(true, true).setTopText(getString(R.string.Expiration_exit),
-					null, COLOR_GREEN).setBottomText(planBean.getOpenTime(), null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(false, R.color.grey_pager);;
+			((PagerItemView)array.get(5)).setCenterPoint(true, true).setTopInfo(getString(R.string.Expiration_exit),
+					null, COLOR_GREEN).setBottomInfo(planBean.getOpenTime(), null, COLOR_BLUE).setLeftLine(true, COLOR_BLUE).setRightLine(false, R.color.grey_pager);;
 			pagerMain.setCurrentPage(5);			
 		}
 		return array;
@@ -371,11 +371,11 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
             baseInfoLayout.removeAllViews();
             for(String[] baseInfo:baseInfos){
                 Ui2_Detalis_Title_View rowitemView = new Ui2_Detalis_Title_View(this);
-                rowitemView.setTitleText(baseInfo[0]).setValueText(baseInfo[1]);
+                rowitemView.setTitle(baseInfo[0]).setSubtitle(baseInfo[1]);
                 if(baseInfo.length == 3 && !TextUtils.isEmpty(baseInfo[2])){
-                    rowitemView.setIcon(com.telvoto.android.R.drawable.info,new LongjubaoDetailsContractListener(this,baseInfo));
+                    rowitemView.setIconResource(com.telvoto.android.R.drawable.info,new LongjubaoDetailsContractListener(this,baseInfo));
                 }
-                rowitemView.setColors(R.color.word_color, R.color.title_more);
+                rowitemView.setTextColors(R.color.word_color, R.color.title_more);
                 baseInfoLayout.addView(rowitemView);
             }
         } 
@@ -403,14 +403,14 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 	 * first, and the join screen opens only when that check succeeds.
 	 */
 	final void joinPlan(){
-		if(UserSession.needLogin()){
+		if(UserSession.isAccessTokenEmpty()){
 			showPromptToast(getString(R.string.please_login));
 			Intent intent = new Intent();
             intent.setClass(this, TelvoToLoginActivity.class);
             startActivity(intent);
 		}else{
 			 showProgress();
-		     joinRequester.requestJoinCheck(REQUEST_JOIN,planBean.getFundplan().getId());
+		     joinRequester.cancelBorrowById(REQUEST_JOIN,planBean.getFundplan().getId());
 		}
 	}    
 
@@ -422,7 +422,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
         if(!TextUtils.isEmpty(planId)){
             requestDetail(planId, pushFlag);
         }
-        if(UserSession.needLogin()){
+        if(UserSession.isAccessTokenEmpty()){
             layout2.setVisibility(LinearLayout.GONE);
             needLoginLayout.setVisibility(LinearLayout.VISIBLE);
         }else{
@@ -447,11 +447,11 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 			// The server time is stored before the success check. The countdown subtracts this
 			// value from the plan timestamps.
 			if(!TextUtils.isEmpty(parser._geResult()._getSystemTime())){
-	        	ServerTimeUtil.setServerTime(Long.parseLong(parser._geResult()._getSystemTime()));
+	        	ServerTimeUtil.updateOffset(Long.parseLong(parser._geResult()._getSystemTime()));
 	        }
 			if(parser._isSuess()){
 				Gson gson = new Gson();			
-				planBean = gson.fromJson(parser.result._getData(), ThisBean.class);
+				planBean = gson.fromJson(parser._geResult()._getData(), ThisBean.class);
 				if(planBean!=null){
 					showPlanDetail(planBean);
 				}
@@ -464,7 +464,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 				.getType();
 				// joinRecords holds only the latest page. The records already shown stay in
 				// joinRecordContainer, and each new page is appended.
-				joinRecords=gson.fromJson(parser.result._getData(), type);
+				joinRecords=gson.fromJson(parser._geResult()._getData(), type);
 				if(joinRecords!=null&&joinRecords.size()>0){
 					moreButon.setText(getString(R.string.click_get_more_default));
 					// pageNo advances only after a non-empty page, so the next request asks for
@@ -548,7 +548,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 			}else{
                 // Any other join failure shows the parsed server message both in a dialog and as a
                 // toast.
-                initDialog(parser.result._getMessage(), null, null, true);
+                initDialog(parser._geResult()._getMessage(), null, null, true);
                 parser.showErrorToast();
 			}
 		}else if(requestCode == recommendRequestCode){
@@ -578,7 +578,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 	 * needs planBean to be loaded, because the key is built from its fundplan.
 	 */
 	@Override
-	public String getTimerKey() {
+	public String getKey() {
 		return getClass().toString()+planBean.getFundplan().getId();
 	}
 
@@ -599,11 +599,11 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 	 * instead of a negative value.
 	 */
 	@Override
-	public void onCountdownTick(String key) {
+	public void onTick(String key) {
 		long diff=0;
-		if(key.equals(getTimerKey())){
+		if(key.equals(getKey())){
 			if(planBean.getFundplan().getPlanStatus().equals("0")){
-				long remaining = Long.parseLong(planBean.getFundplan().getSaleTimeStamp()) - ServerTimeUtil.getServerTime();
+				long remaining = Long.parseLong(planBean.getFundplan().getSaleTimeStamp()) - ServerTimeUtil.currentServerTime();
 				Log.e("diff", remaining+"");
 				// For pre-sale, anything under one second counts as reached. A zero or negative
 				// remainder therefore never reaches the display.
@@ -622,13 +622,13 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 				}else{
 					diff = remaining;
 				}
-				String leftTime = ServerTimeUtil.formatRemaining(diff);
+				String leftTime = ServerTimeUtil.formatShortDuration(diff);
 				if(actionItem!=null){
-					actionItem.setActionText(leftTime, null).setActionBackground(R.drawable.round);
+					actionItem.setButton(leftTime, null).setButtonBackground(R.drawable.round);
 				}
 				
 			}else if(planBean.getFundplan().getPlanStatus().equals("1")){
-				long remaining = Long.parseLong(planBean.getFundplan().getLockTimestamp()) - ServerTimeUtil.getServerTime();
+				long remaining = Long.parseLong(planBean.getFundplan().getLockTimestamp()) - ServerTimeUtil.currentServerTime();
 				// During sale, the lock time counts as reached only at zero or below. This differs
 				// from the one-second threshold used for pre-sale.
 				if (remaining <= 0) {
@@ -636,11 +636,11 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 				}else{
 					diff = remaining;
 				}
-				String leftTime = ServerTimeUtil.formatRemaining(diff);
+				String leftTime = ServerTimeUtil.formatShortDuration(diff);
 				if(actionItem!=null){
 					// Only in this status does actionItem carry the bottom countdown text. The
 					// hidden panel, if it was bound, mirrors the same remaining time.
-					actionItem.setBottomText(leftTime+getString(R.string.farFromover),null,R.color.CFF89D7AC);
+					actionItem.setBottomInfo(leftTime+getString(R.string.farFromover),null,R.color.CFF89D7AC);
 				}
 				if(hideTime!=null){
 					hideTime.setText(leftTime);
@@ -650,8 +650,8 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 	}
 
 	@Override
-	public boolean isCountdownOver(String key) {
-		if(key.equals(getTimerKey())){
+	public boolean isExpired(String key) {
+		if(key.equals(getKey())){
 			return expired;
 		}else{
 			return false;
@@ -661,7 +661,7 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Marks the countdown as over after destroy, so isCountdownOver returns true for this key
+		// Marks the countdown as over after destroy, so isExpired returns true for this key
 		// from then on.
 		expired = true;
 	}	

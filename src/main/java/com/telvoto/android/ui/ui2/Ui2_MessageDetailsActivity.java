@@ -79,10 +79,10 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
 	        initViews();
 	     	showProgress();
 	        messageApi = new MessageApi(this);
-	        messageApi.setResultCallback(this);
+	        messageApi.setCallback(this);
 	        // Set but never read in the code shown here.
 	        isInitialLoad = Boolean.TRUE;
-	        messageApi.getMessageDetails(REQUEST_LOAD, messageId);
+	        messageApi.getMessagesByType(REQUEST_LOAD, messageId);
 	        bindListeners();
 	}
 	private void initViews() {
@@ -102,7 +102,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
         adapter.notifyDataSetChanged();
     }
 	private void bindListeners(){
-		titleView.backButton.setOnClickListener(new MessageDetailsFinishListener(this));
+		titleView.backIcon.setOnClickListener(new MessageDetailsFinishListener(this));
 		contentList.setOnItemClickListener(new MessageDetailsItemClickListener(this));
 		unreadButton.setOnClickListener(new MessageDetailsMarkAllReadListener(this));
 	}
@@ -162,7 +162,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
                         // The footer spinner is stopped before parsing. If optString yields an
                         // empty string, the JSONObject constructor throws and the spinner is left
                         // running.
-                        refreshView.onFooterRefreshComplete();
+                        refreshView.stopFooterRefresh();
                         pageItems = gson.fromJson(result.toString(),detailBeanList);
                         if(pageItems != null && pageItems.size() > 0){
                             // This appends at the end, and addAll throws if Gson returned an
@@ -192,7 +192,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
                         Type detailBeanList = new DetailBeanListTypeToken3(this).getType();  
                         // This runs after the constructor of the data object has succeeded, so an
                         // unparsable data field leaves the header spinner running.
-                        refreshView.onHeaderRefreshComplete();
+                        refreshView.stopHeaderRefresh();
                         pageItems = gson.fromJson(result.toString(),detailBeanList);
                         if(pageItems != null && pageItems.size() > 0){
                             // Top-refresh results are appended too, not prepended, so newer items
@@ -233,7 +233,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
             }
         } else if(requestType == REQUEST_LOAD_MORE){
         	dismissProgress();
-        	refreshView.onFooterRefreshComplete();
+        	refreshView.stopFooterRefresh();
  			
  			if(r.getCode() == 400002){
  				exitlogin();
@@ -242,7 +242,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
  			}
         } else if(requestType == REQUEST_REFRESH_TOP){
 			dismissProgress();
-			refreshView.onHeaderRefreshComplete();
+			refreshView.stopHeaderRefresh();
 			if(r.getCode() == 400002){
 				exitlogin();
 			}else{
@@ -270,7 +270,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
     public void onHeaderRefresh(PullToRefreshView view) {
     	// firstItemId is only assigned inside getView. It stays null until at least one row has
     	// been drawn.
-    	messageApi.refreshMessageDetails(REQUEST_REFRESH_TOP,messageId,firstItemId);
+    	messageApi.getMessagesSince(REQUEST_REFRESH_TOP,messageId,firstItemId);
     }
 
     /**
@@ -278,7 +278,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
      */
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        messageApi.loadMoreMessageDetails(REQUEST_LOAD_MORE,messageId,lastItemId);
+        messageApi.getMessagesAfter(REQUEST_LOAD_MORE,messageId,lastItemId);
     }
     
 	class MessageAdapter extends BaseAdapter{

@@ -44,9 +44,9 @@ public class Ui2_MessageLastDetailsActivity extends Ui2_BaseActivity implements 
         String id = getIntent().getStringExtra("id");
         if (!TextUtils.isEmpty(id)) {
             detailApi = new VersionRequest(this);
-            detailApi.setResultCallback(this);
+            detailApi.setCallback(this);
             showProgress();
-            detailApi.getMessageDetail(REQUEST_DETAIL,id);
+            detailApi.getAccountItemDetail(REQUEST_DETAIL,id);
         } else {
             title = getIntent().getStringExtra("title");
             senderName = getIntent().getStringExtra("name");
@@ -83,7 +83,7 @@ public class Ui2_MessageLastDetailsActivity extends Ui2_BaseActivity implements 
     private void initViews() {
         titleBar = (Title_View) findViewById(R.id.title);
         titleBar.setBackIconVisible(true);
-        titleBar.backButton.setOnClickListener(new MessageLastDetailsCloseListener(this));
+        titleBar.backIcon.setOnClickListener(new MessageLastDetailsCloseListener(this));
         titleBar.setTitleText(getResources().getString(R.string.detail));
         titleView = (TextView)findViewById(R.id.last_detail_title);
         timeView = (TextView)findViewById(R.id.last_detail_time);

@@ -14,7 +14,7 @@ import com.telvoto.android.api.ListResult;
 import com.telvoto.android.api.MessageApi;
 import com.telvoto.android.api.ResultCallback;
 import com.telvoto.android.bean.MessageBean;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.util.DateUtils;
 
@@ -54,25 +54,25 @@ public class Ui2_MessageListActivity extends Ui2_BaseActivity implements ResultC
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setBackIconVisible(true);
 		titleView.setTitleText(getResources().getString(R.string.message));
-		titleView.rightButton.setText(getResources().getString(R.string.message_setting));
+		titleView.rightTextView.setText(getResources().getString(R.string.message_setting));
 		// The settings button is shown or hidden according to the session flag.
-		if(UserSession.isMessageSettingHidden()){
-			titleView.rightButton.setVisibility(View.GONE);
+		if(UserSession.isAccessTokenEmpty()){
+			titleView.rightTextView.setVisibility(View.GONE);
 		}else{
-			titleView.rightButton.setVisibility(View.VISIBLE);
+			titleView.rightTextView.setVisibility(View.VISIBLE);
 		}
         listView = (ListView) findViewById(R.id.list);
         showProgress();
         messageApi = new MessageApi(this);
-        messageApi.setResultCallback(this);
+        messageApi.setCallback(this);
         // The list is fetched only once, in onCreate. onResume only redraws the existing adapter.
-        messageApi.getMessageList(REQUEST_LIST);
+        messageApi.getUnreadMessages(REQUEST_LIST);
     }
     
     private void bindListeners() {
         
-        titleView.backButton.setOnClickListener(new MessageListBackListener(this));
-        titleView.rightButton.setOnClickListener(new MessageListSettingsListener(this));
+        titleView.backIcon.setOnClickListener(new MessageListBackListener(this));
+        titleView.rightTextView.setOnClickListener(new MessageListSettingsListener(this));
         listView.setOnItemClickListener(new MessageListItemClickListener(this));
         
     }

@@ -20,13 +20,13 @@ import com.telvoto.android.api.UserApi;
 import com.telvoto.android.bean.UserInfo;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.data.UserManager;
-import com.telvoto.android.session.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.ui.widget.Title_View;
 import com.telvoto.android.ui.widget2.AccountManager_ui2_Item_View;
 import com.telvoto.android.ui.widget2.MyAssets_view;
 import com.telvoto.android.ui.widget2.RoundMoneyView;
 import com.telvoto.android.util.DateUtils;
-import com.telvoto.android.util.EmptyCheckUtil;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.StringUtils;
 
@@ -73,7 +73,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.telvoto_myld_ui2_activity);
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         initViews();
         bindListeners();
@@ -88,7 +88,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     @Override
     protected void onRestart() {
         super.onRestart();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     private void initViews() { // 取得自定义View
@@ -105,8 +105,8 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
         assetsView.setVisibility(View.VISIBLE);
         // User info cached on the device is restored first, so the assets are drawn before any
         // network reply.
-        if (StringUtils.isNotEmpty(DateUtils.getCachedUserInfo(this))) {
-            UserManager.getInstance().saveUserInfo(DateUtils.getCachedUserInfo(this));
+        if (StringUtils.isNotEmpty(DateUtils.getStoredFinanceData(this))) {
+            UserManager.getInstance().saveFinanceData(DateUtils.getStoredFinanceData(this));
             refreshAssets();
         }
 
@@ -124,7 +124,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
         // 设置绘制颜色
         firstRoundMoneyView.setColors(R.color.CFFF25C27);
         // 设置绘制弧度
-        firstRoundMoneyView.setArc(DateUtils.dip2px(this, 180.0F));
+        firstRoundMoneyView.setArc(DensityUtil.dipToPx(this, 180.0F));
         // 设置绘制总共占比
         firstRoundMoneyView.setRate(rate.intValue());
 
@@ -132,14 +132,14 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
         // 设置绘制颜色
         secondRoundMoneyView.setColors(R.color.CFF5BD499);
         // 设置绘制弧度
-        secondRoundMoneyView.setArc(DateUtils.dip2px(this, 180.0F));
+        secondRoundMoneyView.setArc(DensityUtil.dipToPx(this, 180.0F));
         // 设置绘制总共占比
         secondRoundMoneyView.setRate(100);
 
         thirdRoundMoneyView = (RoundMoneyView) findViewById(R.id.roundMoneyView0);
         // 设置绘制弧度
-        thirdRoundMoneyView.setArc(DateUtils.dip2px(this, 180.0F));
-        thirdRoundMoneyView.setDrawType(RoundMoneyView.DRAW_TYPE_FILL);
+        thirdRoundMoneyView.setArc(DensityUtil.dipToPx(this, 180.0F));
+        thirdRoundMoneyView.setDrawType(RoundMoneyView.TYPE_LINE);
         // The filled view uses the same clamped and truncated rate as the first arc, so the two
         // always cover the same share.
         thirdRoundMoneyView.setRate(rate.intValue());
@@ -166,23 +166,23 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
 
             // A null total finance money is shown as an empty string rather than being parsed.
             String totalFinanceMoneyString = (userInfo.getTotalFinalceMoney() != null) ?
-                    MoneyFormatter.formatMoney(MoneyFormatter.doubleToString(
+                    MoneyFormatter.formatWithSeparator(MoneyFormatter.formatDecimal(
                             Double.parseDouble(userInfo.getTotalFinalceMoney()))) : "";
 
-            assetsView.setAssetsValues(
+            assetsView.setTotalAssets(
                     totalFinanceMoneyString,
-                    MoneyFormatter.formatMoney(PreferenceStore.getValue("totalSum")),
-                    MoneyFormatter.formatMoney(PreferenceStore.getValueOrDefault("usableSum", "0")),
-                    MoneyFormatter.formatMoney(userInfo.getFreezeSum()), MoneyFormatter.formatMoney(PreferenceStore.getValueOrDefault("rebateSum", "0")),
-                    MoneyFormatter.formatMoney(userInfo.getTotalProperty()));
+                    MoneyFormatter.formatWithSeparator(PreferenceStore.getValue("totalSum")),
+                    MoneyFormatter.formatWithSeparator(PreferenceStore.getValueOrDefault("usableSum", "0")),
+                    MoneyFormatter.formatWithSeparator(userInfo.getFreezeSum()), MoneyFormatter.formatWithSeparator(PreferenceStore.getValueOrDefault("rebateSum", "0")),
+                    MoneyFormatter.formatWithSeparator(userInfo.getTotalProperty()));
 
-            assetsView.setDebtValues(userInfo.getDebt_profitRate()
+            assetsView.setDebtInfo(userInfo.getDebt_profitRate()
                             + "%",
-                    MoneyFormatter.formatMoney(userInfo.getDebt_totalInterest()),
+                    MoneyFormatter.formatWithSeparator(userInfo.getDebt_totalInterest()),
                     MoneyFormatter.formatAmount(userInfo.getDebt_ordinaryDebtInvestTotal()));
 
-            assetsView.setLjbValues(MoneyFormatter.formatMoney(userInfo.getTotalInvest()), userInfo.getLjb_profitRate()
-                    + "%", MoneyFormatter.formatMoney(userInfo.getTotalEarnings()));
+            assetsView.setLjbInfo(MoneyFormatter.formatWithSeparator(userInfo.getTotalInvest()), userInfo.getLjb_profitRate()
+                    + "%", MoneyFormatter.formatWithSeparator(userInfo.getTotalEarnings()));
 
             // A withdrawApply count above 0 means a withdrawal is waiting. Cash-out is then
             // disabled, and the checking text is shown in its place.
@@ -196,7 +196,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
             }
 
             // 资产占比（百分比）
-            if (EmptyCheckUtil.isNotEmpty(userInfo.getTotalProperty()) && EmptyCheckUtil.isNotEmpty(userInfo.getTotalFinalceMoney())) {
+            if (StringUtils.isNotEmpty(userInfo.getTotalProperty()) && StringUtils.isNotEmpty(userInfo.getTotalFinalceMoney())) {
                 Double totalLjb = Double.parseDouble(userInfo.getTotalProperty());
                 Double total = Double.parseDouble(userInfo.getTotalFinalceMoney());
                 updateRoundRates(totalLjb / total * 100);
@@ -231,7 +231,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     }
 
     private void bindListeners() {
-        titleView.backView.setOnClickListener(new MyAssertCloseListener(this));
+        titleView.backIcon.setOnClickListener(new MyAssertCloseListener(this));
         assetsView.assetsReportView.setOnClickListener(new MyAssertReportListener(this));
         assetsView.fanliImage.setOnClickListener(new MyAssertBalanceRebateListener(this));
         assetsView.helpImage.setOnClickListener(new MyAssertFinancialExplainListener(this));
@@ -278,7 +278,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     protected void onResume() {
         super.onResume();
         // 登录判断
-        if (TextUtils.isEmpty(UserSession.getToken())) {
+        if (TextUtils.isEmpty(UserSession.getAccessToken())) {
             // The first resume without a token opens the login screen. If the user comes back
             // still without a token, the counter is already 1, so this screen closes instead of
             // reopening login in a loop.
@@ -294,10 +294,10 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
             assetsView.setVisibility(View.VISIBLE);
             // Cached data is drawn immediately, and the account request then replaces it with
             // fresh values.
-            if (StringUtils.isNotEmpty(DateUtils.getCachedData())) {
+            if (StringUtils.isNotEmpty(DateUtils.getStoredFinanceData(this))) {
                 refreshAssets();
             }
-            presenter.requestAccountData(requestTypeUserInfo);
+            presenter.getUnreadCount(requestTypeUserInfo);
         }
     }
 
@@ -307,27 +307,27 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
         // branch below.
         dismissProgress();
         if (requestType == requestTypeUserInfo) {
-            JSONObject rootObject = response.getJsonObject();
+            JSONObject rootObject = response.getJson();
             try {
                 // The account data response starts the user info request, and that response is
                 // what refreshes the screen. The order of the two requests is therefore fixed.
-                presenter.requestUserInfo(requestTypeSaveInfo);
+                presenter.getAccountDetail(requestTypeSaveInfo);
                 String data = rootObject.getString("data");
-                UserManager.getInstance().saveAccountData(data);
+                UserManager.getInstance().saveUserData(data);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (requestType == requestTypeSaveInfo) {
-            JSONObject rootObject = response.getJsonObject();
+            JSONObject rootObject = response.getJson();
             try {
                 String data = rootObject.getString("data");
-                UserManager.getInstance().saveUserInfo(data);
+                UserManager.getInstance().saveFinanceData(data);
                 refreshAssets();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (requestType == requestTypeWithdrawDetail) {// 提现提示
-            JSONObject rootObject = response.getJsonObject();
+            JSONObject rootObject = response.getJson();
             try {
                 String data = rootObject.getString("data");// 请求的内容
                 JSONObject localRootObject = new JSONObject(data);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.telvoto.android.R;
 import com.telvoto.android.api.ApiResponse;
-import com.telvoto.android.api.DebtRequester;
+import com.telvoto.android.api.AccountApi;
 import com.telvoto.android.api.ResultCallback;
 import com.telvoto.android.bean.BiddingCreditor;
 import com.telvoto.android.bean.PaidCreditor;
@@ -45,7 +45,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	private TextView noRecordView;
 	private TextView recyclingTab, paidTab, biddingTab, recyclingLine,
 			paidLine, biddingLine;
-	private DebtRequester debtRequester;
+	private AccountApi debtRequester;
 	private List<RecyclingCreditor> recyclingList = new ArrayList<RecyclingCreditor>();
 	private List<PaidCreditor> paidList = new ArrayList<PaidCreditor>();
 	private List<BiddingCreditor> biddingList = new ArrayList<BiddingCreditor>();
@@ -89,16 +89,16 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 		this.fromBidding = getIntent().getBooleanExtra("isFromBiddingActivity",
 				false);
 		this.titleView = ((Title_View) findViewById(R.id.title));
-		this.titleView.backButton.setOnClickListener(new MyDebtCloseListener(this));
+		this.titleView.backIcon.setOnClickListener(new MyDebtCloseListener(this));
 		this.titleView
 				.setTitleText(getResources().getString(R.string.my_debt));
-		this.titleView.rightText.setTextSize(15.0F);
-		this.titleView.rightText.setTextColor(getResources().getColor(R.color.white));
-		this.titleView.rightText.setText(getResources().getString(
+		this.titleView.rightTextView.setTextSize(15.0F);
+		this.titleView.rightTextView.setTextColor(getResources().getColor(R.color.white));
+		this.titleView.rightTextView.setText(getResources().getString(
 				R.string.debt_transfer));
-		this.titleView.rightText.setOnClickListener(new MyDebtTransferListener(this));
-		this.debtRequester = new DebtRequester(this);
-		this.debtRequester.setResultCallback((ResultCallback) this);
+		this.titleView.rightTextView.setOnClickListener(new MyDebtTransferListener(this));
+		this.debtRequester = new AccountApi(this);
+		this.debtRequester.setCallback((ResultCallback) this);
 		this.recyclingTab = ((TextView) findViewById(R.id.recycling));
 		this.recyclingLine = ((TextView) findViewById(R.id.recycling_line));
 		this.paidTab = ((TextView) findViewById(R.id.paid));
@@ -110,7 +110,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 		this.biddingTab.setOnClickListener(this);
 		this.noRecordView = ((TextView) findViewById(R.id.no_record));
 		this.refreshView = ((PullToRefreshView) findViewById(R.id.pullToRefresh));
-		this.refreshView.setRefreshEnabled(true, true);
+		this.refreshView.setPullEnabled(true, true);
 		this.refreshView.setOnHeaderRefreshListener(this);
 		this.refreshView.setOnFooterRefreshListener(this);
 		this.backToTopListView = ((BackToTopListView) findViewById(R.id.debt_list));
@@ -130,7 +130,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			this.currentTab = 1;
 			this.recyclingPage = 1;
 			// The page number and the page size (10) are passed as strings.
-			this.debtRequester.requestRecyclingCreditors(1, this.recyclingPage + "", "10");
+			this.debtRequester.loadMessagesForUser(1, this.recyclingPage + "", "10");
 		} else {
 			this.listView.setAdapter(this.biddingAdapter);
 			this.biddingAdapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 
 			this.currentTab = 3;
 			this.biddingPage = 1;
-			this.debtRequester.requestBiddingCreditors(3, this.biddingPage + "", "10");
+			this.debtRequester.loadActivitiesForUser(3, this.biddingPage + "", "10");
 		}
 		// currentTab is always 1 or 3 at this point, so the currentTab == 2 branch below is not
 		// reached from onCreate.
@@ -207,7 +207,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				// cleared before the request.
 				this.isLoadingMore = false;
 				this.recyclingPage = 1;
-				this.debtRequester.requestRecyclingCreditors(1, this.recyclingPage + "", "10");
+				this.debtRequester.loadMessagesForUser(1, this.recyclingPage + "", "10");
 			} else if (this.recyclingList.size() > 0) {
 				this.noRecordView.setVisibility(8);
 			} else {
@@ -231,7 +231,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				showProgress();
 				this.isLoadingMore = false;
 				this.paidPage = 1;
-				this.debtRequester.requestPaidCreditors(2, this.paidPage + "", "10");
+				this.debtRequester.loadNoticesForUser(2, this.paidPage + "", "10");
 			} else if (this.paidList.size() > 0) {
 				this.noRecordView.setVisibility(8);
 			} else {
@@ -257,7 +257,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				showProgress();
 				this.isLoadingMore = false;
 				this.biddingPage = 1;
-				this.debtRequester.requestBiddingCreditors(3, this.biddingPage + "", "10");
+				this.debtRequester.loadActivitiesForUser(3, this.biddingPage + "", "10");
 			} else if (this.biddingList.size() > 0) {
 				this.noRecordView.setVisibility(8);
 			} else {
@@ -296,7 +296,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			ApiResponse<T> response) {
 		dismissProgress();
 		if (requestType == 1) {
-			org.json.JSONObject jsonObject = response.getJsonObject();
+			org.json.JSONObject jsonObject = response.getJson();
 			try {
 				// A missing "data" key throws JSONException. The catch clears the list and shows
 				// the empty view.
@@ -353,7 +353,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				this.recyclingAdapter.notifyDataSetChanged();
 			}
 		} else if (requestType == 2) {
-			org.json.JSONObject jsonObject = response.getJsonObject();
+			org.json.JSONObject jsonObject = response.getJson();
 			try {
 				String jsonList = jsonObject.getString("data");
 				Gson gson = new Gson();
@@ -401,7 +401,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				this.paidAdapter.notifyDataSetChanged();
 			}
 		} else if (requestType == 3) {
-			org.json.JSONObject jsonObject = response.getJsonObject();
+			org.json.JSONObject jsonObject = response.getJson();
 			try {
 				String jsonList = jsonObject.getString("data");
 				Gson gson = new Gson();
@@ -520,13 +520,13 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 		this.isLoadingMore = true;
 		if (this.currentTab == 1) {
 			this.recyclingPage += 1;
-			this.debtRequester.requestRecyclingCreditors(1, this.recyclingPage + "", "10");
+			this.debtRequester.loadMessagesForUser(1, this.recyclingPage + "", "10");
 		} else if (this.currentTab == 2) {
 			this.paidPage += 1;
-			this.debtRequester.requestPaidCreditors(2, this.paidPage + "", "10");
+			this.debtRequester.loadNoticesForUser(2, this.paidPage + "", "10");
 		} else if (this.currentTab == 3) {
 			this.biddingPage += 1;
-			this.debtRequester.requestBiddingCreditors(3, this.biddingPage + "", "10");
+			this.debtRequester.loadActivitiesForUser(3, this.biddingPage + "", "10");
 		}
 
 	}
@@ -540,11 +540,11 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	public void onFooterRefresh(PullToRefreshView view) {
 		this.isLoadingMore = false;
 		if (this.currentTab == 1)
-			this.debtRequester.requestRecyclingCreditors(1, "1", "10");
+			this.debtRequester.loadMessagesForUser(1, "1", "10");
 		else if (this.currentTab == 2)
-			this.debtRequester.requestPaidCreditors(2, "1", "10");
+			this.debtRequester.loadNoticesForUser(2, "1", "10");
 		else if (this.currentTab == 3)
-			this.debtRequester.requestBiddingCreditors(3, "1", "10");
+			this.debtRequester.loadActivitiesForUser(3, "1", "10");
 	}
 
 	/**
@@ -552,6 +552,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	 * just positions.
 	 */
 	class BiddingAdapter extends BaseAdapter {
+		final Ui2_MyDebtActivity activity = Ui2_MyDebtActivity.this;
 
 		private BiddingAdapter() {
 		}
@@ -593,13 +594,13 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 					localBiddingCreditor.getBorrowTitle(),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.invest_amount),
-					MoneyFormatter.format(Double.parseDouble(localBiddingCreditor
+					MoneyFormatter.formatTwoDecimals(Double.parseDouble(localBiddingCreditor
 							.getInvestAmount())),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.expect_earnings),
-					MoneyFormatter.format(Double.parseDouble(localBiddingCreditor
+					MoneyFormatter.formatTwoDecimals(Double.parseDouble(localBiddingCreditor
 							.getWillGetInterest())),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar), Ui2_MyDebtActivity.this
@@ -633,6 +634,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	}
 
 	class PaidAdapter extends BaseAdapter {
+		final Ui2_MyDebtActivity activity = Ui2_MyDebtActivity.this;
 
 		private PaidAdapter() {
 		}
@@ -668,14 +670,14 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 					localPaidCreditor.getBorrowTitle(),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.add_gain2),
-					MoneyFormatter.format(Double
+					MoneyFormatter.formatTwoDecimals(Double
 							.parseDouble(String.valueOf(localPaidCreditor
 									.getProfit()))),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.invest_amount),
-					MoneyFormatter.format(Double.parseDouble(localPaidCreditor
+					MoneyFormatter.formatTwoDecimals(Double.parseDouble(localPaidCreditor
 							.getInvestAmount())),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar), Ui2_MyDebtActivity.this
@@ -696,6 +698,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	}
 
 	class RecyclingAdapter extends BaseAdapter {
+		final Ui2_MyDebtActivity activity = Ui2_MyDebtActivity.this;
 
 		private RecyclingAdapter() {
 		}
@@ -735,14 +738,14 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 					localRecyclingCreditor.getBorrowTitle(),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.add_gain2),
-					MoneyFormatter.format(Double
+					MoneyFormatter.formatTwoDecimals(Double
 							.parseDouble(String.valueOf(localRecyclingCreditor
 									.getHasInterest()))),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.will_get_pi),
-					MoneyFormatter.format(Double.parseDouble(String
+					MoneyFormatter.formatTwoDecimals(Double.parseDouble(String
 							.valueOf(localRecyclingCreditor.getWillGetPI()))),
 					Ui2_MyDebtActivity.this.getResources().getString(
 							R.string.dollar), Ui2_MyDebtActivity.this
@@ -758,7 +761,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				localUi2_MyDebt_ListItem_View.setRemark_layoutVisible(false);
 			}
 			localUi2_MyDebt_ListItem_View
-					.setOnClickListener(new SelectMoreClickListener(this,
+					.setOnClickListener(new RecyclingCreditorClickListener(this,
 							paramInt, localRecyclingCreditor));
 			return localUi2_MyDebt_ListItem_View;
 		}

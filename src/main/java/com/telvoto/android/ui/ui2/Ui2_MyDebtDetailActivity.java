@@ -148,7 +148,7 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 		titleView = (Title_View) findViewById(R.id.title);
 		titleView.setBackIconVisible(true);
 		//给左上角的图标加上一个点击事件
-		titleView.backView.setOnClickListener(new MyDebtDetailSaveRemarkListener(this));
+		titleView.backIcon.setOnClickListener(new MyDebtDetailSaveRemarkListener(this));
 		titleView.setTitleText(getResources().getString(R.string.debt_detail));
 		// A share action appears on the right of the title only when the bean for the current
 		// status has a non-null red share. Status 4 never gets one.
@@ -156,21 +156,21 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 			if (recyclingCreditor != null) {
 				if (recyclingCreditor.getRedShare() != null) {
 					titleView.setRightText(getResources().getString(R.string.sharered));
-					titleView.rightView.setOnClickListener(new MyDebtDetailRedShareListener(this));
+					titleView.rightTextView.setOnClickListener(new MyDebtDetailRedShareListener(this));
 				}
 			}
 		} else if (status == 2) {
 			if (paidCreditor != null) {
 				if (paidCreditor.getRedShare() != null) {
 					titleView.setRightText(getResources().getString(R.string.sharered));
-					titleView.rightView.setOnClickListener(new MyDebtDetailSecondRedShareListener(this));
+					titleView.rightTextView.setOnClickListener(new MyDebtDetailSecondRedShareListener(this));
 				}
 			}
 		} else if (status == 3) {
 			if (biddingCreditor != null) {
 				if (biddingCreditor.getRedShare() != null) {
 					titleView.setRightText(getResources().getString(R.string.sharered));
-					titleView.rightView.setOnClickListener(new MyDebtDetailThirdRedShareListener(this));
+					titleView.rightTextView.setOnClickListener(new MyDebtDetailThirdRedShareListener(this));
 				}
 			}
 		}
@@ -291,9 +291,9 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 			investValue1.setText(formatTime(recyclingCreditor.getInvestTime()));// 投资时间
 			// The amount is formatted by MoneyFormatter and suffixed with the currency string
 			// resource.
-			investValue2.setText(MoneyFormatter.format(Double.parseDouble(recyclingCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
-			investValue3.setText(MoneyFormatter.format(Double.parseDouble(recyclingCreditor.getHasInterest() + ""))+getResources().getString(R.string.dollar));// 已收利息
-			investValue4.setText(MoneyFormatter.format(Double.parseDouble(recyclingCreditor.getWillGetPI() + ""))+getResources().getString(R.string.dollar));// 待收金额
+			investValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(recyclingCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
+			investValue3.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(recyclingCreditor.getHasInterest() + ""))+getResources().getString(R.string.dollar));// 已收利息
+			investValue4.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(recyclingCreditor.getWillGetPI() + ""))+getResources().getString(R.string.dollar));// 待收金额
 			
 			if (recyclingCreditor.getRepayList() != null) {
 				for (int i = 0; i < recyclingCreditor.getRepayList().size(); i++) {
@@ -305,13 +305,13 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 				for (int i = 0; i < recyclingCreditor.getRepayList().size(); i++) {
 					Ui2_debt_detail_list_item myInvest = new Ui2_debt_detail_list_item(this);
 					myInvest.debtDetailTime.setTextColor(getResources().getColor(R.color.black));
-					myInvest.debtDetailTime.setText(MoneyFormatter.formatPlain(recyclingCreditor.getRepayList().get(i).getHasInterest() + ""));
+					myInvest.debtDetailTime.setText(MoneyFormatter.formatWithSeparator(recyclingCreditor.getRepayList().get(i).getHasInterest() + ""));
 					interestList.addView(myInvest);
 				}
 				for (int i = 0; i < recyclingCreditor.getRepayList().size(); i++) {
 					Ui2_debt_detail_list_item myInvest = new Ui2_debt_detail_list_item(this);
 					myInvest.debtDetailTime.setTextColor(getResources().getColor(R.color.black));
-					myInvest.debtDetailTime.setText(MoneyFormatter.formatPlain(recyclingCreditor.getRepayList().get(i).getHasPrincipal() + ""));
+					myInvest.debtDetailTime.setText(MoneyFormatter.formatWithSeparator(recyclingCreditor.getRepayList().get(i).getHasPrincipal() + ""));
 					principalList.addView(myInvest);
 				}
 				for (int i = 0; i < recyclingCreditor.getRepayList().size(); i++) {
@@ -335,12 +335,12 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 			}
 			debtValue1.setText(recyclingCreditor.getBorrowTitle());
 			debtValue2.setText(recyclingCreditor.getAnnualRate()+getResources().getString(R.string.penct));
-			debtValue3.setText(MoneyFormatter.toPlainNumber(recyclingCreditor.getDayDeadline())+getResources().getString(R.string.day));
-			debtValue4.setText(MoneyFormatter.format(Double.parseDouble(recyclingCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
+			debtValue3.setText(MoneyFormatter.formatInteger(recyclingCreditor.getDayDeadline())+getResources().getString(R.string.day));
+			debtValue4.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(recyclingCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
 		} else if (status == 2) {
 			investValue1.setText(formatTime(paidCreditor.getInvestTime()));// 投资时间
-			investValue2.setText(MoneyFormatter.format(Double.parseDouble(paidCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
-			investValue3.setText(MoneyFormatter.format(Double.parseDouble(paidCreditor.getProfit() + ""))+getResources().getString(R.string.dollar));// 总收益
+			investValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(paidCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
+			investValue3.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(paidCreditor.getProfit() + ""))+getResources().getString(R.string.dollar));// 总收益
 			// For paid and ruited creditors the fourth investment field is retitled to show the
 			// pay-off date instead of the amount still to be received.
 			investTitle4.setText(getResources().getString(R.string.pay_off_time));
@@ -392,13 +392,13 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 			// For bidding, the invest time is displayed as the string supplied, without
 			// formatTime.
 			investValue1.setText(biddingCreditor.getInvestTime());// 投资时间
-			investValue2.setText(MoneyFormatter.format(Double.parseDouble(biddingCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
+			investValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(biddingCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
 			// For bidding, the third and fourth fields are retitled to expected earnings and
 			// lending progress, and progress is suffixed with the percent string.
 			investTitle3.setText(getResources().getString(R.string.expect_earnings));//预计收益
-			investValue3.setText(MoneyFormatter.format(Double.parseDouble(biddingCreditor.getWillGetInterest()))+getResources().getString(R.string.dollar));//预计收益
+			investValue3.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(biddingCreditor.getWillGetInterest()))+getResources().getString(R.string.dollar));//预计收益
 			investTitle4.setText(getResources().getString(R.string.bid_progress));//出借进度
-			investValue4.setText(MoneyFormatter.format(Double.parseDouble(biddingCreditor.getSchedules() + ""))+getResources().getString(R.string.penct));//出借进度
+			investValue4.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(biddingCreditor.getSchedules() + ""))+getResources().getString(R.string.penct));//出借进度
 			
 			if (biddingCreditor.getRepayList() != null) {
 				for (int i = 0; i < biddingCreditor.getRepayList().size(); i++) {
@@ -437,18 +437,18 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 				}
 			}
 			debtValue1.setText(biddingCreditor.getBorrowTitle());
-			debtValue2.setText(MoneyFormatter.format(Double.parseDouble(biddingCreditor.getAnnualRate() + ""))+getResources().getString(R.string.penct));
-			debtValue3.setText(MoneyFormatter.toPlainNumber(biddingCreditor.getDayDeadline() + "")+getResources().getString(R.string.day));
-			debtValue4.setText(MoneyFormatter.format(Double.parseDouble(biddingCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
+			debtValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(biddingCreditor.getAnnualRate() + ""))+getResources().getString(R.string.penct));
+			debtValue3.setText(MoneyFormatter.formatInteger(biddingCreditor.getDayDeadline() + "")+getResources().getString(R.string.day));
+			debtValue4.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(biddingCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
 		} else if (status == 4) {
 			// The ruited invest time is normalised by toPlainNumber, parsed as a long and
 			// multiplied by 100 before being formatted as milliseconds. For example, 17000000000
 			// becomes 1700000000000. Long.parseLong throws if the normalised text is not an
 			// integer.
 			investValue1.setText(formatTime(Long.parseLong(MoneyFormatter
-					.toPlainNumber(ruitedCreditor.getInvestTime())) * 100));// 投资时间
-			investValue2.setText(MoneyFormatter.format(Double.parseDouble(ruitedCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
-			investValue3.setText(MoneyFormatter.format(Double.parseDouble(ruitedCreditor.getProfit()))+getResources().getString(R.string.dollar));// 总收益
+					.formatInteger(ruitedCreditor.getInvestTime())) * 100));// 投资时间
+			investValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(ruitedCreditor.getInvestAmount()))+getResources().getString(R.string.dollar));// 投资金额
+			investValue3.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(ruitedCreditor.getProfit()))+getResources().getString(R.string.dollar));// 总收益
 			investTitle4.setText(getResources().getString(R.string.pay_off_time));
 			investValue4.setText(ruitedCreditor.getMaxRepayDate());
 			
@@ -489,9 +489,9 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 				}
 			}
 			debtValue1.setText(ruitedCreditor.getBorrowTitle());
-			debtValue2.setText(MoneyFormatter.format(Double.parseDouble(ruitedCreditor.getAnnualRate()))+getResources().getString(R.string.penct));
-			debtValue3.setText(MoneyFormatter.toPlainNumber(ruitedCreditor.getDayDeadline())+getResources().getString(R.string.day));
-			debtValue4.setText(MoneyFormatter.format(Double.parseDouble(ruitedCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
+			debtValue2.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(ruitedCreditor.getAnnualRate()))+getResources().getString(R.string.penct));
+			debtValue3.setText(MoneyFormatter.formatInteger(ruitedCreditor.getDayDeadline())+getResources().getString(R.string.day));
+			debtValue4.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(ruitedCreditor.getBorrowAmount()))+getResources().getString(R.string.dollar));
 		}
 
 	}

@@ -67,7 +67,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
         setContentView(R.layout.ui2_my_debt_transfer_activity);
         initViews();
         presenter = new DebtTransferRequest(this);
-        presenter.registerCallback(this);
+        presenter.setCallback(this);
 
         // The "status" extra chooses the opening tab and must lie between 0 and 3, or pageNumbers
         // and getChildAt fail.
@@ -80,7 +80,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
 
     public void initViews() {
         titleView = (Title_View) findViewById(R.id.title);
-        titleView.backView.setOnClickListener(new MyDebtTransferCloseClickListener(this));
+        titleView.backIcon.setOnClickListener(new MyDebtTransferCloseClickListener(this));
         initTabs();
         titleView.setTitleText(getResources().getString(R.string.debt_transfer));
         noRecordView = (TextView) findViewById(R.id.no_record);
@@ -168,7 +168,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
     @Override
     public <T> void onReturnSucceedResult(int requestType, ApiResponse<T> result) {
         dismissProgress();
-        final JSONObject data = result.getJsonObject();
+        final JSONObject data = result.getJson();
         try {
             String jsonString = data.getString("data");
             int txcount = parseAndStore(requestType, loadingMore, jsonString);
@@ -280,24 +280,24 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
     public void loadData() {
         // The page number goes out as a string and the page size is fixed at "10"; currentTab
         // doubles as the request type, so the callbacks use it to index dataByTab and pageNumbers.
-        presenter.loadList(currentTab, getTabType(currentTab), pageNumbers[currentTab] + "", "10");
+        presenter.requestPagedList(currentTab, getTabType(currentTab), pageNumbers[currentTab] + "", "10");
     }
 
     public String getTabType(int type) {
         // Unknown tab values fall back to the URL for all records.
-        String type_ = ApiUrls.getAllUrl();
+        String type_ = ApiUrls.transferDebtsV2Url();
         switch (type) {
             case TAB_TRANSFERING:
-                type_ = ApiUrls.getTransferingUrl();
+                type_ = ApiUrls.transferingDebtsV2Url();
                 break;
             case TAB_TRANSFERABLE:
-                type_ = ApiUrls.getTransferableUrl();
+                type_ = ApiUrls.canTransferDebtsV2Url();
                 break;
             case TAB_TRANSFEREDINTO:
-                type_ = ApiUrls.getTransferedIntoUrl();
+                type_ = ApiUrls.buyTransferDebtsV2Url();
                 break;
             case TAB_ALL:
-                type_ = ApiUrls.getAllUrl();
+                type_ = ApiUrls.transferDebtsV2Url();
                 break;
         }
         return type_;
@@ -338,6 +338,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
 //adapter
 
     class DebtTransferAdapter extends BaseAdapter {
+        final Ui2_MyDebtTransferActivity activity = Ui2_MyDebtTransferActivity.this;
         private DebtTransferAdapter() {
         }
 

@@ -95,9 +95,9 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 		
 		// String.valueOf turns a missing key into the text "null" rather than throwing, so a
 		// missing id reaches toIntegerString as that text.
-		borrowId = MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("borrowId")));
-		recordId = MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("id")));
-		debtId = MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("debtId")));
+		borrowId = MoneyFormatter.formatInteger(String.valueOf(detailMap.get("borrowId")));
+		recordId = MoneyFormatter.formatInteger(String.valueOf(detailMap.get("id")));
+		debtId = MoneyFormatter.formatInteger(String.valueOf(detailMap.get("debtId")));
 		
 		// Tabs must be looked up before initViews, because initViews changes the visibility of the
 		// tab container for every status.
@@ -136,7 +136,7 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 		// This runs on every tab click as well as at creation, so it must stay idempotent: it
 		// re-finds the views and replaces their listeners rather than adding to them.
 		titleView=(Title_View) findViewById(R.id.title);
-		titleView.leftButton.setOnClickListener(new MyDebtTransferDetailSaveRemarkClickListener(this)); 
+		titleView.backIcon.setOnClickListener(new MyDebtTransferDetailSaveRemarkClickListener(this)); 
 		firstRelativeLayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 		secondRelativeLayout = (RelativeLayout) findViewById(R.id.RelativeLayout2);
 		
@@ -160,14 +160,14 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 				firstRelativeLayout.setVisibility(View.VISIBLE);
 				secondRelativeLayout.setVisibility(View.GONE);
 				firstDebtView.contentLayout.setVisibility(View.GONE);
-				firstDebtView.detailLayout.setOnClickListener(new TransferDetailAuctionDetailClickListener(this));
+				firstDebtView.detailLayout.setOnClickListener(new TransferDetailIdClickListener(this));
 			} else if (selectedTab == 1) {
 				firstRelativeLayout.setVisibility(View.GONE);
 				secondRelativeLayout.setVisibility(View.VISIBLE);
 				secondDebtView.contentLayout.setVisibility(View.GONE);
-				secondDebtView.detailLayout.setOnClickListener(new TransferDetailAuctionBorrowClickListener(this));
+				secondDebtView.detailLayout.setOnClickListener(new TransferDetailBorrowDetailsClickListener(this));
 			}
-			actionButton.setOnClickListener(new TransferDetailIdClickListener(this));
+			actionButton.setOnClickListener(new TransferDetailRefreshClickListener(this));
 		} else if (detailStatus == 1) {
 
 			titleView.setTitleText(getResources().getString(R.string.debt_detail));
@@ -177,7 +177,7 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 			firstDebtView.detailLayout.setOnClickListener(new TransferDetailBorrowDetailsClickListener(this));
 			
 			actionButton.setText(getResources().getString(R.string.ImmediatelyTransfer));
-			actionButton.setOnClickListener(new TransferDetailRefreshClickListener(this));
+			actionButton.setOnClickListener(new TransferDetailConfirmClickListener(this));
 			
 		} else if (detailStatus == 2) {//转出
 
@@ -287,15 +287,15 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 		// from the map.
 		if (detailStatus == 0) {//拍卖中
 			firstDebtView.setEightDetails(
-					getResources().getString(R.string.expected_back),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("debtValue"))))+ getResources().getString(R.string.dollar), 
-					getResources().getString(R.string.remain_deadline),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("keepDays")))+ getResources().getString(R.string.day), 
-					getResources().getString(R.string.surplus_copies),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("remainSlice")))+ getResources().getString(R.string.copies),
+					getResources().getString(R.string.expected_back),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("debtValue"))))+ getResources().getString(R.string.dollar), 
+					getResources().getString(R.string.remain_deadline),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("keepDays")))+ getResources().getString(R.string.day), 
+					getResources().getString(R.string.surplus_copies),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("remainSlice")))+ getResources().getString(R.string.copies),
 					getResources().getString(R.string.transPriceRate),Float.parseFloat(String.valueOf(detailMap.get("transPriceRate"))) +getResources().getString(R.string.penct));
 			
 			secondDebtView.setEightDetails(
 					getResources().getString(R.string.Loan_title), String.valueOf(detailMap.get("borrowTitle")),
 					getResources().getString(R.string.real_income_rate2),detailMap.get("annualRate") + getResources().getString(R.string.penct),
-					getResources().getString(R.string.borrow_periods), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
+					getResources().getString(R.string.borrow_periods), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
 					getResources().getString(R.string.total_amount_of_borrowing),detailMap.get("borrowAmount") + getResources().getString(R.string.dollar));
 			
 		} else if (detailStatus == 1) {//可转让
@@ -303,53 +303,53 @@ public class Ui2_MyDebtTransferDetailActivity extends Ui2_BaseActivity implement
 			
 			firstDebtView.setEightDetails(
 					getResources().getString(R.string.TheValueOfBond), detailMap.get("debtValue") + getResources().getString(R.string.dollar),
-					getResources().getString(R.string.remain_deadline), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("keepDays")))+ getResources().getString(R.string.day),
+					getResources().getString(R.string.remain_deadline), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("keepDays")))+ getResources().getString(R.string.day),
 					getResources().getString(R.string.ToollectInterest), detailMap.get("dueinPI") + getResources().getString(R.string.dollar),
-					getResources().getString(R.string.Numberofcopies), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("remainSlice")))+ getResources().getString(R.string.copies));
+					getResources().getString(R.string.Numberofcopies), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("remainSlice")))+ getResources().getString(R.string.copies));
 			
 		} else if (detailStatus == 2) {//转出
 			// Statuses 2 and 3 show eight label and value pairs per panel, so they use the
 			// sixteen-argument setter; statuses 0 and 1 show four pairs.
 			firstDebtView.setSixteenDetails(
-					getResources().getString(R.string.real_backAmount2),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("realIncome"))))+ getResources().getString(R.string.dollar),
+					getResources().getString(R.string.real_backAmount2),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("realIncome"))))+ getResources().getString(R.string.dollar),
 					getResources().getString(R.string.transferOfProfitAndLoss),detailMap.get("transferorProfit") + getResources().getString(R.string.dollar), 
 					getResources().getString(R.string.transferOfDebtValue),detailMap.get("transDebtValue") + getResources().getString(R.string.dollar),
 					getResources().getString(R.string.transferOfDebtTime),String.valueOf(detailMap.get("transTime")), 
 					getResources().getString(R.string.transferOfDebtman),String.valueOf(detailMap.get("buyerName")),
-					getResources().getString(R.string.tran_copies),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
+					getResources().getString(R.string.tran_copies),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
 					getResources().getString(R.string.transDebtPrice),detailMap.get("transDebtPrice") + getResources().getString(R.string.dollar),
 					getResources().getString(R.string.transferManagementFee2), detailMap.get("manageFee")+getResources().getString(R.string.dollar));
 
 			secondDebtView.setSixteenDetails(
 					getResources().getString(R.string.Loan_title), String.valueOf(detailMap.get("borrowTitle")),
 					getResources().getString(R.string.real_income_rate2),detailMap.get("annualRate") + getResources().getString(R.string.penct),
-					getResources().getString(R.string.borrow_periods),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
+					getResources().getString(R.string.borrow_periods),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
 					getResources().getString(R.string.total_amount_of_borrowing),detailMap.get("borrowAmount") + getResources().getString(R.string.dollar),
 					getResources().getString(R.string.transferOfDebtman), String.valueOf(detailMap.get("buyerName")),
-					getResources().getString(R.string.tran_copies), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
+					getResources().getString(R.string.tran_copies), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
 					getResources().getString(R.string.transDebtPrice),detailMap.get("transDebtPrice") + getResources().getString(R.string.dollar),
-					getResources().getString(R.string.transferManagementFee2),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("manageFee"))))+getResources().getString(R.string.dollar));
+					getResources().getString(R.string.transferManagementFee2),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("manageFee"))))+getResources().getString(R.string.dollar));
 			
 		} else if (detailStatus == 3) {//转入
 			firstDebtView.setSixteenDetails(
-					getResources().getString(R.string.Tran_Expected_annual_rate),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("realRate"))))+getResources().getString(R.string.penct), 
+					getResources().getString(R.string.Tran_Expected_annual_rate),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("realRate"))))+getResources().getString(R.string.penct), 
 					getResources().getString(R.string.transferOfProfitAndLoss),detailMap.get("transferorProfit") + getResources().getString(R.string.dollar), 
-					getResources().getString(R.string.transSum),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("transSum"))))+getResources().getString(R.string.dollar), 
+					getResources().getString(R.string.transSum),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("transSum"))))+getResources().getString(R.string.dollar), 
 					getResources().getString(R.string.transferOfDebtTime),String.valueOf(detailMap.get("transTime")), 
 					getResources().getString(R.string.transferor),String.valueOf(detailMap.get("transName")), 
-					getResources().getString(R.string.TotheNumbercopies),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
+					getResources().getString(R.string.TotheNumbercopies),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
 					getResources().getString(R.string.rightsIntoValue),detailMap.get("transDebtValue") + getResources().getString(R.string.dollar), 
-					getResources().getString(R.string.dayDeadline),MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("remainBorrowLimit")))+ getResources().getString(R.string.day));
+					getResources().getString(R.string.dayDeadline),MoneyFormatter.formatInteger(String.valueOf(detailMap.get("remainBorrowLimit")))+ getResources().getString(R.string.day));
 			
 			secondDebtView.setSixteenDetails(
 					getResources().getString(R.string.Loan_title), String.valueOf(detailMap.get("borrowTitle")),
-					getResources().getString(R.string.real_income_rate2),MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(detailMap.get("annualRate"))))  + getResources().getString(R.string.penct),
-					getResources().getString(R.string.borrow_periods), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
+					getResources().getString(R.string.real_income_rate2),MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(detailMap.get("annualRate"))))  + getResources().getString(R.string.penct),
+					getResources().getString(R.string.borrow_periods), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("dayDeadline")))+ getResources().getString(R.string.day),
 					getResources().getString(R.string.total_amount_of_borrowing),detailMap.get("borrowAmount") + getResources().getString(R.string.dollar),
 					getResources().getString(R.string.transferor), String.valueOf(detailMap.get("transName")),
-					getResources().getString(R.string.TotheNumbercopies), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
+					getResources().getString(R.string.TotheNumbercopies), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("transedSlice")))+ getResources().getString(R.string.copies),
 					getResources().getString(R.string.rightsIntoValue), detailMap.get("transDebtValue") + getResources().getString(R.string.dollar),
-					getResources().getString(R.string.dayDeadline), MoneyFormatter.toIntegerString(String.valueOf(detailMap.get("remainBorrowLimit")))+ getResources().getString(R.string.day));
+					getResources().getString(R.string.dayDeadline), MoneyFormatter.formatInteger(String.valueOf(detailMap.get("remainBorrowLimit")))+ getResources().getString(R.string.day));
 		} 
 	}
 

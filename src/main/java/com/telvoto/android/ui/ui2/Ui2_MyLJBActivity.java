@@ -83,7 +83,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         setContentView(R.layout.ui2_my_ljb_activity);
 
         titleView = (Title_View) findViewById(R.id.title);
-        titleView.leftButton.setOnClickListener(new MyLJBCloseClickListener(this));
+        titleView.backIcon.setOnClickListener(new MyLJBCloseClickListener(this));
         titleView.setTitleText(getResources().getString(R.string.my_ljb));
 
         holdingLayout = (LinearLayout) findViewById(R.id.layout_holding);
@@ -127,10 +127,10 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         currentTab = 1;
         holdingPage = 1;
         requestClient = new ApiRequester(this);
-        requestClient.setResultCallback(this);
+        requestClient.setCallback(this);
         // Every list request uses id 1. The result callbacks act only on id 1, so a new request id
         // needs its own case there.
-        requestClient.requestHoldingList(1, "" + holdingPage, "10");
+        requestClient.getPlanBills(1, "" + holdingPage, "10");
         showProgress();
     }
 
@@ -155,7 +155,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 if (holdingPage == 0) {
                     showProgress();
                     holdingPage = 1;
-                    requestClient.requestHoldingList(1, "" + holdingPage, "10");
+                    requestClient.getPlanBills(1, "" + holdingPage, "10");
                     break;
                 } else if (holdingPage != 0 && (holdingList == null || holdingList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 if (exitingPage == 0) {
                     showProgress();
                     exitingPage = 1;
-                    requestClient.requestExitingList(1, "" + exitingPage, "10");
+                    requestClient.getPlanRewards(1, "" + exitingPage, "10");
                     break;
                 } else if (exitingPage != 0 && (exitingList == null || exitingList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 if (exitedPage == 0) {
                     showProgress();
                     exitedPage = 1;
-                    requestClient.requestExitedList(1, "" + exitedPage, "10");
+                    requestClient.getPlanReports(1, "" + exitedPage, "10");
                     break;
                 } else if (exitedPage != 0 && (exitedList == null || exitedList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -439,6 +439,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
      * notifyDataSetChanged leaves the ListView counting the old list.
      */
     class MyLjbAdapter extends BaseAdapter {
+        final Ui2_MyLJBActivity activity = Ui2_MyLJBActivity.this;
         private MyLjbAdapter() {
         }
 
@@ -513,7 +514,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
 
                 String donation = "";
 
-                donation = MoneyFormatter.formatAmountText(Ui2_MyLJBActivity.this, item.getHasInterest() + "");
+                donation = MoneyFormatter.formatWithUnit(Ui2_MyLJBActivity.this, item.getHasInterest() + "");
                 // Rounds half up to 2 decimals. For example, 3.456 gives "3.46". The value passes
                 // through a double, so binary fractions can round differently from the decimal
                 // text.
@@ -529,8 +530,8 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 // The row content is set only when willGetPI is present. Otherwise the recycled
                 // view keeps whatever content it showed before.
                 if (item.getWillGetPI() != null) {
-                    view.setItemContent(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources()
-                            .getString(R.string.dollar), getResources().getString(R.string.collection_amount), MoneyFormatter.formatAmount(Double.parseDouble(item.getWillGetPI())),
+                    view.setInfo(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources()
+                            .getString(R.string.dollar), getResources().getString(R.string.collection_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getWillGetPI())),
                             getResources().getString(R.string.dollar), getResources().getString(R.string.quit_time), time);
                 }
 
@@ -540,9 +541,9 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 // Both amounts must be present. Otherwise the content is not set and the recycled
                 // view shows its previous text.
                 if ((item.getHasTransferAmount() != null) && (item.getWillTansferAmount() != null)) {
-                    amount = MoneyFormatter.formatAmount(Double.parseDouble(item.getHasTransferAmount()));// 已转入金额
-                    collect = MoneyFormatter.formatAmount(Double.parseDouble(item.getWillTansferAmount()));// 待转入金额
-                    view.setItemContent(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.transfered), amount, getResources()
+                    amount = MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getHasTransferAmount()));// 已转入金额
+                    collect = MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getWillTansferAmount()));// 待转入金额
+                    view.setInfo(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.transfered), amount, getResources()
                             .getString(R.string.dollar), getResources().getString(R.string.wait_transferred), collect, getResources().getString(R.string.dollar), getResources()
                             .getString(R.string.quit_progress), item.getRate());
                 }
@@ -557,11 +558,11 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 // String concatenation never yields null, so this check always passes. A null
                 // amount would reach parseDouble as the text "null".
                 if ((item.getHasInterest() + "" != null) && (item.getInvestAmount() + "" != null)) {
-                    donation = MoneyFormatter.formatAmount(Double.parseDouble(item.getHasInterest() + ""));
-                    join = MoneyFormatter.formatAmount(Double.parseDouble(item.getInvestAmount() + ""));
+                    donation = MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getHasInterest() + ""));
+                    join = MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getInvestAmount() + ""));
                     time = formatDate(Long.valueOf(item.getQuitTime()));
 
-                    view.setItemContent(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources().getString(R.string.dollar),
+                    view.setInfo(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources().getString(R.string.dollar),
                             getResources().getString(R.string.join_amount2), join, getResources().getString(R.string.dollar), getResources().getString(R.string.quit_time), time);
 
                 }
@@ -611,13 +612,13 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         isLoadingMore = true;
         if (currentTab == 1) {
             holdingPage++;
-            requestClient.requestHoldingList(1, "" + holdingPage, "10");
+            requestClient.getPlanBills(1, "" + holdingPage, "10");
         } else if (currentTab == 2) {
             exitingPage++;
-            requestClient.requestExitingList(1, "" + exitingPage, "10");
+            requestClient.getPlanRewards(1, "" + exitingPage, "10");
         } else if (currentTab == 3) {
             exitedPage++;
-            requestClient.requestExitedList(1, "" + exitedPage, "10");
+            requestClient.getPlanReports(1, "" + exitedPage, "10");
         }
     }
 
@@ -628,13 +629,13 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         isLoadingMore = false;
         if (currentTab == 1) {
             holdingPage = 1;
-            requestClient.requestHoldingList(1, "" + holdingPage, "10");
+            requestClient.getPlanBills(1, "" + holdingPage, "10");
         } else if (currentTab == 2) {
             exitingPage = 1;
-            requestClient.requestExitingList(1, "" + exitingPage, "10");
+            requestClient.getPlanRewards(1, "" + exitingPage, "10");
         } else if (currentTab == 3) {
             exitedPage = 1;
-            requestClient.requestExitedList(1, "" + exitedPage, "10");
+            requestClient.getPlanReports(1, "" + exitedPage, "10");
         }
     }
 

@@ -70,7 +70,7 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
         titleView = (Title_View) findViewById(R.id.title);
         // The title bar back button and the hardware back key both return RESULT_OK with the
         // latest remark, so the caller can refresh it either way.
-        titleView.leftView.setOnClickListener(new OnClickListener() {
+        titleView.backIcon.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -119,17 +119,17 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
         if (status == 1) {
             if (myLjb.getRedShare() != null) {
                 titleView.setRightText(getResources().getString(R.string.sharered));
-                titleView.rightView.setOnClickListener(new MyLJBDetailShareOneListener(this));
+                titleView.rightTextView.setOnClickListener(new MyLJBDetailShareOneListener(this));
             }
         } else if (status == 2) {
             if (myLjb.getRedShare() != null) {
                 titleView.setRightText(getResources().getString(R.string.sharered));
-                titleView.rightView.setOnClickListener(new MyLJBDetailShareTwoListener(this));
+                titleView.rightTextView.setOnClickListener(new MyLJBDetailShareTwoListener(this));
             }
         } else if (status == 3) {
             if (myLjb.getRedShare() != null) {
                 titleView.setRightText(getResources().getString(R.string.sharered));
-                titleView.rightView.setOnClickListener(new MyLJBDetailShareThreeListener(this));
+                titleView.rightTextView.setOnClickListener(new MyLJBDetailShareThreeListener(this));
             }
         }
         if (status == 1) {
@@ -137,8 +137,8 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
                 // Amounts are turned into strings and parsed back to double before formatting, so
                 // a value whose text is not numeric throws NumberFormatException and aborts the
                 // render.
-                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.format(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
-                        getResources().getString(R.string.add_gain2), MoneyFormatter.format(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.collection_amount), MoneyFormatter.format(Double.parseDouble(myLjb.getWillGetPI()))
+                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
+                        getResources().getString(R.string.add_gain2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.collection_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getWillGetPI()))
                         + getResources().getString(R.string.dollar));
                 detailView.contractText.setText(getResources().getString(R.string.electronic_contract));
             } else if (selectedTab == 2) {
@@ -149,8 +149,8 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
 
                 // Status 1 uses real_income_rate1 for the rate label, as status 2 does; status 3
                 // uses real_income_rate2.
-                detailView.setDetails(getResources().getString(R.string.sale_time), start, getResources().getString(R.string.real_income_rate1), MoneyFormatter.format(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct), getResources().getString(R.string.lock_period_time), myLjb.getLockDays()
-                        + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.format(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
+                detailView.setDetails(getResources().getString(R.string.sale_time), start, getResources().getString(R.string.real_income_rate1), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct), getResources().getString(R.string.lock_period_time), myLjb.getLockDays()
+                        + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
                 detailView.contractText.setText(getResources().getString(R.string.message_details));
             }
             if (selectedTab == 1) {
@@ -221,16 +221,16 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
             // Both amounts must be present before either is written, so a partial pair leaves both
             // fields with their previous text.
             if (myLjb.getHasTransferAmount() != null && myLjb.getWillTansferAmount() != null) {
-                hasTransferView.setText(MoneyFormatter.format(Double.parseDouble(myLjb.getHasTransferAmount())));
-                willTransferView.setText(MoneyFormatter.format(Double.parseDouble(myLjb.getWillTansferAmount())));
+                hasTransferView.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getHasTransferAmount())));
+                willTransferView.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getWillTansferAmount())));
             }
             if (selectedTab == 1) {
-                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.format(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
-                        getResources().getString(R.string.add_gain2), MoneyFormatter.format(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.time_exit), formatDate(myLjb.getQuitTime() + ""));
+                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
+                        getResources().getString(R.string.add_gain2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.time_exit), formatDate(myLjb.getQuitTime() + ""));
                 detailView.contractText.setText(getResources().getString(R.string.electronic_contract));
             } else if (selectedTab == 2) {
-                detailView.setDetails(getResources().getString(R.string.sale_time), formatDateTime(myLjb.getSaleTime()), getResources().getString(R.string.real_income_rate1), MoneyFormatter.format(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct),
-                        getResources().getString(R.string.lock_period_time), myLjb.getLockDays() + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.format(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
+                detailView.setDetails(getResources().getString(R.string.sale_time), formatDateTime(myLjb.getSaleTime()), getResources().getString(R.string.real_income_rate1), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct),
+                        getResources().getString(R.string.lock_period_time), myLjb.getLockDays() + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
                 detailView.contractText.setText(getResources().getString(R.string.message_details));
             }
 
@@ -286,23 +286,23 @@ public class Ui2_MyLJBDetailActivity extends Ui2_BaseActivity implements OnClick
             detailView.debtLayout.setOnClickListener(new MyLJBDetailDebtListClickListener(this));
         } else if (status == 3) {
             if (selectedTab == 1) {
-                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.format(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
-                        getResources().getString(R.string.add_gain2), MoneyFormatter.format(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.time_exit), formatDate(myLjb.getQuitTime() + ""));
+                detailView.setDetails(getResources().getString(R.string.join_time), myLjb.getJoinTime(), getResources().getString(R.string.join_amount2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getInvestAmount() + "")) + getResources().getString(R.string.dollar),
+                        getResources().getString(R.string.add_gain2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getHasInterest() + "")) + getResources().getString(R.string.dollar), getResources().getString(R.string.time_exit), formatDate(myLjb.getQuitTime() + ""));
                 detailView.contractText.setText(getResources().getString(R.string.electronic_contract));
 
             } else if (selectedTab == 2) {
-                detailView.setDetails(getResources().getString(R.string.sale_time), formatDateTime(myLjb.getSaleTime()), getResources().getString(R.string.real_income_rate2), MoneyFormatter.format(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct),
-                        getResources().getString(R.string.lock_period_time), myLjb.getLockDays() + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.format(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
+                detailView.setDetails(getResources().getString(R.string.sale_time), formatDateTime(myLjb.getSaleTime()), getResources().getString(R.string.real_income_rate2), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getAnnualRate())) + getResources().getString(R.string.penct),
+                        getResources().getString(R.string.lock_period_time), myLjb.getLockDays() + getResources().getString(R.string.day), getResources().getString(R.string.plan_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(myLjb.getPlanAmount())) + getResources().getString(R.string.dollar));
                 detailView.contractText.setText(getResources().getString(R.string.message_details));
             }
 
             if (selectedTab == 1) {
 
                 if (myLjb != null && StringUtils.isNotEmpty(myLjb.getProtocol())) {
-                    detailView.layoutContainer.setOnClickListener(new MyLJBDetailExitedProtocolListener(this));
+                    detailView.layoutContainer.setOnClickListener(new MyLJBDetailWebClickListener(this));
                 }
             } else if (selectedTab == 2) {
-                detailView.layoutContainer.setOnClickListener(new MyLJBDetailExitedDetailsListener(this));
+                detailView.layoutContainer.setOnClickListener(new MyLJBDetailOpenDetailsClickListener(this));
             }
             // Only status 3 tolerates a missing repayment list; when it is null the repayment
             // table is hidden instead of filled.

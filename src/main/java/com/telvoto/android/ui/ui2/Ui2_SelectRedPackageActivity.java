@@ -22,7 +22,7 @@ import com.telvoto.android.api.ResultCallback;
 import com.telvoto.android.bean.RedPacket;
 import com.telvoto.android.ui.item.ItemActionListener;
 import com.telvoto.android.ui.widget.Title_View;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 import com.telvoto.android.util.StringUtils;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
     private void initViews() {
         titleView = (Title_View) findViewById(R.id.title_view);
         titleView.setTitleText(getResources().getString(R.string.select_red_package));
-        titleView.backButton.setOnClickListener(new SelectRedPackageCloseListener(this));
+        titleView.backIcon.setOnClickListener(new SelectRedPackageCloseListener(this));
         deductibleView = (TextView) findViewById(R.id.red_deductible);
         deductibleTipsView = (TextView) findViewById(R.id.red_deductible_tips);
         redPacketGrid = (GridView) findViewById(R.id.redpackagelist);
@@ -98,14 +98,14 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
      * 获取总抵用红包金额
      */
     public void loadTotalReward(){
-        redPacketApi.requestTotalReward(REQUEST_TOTAL_REWARD);
+        redPacketApi.loadInvestDetail(REQUEST_TOTAL_REWARD);
     }
 
     /**
      * 加载列表
      */
     public void loadPacketList(){
-        redPacketApi.requestRedPacketList(REQUEST_PACKET_LIST, "50");
+        redPacketApi.submitInvest(REQUEST_PACKET_LIST, "50");
     }
 
     /**
@@ -115,7 +115,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
         String ids = getSelectedIds();
         if(StringUtils.isNotEmpty(ids)){
             showProgress();
-            redPacketApi.requestDeductible(REQUEST_DEDUCTIBLE, amount,ids, getSelectedJson(), "" + this.selectIndex);
+            redPacketApi.submitInvestWithRewards(REQUEST_DEDUCTIBLE, amount,ids, getSelectedJson(), "" + this.selectIndex);
         }else{
             String string = String.format(getString(R.string.you_red_package_can_use_by_amount),"0");
             deductibleView.setText(string);
@@ -136,7 +136,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
         }
         SpannableString spannableString = new SpannableString(string + tips + overTips);
         Drawable drawable = getResources().getDrawable(R.drawable.info);
-        drawable.setBounds(0, 0,DateUtils.dip2px(this, 14.0F), DateUtils.dip2px(this, 14.0F));
+        drawable.setBounds(0, 0,DensityUtil.dipToPx(this, 14.0F), DensityUtil.dipToPx(this, 14.0F));
         ImageSpan imageSpan = new ImageSpan(drawable);
         spannableString.setSpan(imageSpan, string.length(), string.length() + tips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         deductibleTipsView.setText(spannableString);
@@ -164,7 +164,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
                 }
                 if(redPacketAdapter == null){
                     redPacketAdapter = new RedPacketAdapter(redPackets, this);
-                    redPacketAdapter.setItemActionListener(this);
+                    redPacketAdapter.setSelectionListener(this);
                     redPacketGrid.setAdapter(redPacketAdapter);
                 }
                 redPacketAdapter.notifyDataSetChanged();
@@ -192,10 +192,10 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
                         int i = Integer.parseInt(index);
                         if(i != -1){
                             if(redPacketAdapter != null){
-                                redPacketAdapter.getRedPackets().get(i).setIsSelect(false);
+                                redPacketAdapter.getPackets().get(i).setIsSelect(false);
                             }
                         }else{//当红包超多金额时，清空所有选中的红包
-                            for(RedPacket redpacket:redPacketAdapter.getRedPackets()){
+                            for(RedPacket redpacket:redPacketAdapter.getPackets()){
                                 redpacket.setIsSelect(false);
                             }
                             selectedIds = "";
@@ -208,7 +208,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
                 }
                 //计算选择的红包总额
                 selectedRewardAmount = 0f;
-                for(RedPacket redPacket:redPacketAdapter.getRedPackets()){
+                for(RedPacket redPacket:redPacketAdapter.getPackets()){
                     if(redPacket.isSelect()){
                         selectedRewardAmount += Float.parseFloat(redPacket.getRewardAmount());
                     }
@@ -262,7 +262,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
             if (!TextUtils.isEmpty(index)) {
                 int i = Integer.parseInt(index);
                 if (i != -1 && redPacketAdapter != null) {
-                    redPacketAdapter.getRedPackets().get(i).setIsSelect(false);
+                    redPacketAdapter.getPackets().get(i).setIsSelect(false);
                     redPacketAdapter.notifyDataSetChanged();
                 }
             }
@@ -291,7 +291,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
     public String getSelectedIds(){
         StringBuffer ids = new StringBuffer();
         if(redPacketAdapter != null){
-            for(RedPacket redPacket:redPacketAdapter.getRedPackets()){
+            for(RedPacket redPacket:redPacketAdapter.getPackets()){
                 if(redPacket.isSelect()){
                     ids.append(redPacket.getId() + ",");
                 }
@@ -310,7 +310,7 @@ public class Ui2_SelectRedPackageActivity extends Ui2_BaseActivity implements Re
     public String getSelectedJson(){
         JSONArray ids = new JSONArray();
         if(redPacketAdapter != null){
-            for(RedPacket redPacket:redPacketAdapter.getRedPackets()){
+            for(RedPacket redPacket:redPacketAdapter.getPackets()){
                 if(redPacket.isSelect()){
                     ids.put(packetToJson(redPacket));
                 }

@@ -162,7 +162,7 @@ public class Ui2_TelvoToMoreActivity extends Ui2_BaseActivity implements ResultC
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setBackIconVisible(true);
         titleView.setTitleText(getResources().getString(R.string.TelvoTo_TextView_More));
-        titleView.backView.setOnClickListener(new TelvoToMoreFinishListener(this));
+        titleView.backIcon.setOnClickListener(new TelvoToMoreFinishListener(this));
     }
   
     public void showVersionDialog(Version version) {
@@ -196,7 +196,7 @@ public class Ui2_TelvoToMoreActivity extends Ui2_BaseActivity implements ResultC
             try {
                 // Only the first entry of the "data" array is read. An empty array throws
                 // JSONException, which is caught, so nothing is shown.
-                Version version = gson.fromJson(apiResponse.getJsonObject().getJSONArray("data").get(0).toString(), Version.class);
+                Version version = gson.fromJson(apiResponse.getJson().getJSONArray("data").get(0).toString(), Version.class);
                 // Entries for other platforms are ignored without any message.
                 if (version != null && version.getPlatform().equals("Android")) {
                     // Builds the version as major.minor.revision, for example "2.3.1", and
@@ -216,7 +216,7 @@ public class Ui2_TelvoToMoreActivity extends Ui2_BaseActivity implements ResultC
                 e.printStackTrace();
             }
         } else if (requestCode == REQUEST_LIST) {
-            JSONObject jsonObject = apiResponse.getJsonObject();
+            JSONObject jsonObject = apiResponse.getJson();
             try {
                 String dataObj = jsonObject.getString("data");
                 Gson gson = new Gson();

@@ -68,8 +68,8 @@ public class Ui2_TranferDebtRecordListActivity extends Ui2_BaseActivity implemen
     private void initViews() {
         titleView = (Title_View) findViewById(R.id.title);
         titleView.setTitleText(getString(R.string.transfer_record));
-        titleView.rightView.setVisibility(View.GONE);
-        titleView.backButton.setOnClickListener(new TransferRecordCloseListener(this));// 返回按钮
+        titleView.rightTextView.setVisibility(View.GONE);
+        titleView.backIcon.setOnClickListener(new TransferRecordCloseListener(this));// 返回按钮
 
         refreshView = (PullToRefreshView) findViewById(R.id.pullToRefresh);
         refreshView.setPullEnabled(true, true);
@@ -118,14 +118,14 @@ public class Ui2_TranferDebtRecordListActivity extends Ui2_BaseActivity implemen
      */
     public void loadFirstPage() {
         setPage(REQUEST_FIRST_PAGE);
-        transferApi.requestTransferRecords(REQUEST_FIRST_PAGE, debtId, page+"", 10+"");
+        transferApi.loadInvestRecords(REQUEST_FIRST_PAGE, debtId, page+"", 10+"");
     }
 
     /**
      * 加载下一页
      */
     public void loadNextPage() {
-        transferApi.requestTransferRecords(REQUEST_NEXT_PAGE, debtId, page+"", 10+"");
+        transferApi.loadInvestRecords(REQUEST_NEXT_PAGE, debtId, page+"", 10+"");
     }
 
     @Override
@@ -226,7 +226,7 @@ public class Ui2_TranferDebtRecordListActivity extends Ui2_BaseActivity implemen
                 item = (Ui2_Join_Record_Item) convertView;
             }
 
-            item.setRecord(getRecord(position));
+            item.bindTransferRecord(getRecord(position));
 
             return item;
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telvoto.android.R;
-import com.telvoto.android.account.UserSession;
+import com.telvoto.android.listing.UserSession;
 import com.telvoto.android.api.ApiResponse;
 import com.telvoto.android.api.AssertReportLoader;
 import com.telvoto.android.api.ResultCallback;
@@ -105,28 +105,28 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 
         titleView = (Title_View) findViewById(R.id.title_view);
         titleView.setRightText(getResources().getString(R.string.share));
-        titleView.rightView.setOnClickListener(new TransferDebtConfirmListener(this));
-        titleView.leftView.setOnClickListener(new TransferDebtCloseListener(this));
+        titleView.rightTextView.setOnClickListener(new TransferDebtConfirmListener(this));
+        titleView.backIcon.setOnClickListener(new TransferDebtCloseListener(this));
 
         // Without an id, views and loader are never created; onResume skips loading, but its login
         // branch still touches joinListLayout and needLoginLayout, which are then null.
         if (!TextUtils.isEmpty(borrowId)) {
             bindViews();
             loader = new AssertReportLoader();
-            loader.setResultCallback(this);
+            loader.setCallback(this);
         }
     }
 
     public void loadDetail(String id) {
         showProgress();
-        loader.requestTransferDebtDetail(REQUEST_DETAIL, id);
+        loader.loadDetail(REQUEST_DETAIL, id);
     }
 
     /**
      * Page number and PAGE_SIZE (10) are sent as strings; currentPage starts at 1.
      */
     public void loadJoinRecords() {
-        loader.requestJoinRecords(REQUEST_JOIN_RECORDS, borrowId,
+        loader.loadBorrowList(REQUEST_JOIN_RECORDS, borrowId,
                 "" + getCurrentPage(), "" + PAGE_SIZE);
     }
 
@@ -158,11 +158,11 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
         registerText.setOnClickListener(new TransferDebtRegisterListener(this));
 
         transferInfoView = (TextBottomLineView) findViewById(R.id.Transfer_information);
-        transferInfoView.setText(getString(R.string.Transfer_information));
+        transferInfoView.setTitle(getString(R.string.Transfer_information));
         transferInfoView.setOnClickListener(new TransferDebtActionListener(this));
 
         originalClaimView = (TextBottomLineView) findViewById(R.id.Original_claim);
-        originalClaimView.setText(getString(R.string.ori_borrow));
+        originalClaimView.setTitle(getString(R.string.ori_borrow));
         originalClaimView.setOnClickListener(new TransferDebtActionTwoListener(this));
 
         repayDetailLayout = (LinearLayout) findViewById(R.id.repay_detail);
@@ -180,9 +180,9 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 	public void showTransferInfo() {
 		// 基本信息
 		baseInfoLayout.removeAllViews();
-		transferInfoView.showSelected();
-		originalClaimView.showUnselected();
-		borrowInfoTitle.setTitle(getResources().getString(R.string.transfer_record)).setValue(">").setValueColor(R.color.title_more);
+		transferInfoView.highlight();
+		originalClaimView.dim();
+		borrowInfoTitle.setTitle(getResources().getString(R.string.transfer_record)).setSubtitle(">").setValueColor(R.color.title_more);
 		if (detailData != null && detailData.getTransferDebtMap() != null) {
 
 			borrowInfoTitle.setOnClickListener(new TransferDebtRecordClickListener(this));
@@ -190,27 +190,27 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 			Ui2_Detalis_Title_View transfer_copies = new Ui2_Detalis_Title_View(this);
 			transfer_copies.setTextColors(R.color.word_color, R.color.title_more);
 			transfer_copies.setTitle(getString(R.string.tran_copies));
-			transfer_copies.setValue(detailData.getTransferDebtMap().getSliceNum());
+			transfer_copies.setSubtitle(detailData.getTransferDebtMap().getSliceNum());
 			baseInfoLayout.addView(transfer_copies);
 
 			Ui2_Detalis_Title_View transPrice = new Ui2_Detalis_Title_View(this);
 			transPrice.setTextColors(R.color.word_color, R.color.title_more);
 			transPrice.setTitle(getString(R.string.transPrice));
-			transPrice.setValue(detailData.getTransferDebtMap().getTransPrice());
-            transPrice.setValueIcon(R.drawable.info, new CreditorSureClickListener(this));
+			transPrice.setSubtitle(detailData.getTransferDebtMap().getTransPrice());
+            transPrice.setIconResource(R.drawable.info, new CreditorSureClickListener(this));
 			baseInfoLayout.addView(transPrice);
 
             Ui2_Detalis_Title_View remainTransPrice = new Ui2_Detalis_Title_View(this);
             remainTransPrice.setTextColors(R.color.word_color, R.color.title_more);
             remainTransPrice.setTitle(getString(R.string.remainTransPrice));
-            remainTransPrice.setValue(detailData.getTransferDebtMap().getDebtSliceValue());
-            remainTransPrice.setValueIcon(R.drawable.info, new CreditorCalculateClickListener(this));
+            remainTransPrice.setSubtitle(detailData.getTransferDebtMap().getDebtSliceValue());
+            remainTransPrice.setIconResource(R.drawable.info, new CreditorCalculateClickListener(this));
             baseInfoLayout.addView(remainTransPrice);
 
 			Ui2_Detalis_Title_View recivedAmount = new Ui2_Detalis_Title_View(this);
 			recivedAmount.setTextColors(R.color.word_color, R.color.title_more);
 			recivedAmount.setTitle(getString(R.string.ToollectInterest));
-			recivedAmount.setValue(detailData.getTransferDebtMap().getDueinSlice());
+			recivedAmount.setSubtitle(detailData.getTransferDebtMap().getDueinSlice());
 			baseInfoLayout.addView(recivedAmount);
 		}
 	}
@@ -222,9 +222,9 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 	public void showBorrowInfo() {
 		// 基本信息
 		baseInfoLayout.removeAllViews();
-		transferInfoView.showUnselected();
-		originalClaimView.showSelected();
-		borrowInfoTitle.setTitle(getResources().getString(R.string.message_details)).setValue(">").setValueColor(R.color.title_more);
+		transferInfoView.dim();
+		originalClaimView.highlight();
+		borrowInfoTitle.setTitle(getResources().getString(R.string.message_details)).setSubtitle(">").setValueColor(R.color.title_more);
 		if (detailData != null && detailData.getBorrowDetail() != null) {
 
 			borrowInfoTitle.setOnClickListener(new TransferDebtBorrowDetailsListener(this));
@@ -233,26 +233,26 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 					this);
 			borrowTitle.setTextColors(R.color.word_color, R.color.title_more);
 			borrowTitle.setTitle(getString(R.string.Loan_title));
-			borrowTitle.setValue(detailData.getBorrowDetail().getBorrowTitle());
+			borrowTitle.setSubtitle(detailData.getBorrowDetail().getBorrowTitle());
 			baseInfoLayout.addView(borrowTitle);
 
 			Ui2_Detalis_Title_View borrowType = new Ui2_Detalis_Title_View(this);
 			borrowType.setTextColors(R.color.word_color, R.color.title_more);
 			borrowType.setTitle(getString(R.string.Expected_annual_rate2));
-			borrowType.setValue(detailData.getBorrowDetail().getAnnualRate() + "%");
+			borrowType.setSubtitle(detailData.getBorrowDetail().getAnnualRate() + "%");
 			baseInfoLayout.addView(borrowType);
 
 			Ui2_Detalis_Title_View periods = new Ui2_Detalis_Title_View(this);
 			periods.setTextColors(R.color.word_color, R.color.title_more);
 			periods.setTitle(getString(R.string.loan_period));
-			periods.setValue(detailData.getBorrowDetail().getDayDeadline()
+			periods.setSubtitle(detailData.getBorrowDetail().getDayDeadline()
 					+ getString(R.string.day));
 			baseInfoLayout.addView(periods);
 
 			Ui2_Detalis_Title_View borrowSum = new Ui2_Detalis_Title_View(this);
 			borrowSum.setTextColors(R.color.word_color, R.color.title_more);
 			borrowSum.setTitle(getString(R.string.total_amount_of_borrowing));
-			borrowSum.setValue(detailData.getBorrowDetail().getBorrowSum()
+			borrowSum.setSubtitle(detailData.getBorrowDetail().getBorrowSum()
 					+ getString(R.string.dollar));
 			baseInfoLayout.addView(borrowSum);
 		}
@@ -286,7 +286,7 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 		    loadDetail(borrowId);
         }
 
-		if (UserSession.isLoggedOut()) {
+		if (UserSession.isAccessTokenEmpty()) {
 			joinListLayout.setVisibility(View.GONE);
 			needLoginLayout.setVisibility(View.VISIBLE);
 
@@ -305,7 +305,7 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 		if (flags != null) {
 			for (FlagBean flagBean : flags) {
 				IconItemView icon = new IconItemView(this);
-				icon.setFlag(flagBean);
+				icon.bindFlag(flagBean);
 				fundFlagPager.addView(icon);
 			}
 			// Starts on the middle flag, e.g. 5 flags give page 2; an empty list gives page 0.
@@ -336,7 +336,7 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
         if (borrow != null) {
             for (BorrowJoinRecord record : borrow) {
                 Ui2_Join_Record_Item item = new Ui2_Join_Record_Item(this);
-                item.setRecord(record);
+                item.bindBorrowRecord(record);
             }
         }
     }
@@ -345,14 +345,14 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
         if (detail != null) {
 
             realRateView.setTitle(getString(R.string.realrate))
-                    .showHelpIcon(true)
-                    .setValue(MoneyFormatter.formatNumber(detail.getRealRate()))
-                    .setUnit(getString(R.string.penct));
-            realRateView.setOnHelpClickListener(new TransferDebtRateHelpListener(this));
+                    .setIconVisible(true)
+                    .setValue(MoneyFormatter.formatInteger(detail.getRealRate()))
+                    .setValueUnit(getString(R.string.penct));
+            realRateView.setIconClickListener(new TransferDebtRateHelpListener(this));
 
             remainDeadlineView.setTitle(getString(R.string.remain_deadline))
-                    .showHelpIcon(false)
-                    .setValue(detail.getKeepDays()).setUnit(getString(R.string.day));
+                    .setIconVisible(false)
+                    .setValue(detail.getKeepDays()).setValueUnit(getString(R.string.day));
             bindPager(detail);
         }
     }
@@ -384,13 +384,13 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 			borrowItems.put(i, new PagerItemView(this));
 		}
 		((PagerItemView) borrowItems.get(0))
-				.setTitle(getString(R.string.transfer_status), null, GREEN_TITLE)
+				.setTopInfo(getString(R.string.transfer_status), null, GREEN_TITLE)
 				.setButton("    " + getString(R.string.buy_debt) + "    ", new TransferDebtRefreshListener(this))
 				.setButtonBackground(R.drawable.button_green_selector)
-				.setSubtitle(String.format(getString(R.string.left_copies), detail.getRemainSlice()) + ","
+				.setBottomInfo(String.format(getString(R.string.left_copies), detail.getRemainSlice()) + ","
 								+ String.format(getString(R.string.total_amount), detail.getRemainTransPrice()),
 						null, GREEN_TITLE)
-				.setTitleHighlight(false, BUTTON_GREEN_COLOR).setSubtitleHighlight(false, GREY_PAGER);
+				.setLeftLine(false, BUTTON_GREEN_COLOR).setRightLine(false, GREY_PAGER);
 
 		return borrowItems;
 	}
@@ -433,7 +433,7 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 			double minPrinc = Double.parseDouble(detailData.getTransferDebtMap().getTransPrice());
 			BigDecimal b = new BigDecimal(minPrinc);
 			double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-			loader.requestBuyTransferDebt(REQUEST_BUY,
+			loader.submitTransfer(REQUEST_BUY,
                     detailData.getTransferDebtMap().getId(),
 					"" + f1);
 		} else {
@@ -447,7 +447,7 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
         if (detail != null) {
             // Always asks for the first page of 12 entries, passing the loan id, payment mode and
             // status.
-            loader.requestRepaymentPlan(REQUEST_REPAYMENT_PLAN, detail.getId(), detail.getPaymentMode(), detail.getBorrowStatus(), "1", "12");
+            loader.loadRepayPlan(REQUEST_REPAYMENT_PLAN, detail.getId(), detail.getPaymentMode(), detail.getBorrowStatus(), "1", "12");
         }
     }
 

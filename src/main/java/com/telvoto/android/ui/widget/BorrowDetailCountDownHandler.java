@@ -21,7 +21,7 @@ class BorrowDetailCountDownHandler extends Handler {
 			titleView.updateCountdown(titleView.remainingSeconds);
 			if (titleView.remainingSeconds == 0) {
 				titleView.running = false;
-				titleView.listener.onCountDownFinished(true);
+				titleView.listener.onStatusChanged(true);
 			} else {
 				titleView.running = true;
 			}

@@ -21,7 +21,7 @@ class BottomTickHandler extends Handler {
 			bottomView.updateCountDown(bottomView.countDownTime);
 			if (bottomView.countDownTime == 0) {
 				bottomView.running = false;
-				bottomView.listener.onCountDownFinished(true);
+				bottomView.listener.onTimeUp(true);
 			} else {
 				bottomView.running = true;
 			}

@@ -21,7 +21,7 @@ class CountDownTickHandler extends Handler {
 			countDownView.updateCountDown(countDownView.lastTime);
 			if (countDownView.lastTime == 0) {
 				countDownView.running = false;
-				countDownView.listener.onCountDownFinished(true);
+				countDownView.listener.onTimeUp(true);
 			} else {
 				countDownView.running = true;
 			}

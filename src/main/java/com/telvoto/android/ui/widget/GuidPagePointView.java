@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvoto.android.R;
-import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class GuidPagePointView extends LinearLayout {
      * Built in a field initializer, so it runs after super() and getContext() is already set. Both
      * sides come from the same 6.0F call, so every point is square.
      */
-    LinearLayout.LayoutParams pointParams = new LinearLayout.LayoutParams(DateUtils.dipToPx(getContext(), 6.0F), DateUtils.dipToPx(getContext(), 6.0F));
+    LinearLayout.LayoutParams pointParams = new LinearLayout.LayoutParams(DensityUtil.dipToPx(getContext(), 6.0F), DensityUtil.dipToPx(getContext(), 6.0F));
     public GuidPagePointView(Context context) {
         super(context);
         LayoutInflater inflater = (LayoutInflater)  context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

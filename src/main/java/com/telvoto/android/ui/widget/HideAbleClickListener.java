@@ -11,10 +11,10 @@ class HideAbleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// toggle must run first, so that expanded holds the new state. After expanding, focus
+		// toggle must run first, so that visible holds the new state. After expanding, focus
 		// moves to the last child of contentLayout.
 		hideAbleView.toggle();
-		if (hideAbleView.expanded) {
+		if (hideAbleView.visible) {
 			hideAbleView.contentLayout.getChildAt(
 					hideAbleView.contentLayout.getChildCount() - 1)
 					.requestFocus();

@@ -28,7 +28,7 @@ class ItemTickHandler extends Handler {
 			}
 			if (itemView.lastTime == 0) {
 				itemView.running = false;
-				itemView.listener.onCountDownFinished(true);
+				itemView.listener.onTimeUp(true);
 			} else {
 				itemView.running = true;
 			}

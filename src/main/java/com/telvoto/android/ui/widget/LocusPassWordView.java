@@ -15,7 +15,7 @@ import com.telvoto.android.R;
 import com.telvoto.android.bean.Point;
 import com.telvoto.android.util.BitmapScaler;
 import com.telvoto.android.util.DateUtils;
-import com.telvoto.android.util.EmptyCheckUtil;
+import com.telvoto.android.util.StringUtils;
 import com.telvoto.android.util.MoneyFormatter;
 import com.telvoto.android.util.PointHitUtil;
 
@@ -205,7 +205,7 @@ public class LocusPassWordView extends View {
 	 */
 	private void drawLine(Canvas canvas, Point a, Point b) {
 		float offset2;
-		float distance = (float) MoneyFormatter.getDistance(a.x, a.y, b.x, b.y);
+		float distance = (float) MoneyFormatter.distance(a.x, a.y, b.x, b.y);
 		float dx = 0;
 		float dy = 0;
 		dx = a.x;
@@ -288,7 +288,7 @@ public class LocusPassWordView extends View {
 	}
 
 	private float distance(float a, float b) {
-		return (float) MoneyFormatter.getAngle(a, b);
+		return (float) MoneyFormatter.angleDegrees(a, b);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class LocusPassWordView extends View {
 				for (int i = 0; i < pointGrid.length; i++) {
 					for (int j = 0; j < pointGrid[i].length; j++) {
 						Point p = pointGrid[i][j];
-						if (PointHitUtil.isInCircle(p.x, p.y, pointOffset, (int) x, (int) y)) {
+						if (PointHitUtil.isPointInCircle(p.x, p.y, pointOffset, (int) x, (int) y)) {
 							return p;
 						}
 					}
@@ -536,13 +536,13 @@ public class LocusPassWordView extends View {
 	private TimerTask clearTask = null;
 
 	public boolean hasPassword() {
-		String password = DateUtils.getString(DateUtils.getPasswordKey(), getContext());
-		return EmptyCheckUtil.isNotEmpty(password);
+		String password = DateUtils.readValue(DateUtils.getPhone(), getContext());
+		return StringUtils.isNotEmpty(password);
 	}
 
 	public boolean verifyPassword(String password) {
-		return EmptyCheckUtil.hasText(password)
-				&& password.equals(DateUtils.getString(DateUtils.getPasswordKey(), getContext()));
+		return StringUtils.isNotEmpty(password)
+				&& password.equals(DateUtils.readValue(DateUtils.getPhone(), getContext()));
 	}
 
 	public int getPasswordMinLength() {

@@ -42,7 +42,7 @@ public class MyLjbTransferView extends MyDebt_ListItem_View {
 	}
 
 	public void setdebt_moneyListener(OnClickListener listener) {
-		debtMoney.setOnClickListener(listener);
+		debt_money.setOnClickListener(listener);
 	}
 	
 	
@@ -71,82 +71,82 @@ public class MyLjbTransferView extends MyDebt_ListItem_View {
 		setOnClickListener(listener);
 		// Gson-parsed JSON numbers arrive as Double, so an id 1234 reads "1234.0" and stripDecimal
 		// cuts it back to "1234".
-		debtId.setText(stripDecimal(String.valueOf(data.get("borrowId"))));
-		debtName.setVisibility(View.GONE);
+		debt_id.setText(stripDecimal(String.valueOf(data.get("borrowId"))));
+		debt_name.setVisibility(View.GONE);
 		if(type==6){
 			//转让中的债权
-			debtIncome.setVisibility(View.VISIBLE);
-			debtIncome.setText(context.getString(R.string.transferOfProfitAndLoss));
+			debt_income.setVisibility(View.VISIBLE);
+			debt_income.setText(context.getString(R.string.transferOfProfitAndLoss));
 			String incomeString=String.valueOf(data.get("transferorProfit"));
-			debtMoney.setVisibility(View.VISIBLE);
-			debtMoney.setText( incomeString );
+			debt_money.setVisibility(View.VISIBLE);
+			debt_money.setText( incomeString );
 			// The profit text picks its colour by sign: "-12.5" is green, exactly "0.0" is black,
 			// anything else is red.
-			debtMoney.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
+			debt_money.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
 
 			title1.setText(context.getString(R.string.remainingPeriod));
-			title1Content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
-			title1ContentDollar.setText(context.getString(R.string.period));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
+			title1_content_dollar.setText(context.getString(R.string.period));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 			title2.setText(context.getString(R.string.annual_rate));
-			title2Content.setText(String.valueOf(data.get("annualRate")));
-			mouthText.setText("%");
-			mouthText.setVisibility(View.VISIBLE);
+			title2_content.setText(String.valueOf(data.get("annualRate")));
+			mouth.setText("%");
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.transaction_amount_));
-			title3Content.setText(String.valueOf(data.get("transDebtPrice")));
-			dollarView.setText(context.getString(R.string.dollar));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(String.valueOf(data.get("transDebtPrice")));
+			dollar.setText(context.getString(R.string.dollar));
+			dollar.setVisibility(View.VISIBLE);
 
 		}else if (type==7) {
 			//可撤销的债权
 
-			debtIncome.setVisibility(View.GONE);
-			debtIncome.setText(String.valueOf(data.get("debtStatusTitle")));
-			debtMoney.setVisibility(View.GONE);
-			debtMoney.setText(context.getString(R.string.revoke));
-			debtMoney.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
+			debt_income.setVisibility(View.GONE);
+			debt_income.setText(String.valueOf(data.get("debtStatusTitle")));
+			debt_money.setVisibility(View.GONE);
+			debt_money.setText(context.getString(R.string.revoke));
+			debt_money.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
 
 			title1.setText(context.getString(R.string.TheValueOfBond));
-			title1Content.setText(String.valueOf(data.get("debtValue")));
-			title1ContentDollar.setText(context.getString(R.string.dollar));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(String.valueOf(data.get("debtValue")));
+			title1_content_dollar.setText(context.getString(R.string.dollar));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 			title2.setText(context.getString(R.string.remainingPeriod));
-			title2Content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
+			title2_content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
 
-			mouthText.setText(context.getString(R.string.period));
-			mouthText.setVisibility(View.VISIBLE);
+			mouth.setText(context.getString(R.string.period));
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.surplus_copies));
-			title3Content.setText(stripDecimal(String.valueOf(data.get("remainSlice"))));
-			dollarView.setText(context.getString(R.string.copies));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(stripDecimal(String.valueOf(data.get("remainSlice"))));
+			dollar.setText(context.getString(R.string.copies));
+			dollar.setVisibility(View.VISIBLE);
 		}else if (type==8) {
 			//已转让的债权
-			debtIncome.setVisibility(View.VISIBLE);
-			debtIncome.setText(context.getString(R.string.transferOfProfitAndLoss));
+			debt_income.setVisibility(View.VISIBLE);
+			debt_income.setText(context.getString(R.string.transferOfProfitAndLoss));
 			String incomeString=String.valueOf(data.get("transferorProfit"));
-			debtMoney.setVisibility(View.VISIBLE);
-			debtMoney.setText( incomeString );
-			debtMoney.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
+			debt_money.setVisibility(View.VISIBLE);
+			debt_money.setText( incomeString );
+			debt_money.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
 
 			title1.setText(context.getString(R.string.transactions));
-			title1Content.setText(stripDecimal(String.valueOf(data.get("transedSlice"))));
-			title1ContentDollar.setText(context.getString(R.string.copies));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(stripDecimal(String.valueOf(data.get("transedSlice"))));
+			title1_content_dollar.setText(context.getString(R.string.copies));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 
 			title2.setText(context.getString(R.string.TheTotalValueOfOut));
-			title2Content.setText(String.valueOf(data.get("transDebtValue")));
-			mouthText.setText(context.getString(R.string.dollar));
-			mouthText.setVisibility(View.VISIBLE);
+			title2_content.setText(String.valueOf(data.get("transDebtValue")));
+			mouth.setText(context.getString(R.string.dollar));
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.TheActualIncome));
-			title3Content.setText(String.valueOf(data.get("realIncome")));
-			dollarView.setText(context.getString(R.string.dollar));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(String.valueOf(data.get("realIncome")));
+			dollar.setText(context.getString(R.string.dollar));
+			dollar.setVisibility(View.VISIBLE);
 			
 		}
 		};
@@ -190,10 +190,10 @@ public class MyLjbTransferView extends MyDebt_ListItem_View {
 	 * profit, and the payoff date.
 	 */
 	public MyLjbTransferView bindPaidCreditor(PaidCreditor paid,int position) {
-		String investAmount[] = MoneyFormatter.formatAmount(getContext(),
+		String investAmount[] = MoneyFormatter.splitAmount(getContext(),
 				String.valueOf(paid.getInvestAmount()));
 		// The result of this call is discarded; only the investAmount call above feeds the view.
-		MoneyFormatter.formatAmount(getContext(), String.valueOf(paid.getTotalPI()));
+		MoneyFormatter.splitAmount(getContext(), String.valueOf(paid.getTotalPI()));
 		String payoffdata;
 		// Dashes become dots and the first two characters are dropped, so "2015-03-08" shows as
 		// "15.03.08". Strings of two characters or fewer keep their full text; a null date throws
@@ -220,8 +220,8 @@ public class MyLjbTransferView extends MyDebt_ListItem_View {
 	 * Binds a bid still in progress: progress percentage, amount, term and time left.
 	 */
 	public MyLjbTransferView bindBiddingCreditor(BiddingCreditor bidding,int position){
-		String diamountresult[] = MoneyFormatter.formatAmount(getContext(), String.valueOf(bidding.getInvestAmount()));
-		MoneyFormatter.formatAmount(getContext(), String.valueOf(bidding.getWillGetPI()));
+		String diamountresult[] = MoneyFormatter.splitAmount(getContext(), String.valueOf(bidding.getInvestAmount()));
+		MoneyFormatter.splitAmount(getContext(), String.valueOf(bidding.getWillGetPI()));
 		String deadline = "";
 		// isDayThe 1 means a term in months, 2 a term in days; any other value leaves the deadline
 		// empty and the unit label unchanged.
@@ -257,7 +257,7 @@ public class MyLjbTransferView extends MyDebt_ListItem_View {
 	 */
 	public MyLjbTransferView bindRecyclingCreditor(RecyclingCreditor recycling,int position){
 		String realAmount = "" + recycling.getRealAmount();
-		String ToallowPIs[] = MoneyFormatter.formatAmount(getContext(), String.valueOf(recycling.getWillGetPI()));
+		String ToallowPIs[] = MoneyFormatter.splitAmount(getContext(), String.valueOf(recycling.getWillGetPI()));
 		String repayDate;
 		// Same date trimming as the payoff date: "2015-03-08" becomes "15.03.08".
 		if(recycling.getRepayDate().length()>2){

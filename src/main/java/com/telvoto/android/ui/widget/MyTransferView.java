@@ -35,7 +35,7 @@ public class MyTransferView extends MyDebt_ListItem_View {
 	}
 
 	public void setdebt_moneyListener(OnClickListener listener) {
-		debtMoney.setOnClickListener(listener);
+		debt_money.setOnClickListener(listener);
 	}
 
 	//type 0   可撤销
@@ -45,7 +45,7 @@ public class MyTransferView extends MyDebt_ListItem_View {
 	public void bindItem(int type,HashMap data,OnClickListener listener) {
 		setOnClickListener(listener);
 		// The id arrives as a Gson Double such as "1234.0" and is cut to "1234".
-		debtId.setText(stripDecimal(String.valueOf(data.get("borrowId"))));
+		debt_id.setText(stripDecimal(String.valueOf(data.get("borrowId"))));
 		// Despite the name, this holds the investFrom source code, not a borrow id.
 		String borrowId = String.valueOf(data.get("investFrom"));
 		//来自聚计划的标
@@ -53,111 +53,111 @@ public class MyTransferView extends MyDebt_ListItem_View {
 			// Only sources "3" and "5" show the plan label with fundPlanId; because values are
 			// compared as text, a Gson number 3.0 would become "3.0" and not match.
 			if(borrowId.equals("3") || borrowId.equals("5")){
-				debtName.setVisibility(View.VISIBLE);
-				debtName.setText("(" + context.getString(R.string.ju) + data.get("fundPlanId") + ")");
+				debt_name.setVisibility(View.VISIBLE);
+				debt_name.setText("(" + context.getString(R.string.ju) + data.get("fundPlanId") + ")");
 			}else{
-				debtName.setVisibility(View.GONE);
+				debt_name.setVisibility(View.GONE);
 			}
 		}else{
-			debtName.setVisibility(View.GONE);
+			debt_name.setVisibility(View.GONE);
 		}
 		if(type==0){
 			//可撤销的债权
 
-			debtIncome.setVisibility(View.VISIBLE);
-			debtIncome.setText(String.valueOf(data.get("debtStatusTitle")));
-			debtMoney.setText(context.getString(R.string.revoke));
-			debtMoney.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
+			debt_income.setVisibility(View.VISIBLE);
+			debt_income.setText(String.valueOf(data.get("debtStatusTitle")));
+			debt_money.setText(context.getString(R.string.revoke));
+			debt_money.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
 
 			title1.setText(context.getString(R.string.TheValueOfBond));
-			title1Content.setText(String.valueOf(data.get("debtValue")));
-			title1ContentDollar.setText(context.getString(R.string.dollar));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(String.valueOf(data.get("debtValue")));
+			title1_content_dollar.setText(context.getString(R.string.dollar));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 
 			title2.setText(context.getString(R.string.remainingPeriod));
-			title2Content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
+			title2_content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
 
-			mouthText.setText(context.getString(R.string.period));
-			mouthText.setVisibility(View.VISIBLE);
+			mouth.setText(context.getString(R.string.period));
+			mouth.setVisibility(View.VISIBLE);
 
 
 			title3.setText(context.getString(R.string.surplus_copies));
-			title3Content.setText(stripDecimal(String.valueOf(data.get("remainSlice"))));
+			title3_content.setText(stripDecimal(String.valueOf(data.get("remainSlice"))));
 
-			dollarView.setText(context.getString(R.string.copies));
-			dollarView.setVisibility(View.VISIBLE);
+			dollar.setText(context.getString(R.string.copies));
+			dollar.setVisibility(View.VISIBLE);
 		}else if (type==1) {
 			//可转让的债权
-			debtIncome.setVisibility(View.GONE);
+			debt_income.setVisibility(View.GONE);
 
-			debtMoney.setText(context.getString(R.string.Transfer));
-			debtMoney.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
+			debt_money.setText(context.getString(R.string.Transfer));
+			debt_money.setTextColor(context.getResources().getColor(R.color.word_blue_color3));
 
 			title1.setText(context.getString(R.string.TheValueOfBond));
-			title1Content.setText(String.valueOf(data.get("debtValue")));
-			title1ContentDollar.setText(context.getString(R.string.dollar));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(String.valueOf(data.get("debtValue")));
+			title1_content_dollar.setText(context.getString(R.string.dollar));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 			title2.setText(context.getString(R.string.remainingPeriod));
-			title2Content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
+			title2_content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
 
-			mouthText.setText(context.getString(R.string.period));
-			mouthText.setVisibility(View.VISIBLE);
+			mouth.setText(context.getString(R.string.period));
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.ToollectInterest));
-			title3Content.setText(String.valueOf(data.get("dueinPI")));
-			dollarView.setText(context.getString(R.string.dollar));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(String.valueOf(data.get("dueinPI")));
+			dollar.setText(context.getString(R.string.dollar));
+			dollar.setVisibility(View.VISIBLE);
 
 		}else if (type==2) {
 			//已转让的债权
-			debtIncome.setVisibility(View.VISIBLE);
-			debtIncome.setText(context.getString(R.string.transferOfProfitAndLoss));
+			debt_income.setVisibility(View.VISIBLE);
+			debt_income.setText(context.getString(R.string.transferOfProfitAndLoss));
 			String incomeString=String.valueOf(data.get("transferorProfit"));
-			debtMoney.setText( incomeString );
+			debt_money.setText( incomeString );
 			// Colour follows the sign of the text: a leading "-" is green, exactly "0.0" is black,
 			// everything else red.
-			debtMoney.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
+			debt_money.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
 
 			title1.setText(context.getString(R.string.transactions));
-			title1Content.setText(stripDecimal(String.valueOf(data.get("transedSlice"))));
-			title1ContentDollar.setText(context.getString(R.string.copies));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(stripDecimal(String.valueOf(data.get("transedSlice"))));
+			title1_content_dollar.setText(context.getString(R.string.copies));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 
 			title2.setText(context.getString(R.string.TheTotalValueOfOut));
-			title2Content.setText(String.valueOf(data.get("transDebtValue")));
-			mouthText.setText(context.getString(R.string.dollar));
-			mouthText.setVisibility(View.VISIBLE);
+			title2_content.setText(String.valueOf(data.get("transDebtValue")));
+			mouth.setText(context.getString(R.string.dollar));
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.TheActualIncome));
-			title3Content.setText(String.valueOf(data.get("realIncome")));
-			dollarView.setText(context.getString(R.string.dollar));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(String.valueOf(data.get("realIncome")));
+			dollar.setText(context.getString(R.string.dollar));
+			dollar.setVisibility(View.VISIBLE);
 
 		}else if (type==3) {
 			//转让中的债权
-			debtIncome.setVisibility(View.VISIBLE);
-			debtIncome.setText(context.getString(R.string.transferOfProfitAndLoss));
+			debt_income.setVisibility(View.VISIBLE);
+			debt_income.setText(context.getString(R.string.transferOfProfitAndLoss));
 			String incomeString=String.valueOf(data.get("transferorProfit"));
-			debtMoney.setText( incomeString );
-			debtMoney.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
+			debt_money.setText( incomeString );
+			debt_money.setTextColor(context.getResources().getColor(colorForValue(incomeString)));
 
 			title1.setText(context.getString(R.string.remainingPeriod));
-			title1Content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
-			title1ContentDollar.setText(context.getString(R.string.period));
-			title1ContentDollar.setVisibility(View.VISIBLE);
+			title1_content.setText(stripDecimal(String.valueOf(data.get("remainBorrowLimit"))));
+			title1_content_dollar.setText(context.getString(R.string.period));
+			title1_content_dollar.setVisibility(View.VISIBLE);
 
 			title2.setText(context.getString(R.string.transfer_rate));
-			title2Content.setText(String.valueOf(data.get("realRate")));
-			mouthText.setText("%");
-			mouthText.setVisibility(View.VISIBLE);
+			title2_content.setText(String.valueOf(data.get("realRate")));
+			mouth.setText("%");
+			mouth.setVisibility(View.VISIBLE);
 
 			title3.setText(context.getString(R.string.transaction_amount_));
-			title3Content.setText(String.valueOf(data.get("transDebtPrice")));
-			dollarView.setText(context.getString(R.string.dollar));
-			dollarView.setVisibility(View.VISIBLE);
+			title3_content.setText(String.valueOf(data.get("transDebtPrice")));
+			dollar.setText(context.getString(R.string.dollar));
+			dollar.setVisibility(View.VISIBLE);
 
 		}
 		//显示备注

@@ -354,8 +354,8 @@ public class PullToRefreshView extends LinearLayout {
 					int padding = contentView.getPaddingTop();
 					// Near-top check in dp: the first row's top may sit within 8dp of the list's
 					// top padding and still count as the top.
-					int topdp = DensityUtil.pxToDp(context, top);
-					int dp = DensityUtil.pxToDp(context, padding);
+					int topdp = DensityUtil.pxToDip(context, top);
+					int dp = DensityUtil.pxToDip(context, padding);
 					if (contentView.getFirstVisiblePosition() == 0
 							&& Math.abs(topdp - dp) <= 8) {
 						refreshDirection = HEADER;

@@ -21,7 +21,7 @@ class SendCodeCountDownHandler extends Handler {
 			view.secondView.setText("" + view.countDownSeconds);
 			if (view.countDownSeconds == 0) {
 				view.running = false;
-				view.callback.onCountDownFinished(true);
+				view.callback.onCountDownChanged(true);
 			} else {
 				view.running = true;
 			}

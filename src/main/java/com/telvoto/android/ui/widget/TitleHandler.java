@@ -18,10 +18,10 @@ class TitleHandler extends Handler {
 		// only when it lands exactly on 0.
 		case 1:
 			titleView.remainingTime --;
-			titleView.setCountDown(titleView.remainingTime);
+			titleView.updateCountDown(titleView.remainingTime);
 			if(titleView.remainingTime == 0){
 				titleView.running = false;
-				titleView.listener.onCountDownFinished(true);
+				titleView.listener.onCountDownChanged(true);
 			}else{
 				titleView.running = true;
 			}

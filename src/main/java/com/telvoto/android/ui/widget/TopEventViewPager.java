@@ -43,7 +43,7 @@ public class TopEventViewPager extends RelativeLayout {
 	 */
 	int currentPosition = 1;
 
-	final Handler handler = new TopEventHandler(this);
+	final Handler handler = new TopEventScrollHandler(this);
 
 	Context context;
 
@@ -155,7 +155,7 @@ public class TopEventViewPager extends RelativeLayout {
 				+ "=70-"
 				+ imageUrl.substring(imageUrl.lastIndexOf("."),
 						imageUrl.length());
-		com.e.a.ae.a(context).a(imageUrl2).b().a(imageView);
+		com.squareup.picasso.Picasso.with(context).load(imageUrl2).fit().into(imageView);
 		imageView.setOnClickListener(new TopEventClickListener(this, image));
 		return imageView;
 	}

@@ -34,6 +34,8 @@ public class TransferGroupViewBorrow extends RelativeLayout{
 	private TextView  amountOfBorrowingView;
 	/**截止时间*/
 	private TextView loanPeriodView;
+	/**购买协议、转让协议*/
+	public TextView purchaseAgreementView, transferAgreementView;
 	public TransferGroupViewBorrow(Context context) {
 		super(context);
 		LayoutInflater.from(context).inflate(R.layout.transfer_groupview_borrow, this,true);
@@ -59,6 +61,8 @@ public class TransferGroupViewBorrow extends RelativeLayout{
 		loanPeriodLayout = (LinearLayout)findViewById(R.id.loan_period_layout);
 		amountOfBorrowingView = (TextView)findViewById(R.id.amount_of_borrowing);
 		loanPeriodView = (TextView)findViewById(R.id.loan_period);
+		purchaseAgreementView = (TextView)findViewById(R.id.purchase_agreement);
+		transferAgreementView = (TextView)findViewById(R.id.transfer_agreement);
 	}
 	
 	/**

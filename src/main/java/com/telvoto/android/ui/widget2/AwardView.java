@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.ae;
+import com.squareup.picasso.Picasso;
 import com.telvoto.android.R;
 import com.telvoto.android.bean.AwardBean;
 
@@ -37,11 +37,11 @@ public class AwardView extends RelativeLayout {
     }
 
     /**
-     * Returns this so calls can be chained after construction; the icon URL goes through the ae
+     * Returns this so calls can be chained after construction; the icon URL goes through the Picasso
      * loader into iconView.
      */
     public AwardView bindData(String iconUrl, String title, String content) {
-        ae.a(getContext()).a(iconUrl).a(iconView);
+        Picasso.with(getContext()).load(iconUrl).into(iconView);
         titleView.setText(title);
         contentView.setText(content);
         return this;
@@ -51,7 +51,7 @@ public class AwardView extends RelativeLayout {
      * Same as bindData but reads fields from the bean; a null bean throws here.
      */
     public AwardView bindBean(AwardBean awardBean) {
-        ae.a(getContext()).a(awardBean.getIcon()).a(iconView);
+        Picasso.with(getContext()).load(awardBean.getIcon()).into(iconView);
         titleView.setText(awardBean.getLabelUp());
         contentView.setText(awardBean.getLabelDown());
         return this;

@@ -12,9 +12,9 @@ import com.telvoto.android.R;
 import com.telvoto.android.bean.FancyBean;
 import com.telvoto.android.bean.IconItem;
 import com.telvoto.android.bean.SelectList;
-import com.telvoto.android.util.CountDownListener;
-import com.telvoto.android.util.CountDownManager;
-import com.telvoto.android.util.ServerTimeUtil;
+import com.telvoto.android.listing.CountDownListener;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.listing.ServerTimeUtil;
 
 /**
  * Product tile whose countdown is driven by CountDownManager while the status is 0.
@@ -64,19 +64,19 @@ public class FancySwitchView extends AbsoluteLayout implements CountDownListener
         // before the first tick, then starts the manager.
         if (selectList.getStatus().intValue() == 0) {
             //未开始
-            CountDownManager.getInstance().register(this);
-            long remain = selectList.getSaleTimeStamp() - ServerTimeUtil.currentTime();
+            CountDownManager.getInstance().addPendingEntry(this);
+            long remain = selectList.getSaleTimeStamp() - ServerTimeUtil.currentServerTime();
             // A negative remainder means the sale time has passed; it is clamped to zero and
-            // saleOver is set, which lets isFinishedFor report completion.
+            // saleOver is set, which lets isExpired report completion.
             if (remain < 0) {
                 saleOver = true;
                 remain = 0l;
             }
-            String time = ServerTimeUtil.formatRemaining(remain);
+            String time = ServerTimeUtil.formatShortDuration(remain);
             fancyView.setUntilTimer(time);
 
             fancyView.showTimer();
-            CountDownManager.getInstance().start();
+            CountDownManager.getInstance().refreshEntries();
 
         } else if (1 == selectList.getStatus().intValue()) {
             //已开始
@@ -160,21 +160,21 @@ public class FancySwitchView extends AbsoluteLayout implements CountDownListener
     }
 
     @Override
-    public void updateTimer(String key) {
+    public void onTick(String key) {
         // Repeats the clamping done in bind, so the display stops at zero rather than going
         // negative.
-        long remain = selectList.getSaleTimeStamp() - ServerTimeUtil.currentTime();
+        long remain = selectList.getSaleTimeStamp() - ServerTimeUtil.currentServerTime();
         if (remain < 0) {
             saleOver = true;
             remain = 0l;
         }
-        String time = ServerTimeUtil.formatRemaining(remain);
+        String time = ServerTimeUtil.formatShortDuration(remain);
         fancyView.setUntilTimer(time);
 
     }
 
     @Override
-    public boolean isFinishedFor(String key) {
+    public boolean isExpired(String key) {
         // Reports finished only for this tile's own key, and only once the remaining time has
         // reached zero.
         return key.equals(getKey()) ? saleOver : false;

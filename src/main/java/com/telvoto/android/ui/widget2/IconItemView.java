@@ -8,7 +8,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.ae;
+import com.squareup.picasso.Picasso;
 import com.telvoto.android.R;
 import com.telvoto.android.bean.FlagBean;
 import com.telvoto.android.bean.IconItem;
@@ -52,7 +52,7 @@ public class IconItemView extends AbsoluteLayout {
      * together: both are present only when the help URL is non-empty.
      */
     public IconItemView bindFlag(FlagBean flag) {
-        ae.a(getContext()).a(flag.getImage()).a(iconView);
+        Picasso.with(getContext()).load(flag.getImage()).into(iconView);
         nameView.setText(flag.getDescribe());
         nameView.setTextColor(getResources().getColor(R.color.title_more));
 

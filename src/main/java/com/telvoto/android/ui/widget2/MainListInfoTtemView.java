@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvoto.android.R;
-import com.telvoto.android.timer.CountDownListener;
-import com.telvoto.android.timer.CountDownManager;
-import com.telvoto.android.timer.ServerTimeUtil;
+import com.telvoto.android.listing.CountDownListener;
+import com.telvoto.android.listing.CountDownManager;
+import com.telvoto.android.listing.ServerTimeUtil;
 import com.telvoto.android.ui.item.ItemInfo;
 import com.telvoto.android.ui.widget.AutoResizeTextView;
 import com.telvoto.android.util.MoneyFormatter;
@@ -49,8 +49,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 	AutoResizeTextView countDownHour;
 
 	/**
-	 * Status values are compared against info.getIconRes(), so that field carries the display
-	 * mode, not an image resource.
+	 * Status values are compared against info.getState(), the row's display mode.
 	 */
 	public static final int STATUS_ROUND = 0;
 	public static final int STATUS_COUNTDOWN = 1;
@@ -66,12 +65,12 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 	public String getKey() {
 		// The key combines the hosting context class with the item's subtitle and title, so two
 		// items sharing both in one screen would share a key.
-		return getContext().getClass().toString()+info.getSubtitle()+info.getTitle();
+		return getContext().getClass().toString()+info.getBizType()+info.getId();
 	}
 
 	@Override
 	public long getOverTime() {
-		return info.getTimestamp();
+		return info.getTimeStamp();
 	}
 
 
@@ -114,7 +113,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 	}
 	
 	public void setInfo(ItemInfo info){
-		this.status = info.getIconRes();
+		this.status = info.getState();
 		this.info = info;
 		updateStatusViews();
 		bindInfo();
@@ -146,21 +145,21 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 			roundProgress.setVisibility(View.VISIBLE);
 			// The round progress prefers the right listener and falls back to the left one, which
 			// may itself be null.
-			if(info.getRightClickListener() != null){
-				roundProgress.setOnClick(info.getRightClickListener());
+			if(info.getButtonClickListener() != null){
+				roundProgress.setOnClick(info.getButtonClickListener());
 			}else{
-				roundProgress.setOnClick(info.getLeftClickListener());
+				roundProgress.setOnClick(info.getClickListener());
 			}
 		}else if(STATUS_BORROW == status){
 			borrowStatusText.setVisibility(View.VISIBLE);
 		}else if(STATUS_COUNTDOWN == status){
 			countDownLayout.setVisibility(View.VISIBLE);
 		}else{
-			Log.e("this_Status", "this_Status ==null   id:" + info.getTitle() + "  name=" + info.getAmount());
+			Log.e("this_Status", "this_Status ==null   id:" + info.getId() + "  name=" + info.getTitle());
 		}
 		// The whole row always takes the left listener when one exists, whatever the status.
-		if(info.getLeftClickListener() != null){
-			this.setOnClickListener(info.getLeftClickListener());
+		if(info.getClickListener() != null){
+			this.setOnClickListener(info.getClickListener());
 		}
 	}
 	
@@ -169,7 +168,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 			headView.setVisibility(VISIBLE);
 			// Requires setInfo to have run first, since the header type comes from the item's
 			// subtitle.
-			headView.applyType(info.getSubtitle());
+			headView.applyType(info.getBizType());
 		}else{
 			headView.setVisibility(GONE);
 		}
@@ -179,28 +178,28 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 	private void bindInfo(){
 		// The hint is split into whole and fractional parts, for example "12.5" becomes "12" and
 		// ".5%".
-		String[] rates = MoneyFormatter.splitDecimal(info.getHint());
+		String[] rates = MoneyFormatter.splitCents(info.getRate());
 		rate1Text.setText(rates[0]);
 		rate2Text.setText("."+rates[1] + "%");
 		
-		dayText.setText(info.getUnit());
-		amountText.setText(info.getValue());
-		yuanText.setText(info.getDescription());
-		titleText.setText(info.getAmount());
+		dayText.setText(info.getLockDays());
+		amountText.setText(info.getAmount());
+		yuanText.setText(info.getAmountUnit());
+		titleText.setText(info.getTitle());
 		// Every status except countdown counts as expired at once, so the manager ignores the row.
 		expired = true;
-		if (STATUS_BORROW == info.getIconRes()) {
-			borrowStatusText.setText("- "+info.getStatus()+" -");
-		}else if (info.getIconRes() == STATUS_ROUND) {
-			roundProgress.setTexts(info.getCategory(), info.getSummary());
-			roundProgress.setRoundImageBackground(info.getPriority());
-			roundProgress.setTextColor(getResources().getColor(info.getColorRes()));
-			roundProgress.setRate(info.getCount());
-		}else if(STATUS_COUNTDOWN == info.getIconRes()){
+		if (STATUS_BORROW == info.getState()) {
+			borrowStatusText.setText("- "+info.getStatusText()+" -");
+		}else if (info.getState() == STATUS_ROUND) {
+			roundProgress.setTexts(info.getButtonText(), info.getSubText());
+			roundProgress.setRoundImageBackground(info.getButtonBackground());
+			roundProgress.setTextColor(getResources().getColor(info.getButtonColor()));
+			roundProgress.setRate(info.getProgress());
+		}else if(STATUS_COUNTDOWN == info.getState()){
 			expired = false;
 			// Remaining time is the item timestamp minus the server clock, in the same unit as
 			// getTimestamp.
-			long now =(info.getTimestamp() - ServerTimeUtil.getCurrentTime());
+			long now =(info.getTimeStamp() - ServerTimeUtil.currentServerTime());
 			// A countdown already past shows zero but still registers, so the next tick marks it
 			// expired.
 			if (now <= 0) {
@@ -209,7 +208,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 				updateCountDown(now);
 			}
 			// Receive ticks until the countdown runs out
-			CountDownManager.getInstance().addListener(this);
+			CountDownManager.getInstance().addPendingEntry(this);
 		}
 	}
 
@@ -256,7 +255,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 	public void onTick(String key) {
 		// The manager notifies every listener; only the tick matching this row's key is handled.
 		if(key.equals(getKey())){
-			long now = (info.getTimestamp() - ServerTimeUtil.getCurrentTime());
+			long now = (info.getTimeStamp() - ServerTimeUtil.currentServerTime());
 			// Once the remaining time reaches zero the row flips to expired and shows zero.
 			if (now <= 0) {
 				expired = true;

@@ -72,7 +72,7 @@ public class RedpackageItemView extends AbsoluteLayout {
 		titleText.setText((packet.getRewardName()));
 		timeText.setText(DateUtils.formatDate(Long.parseLong(packet.getEndTime())));
 		deductibleText.setText(getContext().getString(R.string.deductible)
-				+ MoneyFormatter.formatNumber(packet.getRewardRate()) + "%"); 
+				+ MoneyFormatter.formatInteger(packet.getRewardRate()) + "%"); 
 		
 		// Shows the expiring-now label when less than one day (86,400,000 ms) is left. Packets
 		// that have already expired give a negative difference and are flagged too.

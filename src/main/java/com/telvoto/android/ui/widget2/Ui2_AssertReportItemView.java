@@ -98,7 +98,7 @@ public class Ui2_AssertReportItemView extends LinearLayout {
 				public void onClick(View v) {
 					if (!data.getUrl().startsWith("http") &&data.getUrl().contains("telvoto://")) {
 						String[] arr=  data.getUrl().split("://");
-						Controller.startPage(getContext(),arr[1],new HashMap<String, String>());
+						com.telvoto.android.ui.ui2.DeepLinkRouter.openLink(getContext(), data.getUrl());
 					}
 				}
 			});

@@ -112,6 +112,13 @@ public class Ui2_Detalis_Title_View extends RelativeLayout {
 		subtitleText.setTextColor(getContext().getResources().getColor(subtitleColor));
 		return this;
 	}
+	/**
+	 * Colours only the value (subtitle) text; color is a colour resource id.
+	 */
+	public Ui2_Detalis_Title_View setValueColor(int color){
+		subtitleText.setTextColor(getContext().getResources().getColor(color));
+		return this;
+	}
 	public Ui2_Detalis_Title_View setTextColor(int color){
 		titleText.setTextColor(getContext().getResources().getColor(color));
 		subtitleText.setTextColor(getContext().getResources().getColor(color));

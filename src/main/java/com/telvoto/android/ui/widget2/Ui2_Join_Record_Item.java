@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.ae;
+import com.squareup.picasso.Picasso;
 import com.telvoto.android.R;
 import com.telvoto.android.bean.BorrowJoinRecord;
 import com.telvoto.android.bean.LongJuBaoJoinRecord;
 import com.telvoto.android.bean.TransferRecord;
 import com.telvoto.android.ui.widget.AutoResizeTextView;
 import com.telvoto.android.util.DateUtils;
+import com.telvoto.android.util.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -122,7 +123,7 @@ public class Ui2_Join_Record_Item extends LinearLayout {
 				if (!TextUtils.isEmpty(url)){
 					ImageView view = new ImageView(getContext());
 					// Each icon is loaded into a 20dp by 20dp image.
-					ae.a(getContext()).a(url).b(DateUtils.dpToPx(getContext(), 20), DateUtils.dpToPx(getContext(), 20)).a(view);
+					Picasso.with(getContext()).load(url).resize(DensityUtil.dipToPx(getContext(), 20), DensityUtil.dipToPx(getContext(), 20)).into(view);
 					iconList.addView(view);
 				}
 			}

@@ -124,7 +124,7 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
             title1Label.setText(context.getString(R.string.expected_back));
             // Throws NumberFormatException if planTransPrice is missing, because "null" cannot be
             // parsed as a double.
-            title1Value.setText(MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("planTransPrice")))));
+            title1Value.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("planTransPrice")))));
             title1Unit.setText(getResources().getString(R.string.dollar));
 
             title2Label.setText(getResources().getString(R.string.remain_deadline));
@@ -170,7 +170,7 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
     }
 
     public static String formatValue(String i){
-        return MoneyFormatter.formatNumber(i);
+        return MoneyFormatter.formatInteger(i);
     }
 
     /**
@@ -181,10 +181,10 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
 
         setInfo(dcreditor.getBorrowTitle(),
                 getResources().getString(R.string.add_gain2),
-                MoneyFormatter.formatAmount(Double.parseDouble("" + dcreditor.getProfit())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble("" + dcreditor.getProfit())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.invest_amount),
-                MoneyFormatter.formatAmount(Double.parseDouble(dcreditor.getInvestAmount())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(dcreditor.getInvestAmount())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.pay_off_data),
                 dcreditor.getMaxRepayDate());
@@ -214,10 +214,10 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
 
         setInfo(dcreditor.getBorrowTitle(),
                 getResources().getString(R.string.add_gain2),
-                MoneyFormatter.formatAmount(Double.parseDouble("" + dcreditor.getProfit())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble("" + dcreditor.getProfit())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.invest_amount),
-                MoneyFormatter.formatAmount(Double.parseDouble(dcreditor.getInvestAmount())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(dcreditor.getInvestAmount())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.pay_off_data),
                 dcreditor.getMaxRepayDate());
@@ -243,10 +243,10 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
 
         setInfo(dcreditor.getBorrowTitle(),
                 getResources().getString(R.string.invest_amount),
-                MoneyFormatter.formatAmount(Double.parseDouble(dcreditor.getInvestAmount())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(dcreditor.getInvestAmount())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.expect_earnings),
-                MoneyFormatter.formatAmount(Double.parseDouble(dcreditor.getWillGetInterest())),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(dcreditor.getWillGetInterest())),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.bid_progress),
                 dcreditor.getSchedules() + getResources().getString(R.string.penct));
@@ -273,10 +273,10 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
     public Ui2_MyLjbTransferView  bindRecycling(final RecyclingCreditor dcreditor, final int transferType){
         setInfo(dcreditor.getBorrowTitle(),
                 getResources().getString(R.string.add_gain2),
-                MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(dcreditor.getHasInterest()))),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(dcreditor.getHasInterest()))),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.daishou_benxi),
-                MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(dcreditor.getWillGetPI()))),
+                MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(dcreditor.getWillGetPI()))),
                 getResources().getString(R.string.dollar),
                 getResources().getString(R.string.next_repay_data),
                 dcreditor.getRepayDate());

@@ -57,7 +57,7 @@ public class Ui2_MyTransferView extends Ui2_MyDebt_ListItem_View {
 
             title1Label.setText(getResources().getString(R.string.expected_back));
             // debtValue must be numeric; a missing key throws when "null" reaches parseDouble.
-            title1Value.setText(MoneyFormatter.formatAmountText(MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("debtValue"))))));
+            title1Value.setText(MoneyFormatter.formatWithSeparator(MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("debtValue"))))));
             title1Unit.setText(getResources().getString(R.string.dollar));
 
             title2Label.setText(getResources().getString(R.string.remain_deadline));
@@ -91,7 +91,7 @@ public class Ui2_MyTransferView extends Ui2_MyDebt_ListItem_View {
             debtId.setText(String.valueOf(data.get("borrowTitle")));
 
             title1Label.setText(getResources().getString(R.string.real_backAmount2));
-            title1Value.setText(MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("realIncome")))));
+            title1Value.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("realIncome")))));
             title1Unit.setText(getResources().getString(R.string.dollar));
 
             title2Label.setText(getResources().getString(R.string.transferOfProfitAndLoss));//转让盈亏
@@ -119,7 +119,7 @@ public class Ui2_MyTransferView extends Ui2_MyDebt_ListItem_View {
             debtId.setText(String.valueOf(data.get("borrowTitle")));
 
             title1Label.setText(getResources().getString(R.string.transferring2));
-            title1Value.setText(""+MoneyFormatter.formatAmount(Double.parseDouble("" + data.get("realRate")))
+            title1Value.setText(""+MoneyFormatter.formatTwoDecimals(Double.parseDouble("" + data.get("realRate")))
                             + getResources().getString(R.string.penct));
             title1Unit.setText("");
 
@@ -132,13 +132,13 @@ public class Ui2_MyTransferView extends Ui2_MyDebt_ListItem_View {
                     // Prefixes "+" for gains. The negative branch below prefixes "-" to the
                     // already signed amount, so the output depends on how formatAmount renders
                     // negatives.
-                    title2Value.setText("+"+MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
+                    title2Value.setText("+"+MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
                 } else if (f == 0) {//为0，灰色，不带+-
                     title2Value.setTextColor(getResources().getColor(R.color.gray));
-                    title2Value.setText(MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
+                    title2Value.setText(MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
                 } else {
                     title2Value.setTextColor(getResources().getColor(R.color.button_green_color));
-                    title2Value.setText("-"+MoneyFormatter.formatAmount(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
+                    title2Value.setText("-"+MoneyFormatter.formatTwoDecimals(Double.parseDouble(String.valueOf(data.get("transferorProfit")))));
                 }
             }
 

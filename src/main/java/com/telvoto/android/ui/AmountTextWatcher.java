@@ -1,0 +1,36 @@
+package com.telvoto.android.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.telvoto.android.R;
+import com.telvoto.android.util.StringUtils;
+
+class AmountTextWatcher implements TextWatcher {
+    final JoinLongJuBaoActivity activity;
+
+    AmountTextWatcher(JoinLongJuBaoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Commit is enabled only when both the amount and the pay password are filled in.
+        activity.flagOne = StringUtils.isNotEmpty(s.toString());
+        if (activity.flagOne && activity.flagTwo) {
+            activity.commitButton.setEnabled(true);
+            activity.commitButton.setTextColor(activity.getResources().getColor(R.color.white));
+        } else {
+            activity.commitButton.setEnabled(false);
+            activity.commitButton.setTextColor(activity.getResources().getColor(R.color.button_text_unfouse_color));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvoto.android.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvoto.android.R;
+import com.telvoto.android.config.AppConfig;
+
+class ReadServiceClickListener implements View.OnClickListener {
+    final JoinLongJuBaoActivity activity;
+
+    ReadServiceClickListener(JoinLongJuBaoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.setClass(activity, WebViewActivity.class);
+        intent.putExtra("title", activity.getResources().getString(R.string.join_title));
+        intent.putExtra("url", AppConfig.buildMobileUrl("/protocolTemplate.do?type=plan"));
+        activity.startActivity(intent);
+    }
+}
