@@ -1,0 +1,171 @@
+// Stand-in for the lending platform's server, which can't be had here: a small HTTP server on
+// 127.0.0.1 that keeps its state in memory (State) and answers the app's POSTs in the envelope
+// the app reads: {"code":200,"data":...,"message":"..."}; a refused call answers another code.
+// Each area of the app registers its endpoints from its own class (HomeEndpoints, ...).
+package lendingserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class LendingServer {
+
+    /** Answers one call: returns the "data" of a success, or throws Refused. */
+    public interface Endpoint {
+        Object answer(Call call) throws Refused;
+    }
+
+    /** One request: its path and form parameters, and the user its access_token names. */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params;
+        final State state;
+
+        Call(String path, Map<String, String> params, State state) {
+            this.path = path;
+            this.params = params;
+            this.state = state;
+        }
+
+        public String get(String name) {
+            return params.get(name);
+        }
+
+        public String require(String name) throws Refused {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new Refused(400, "missing " + name);
+            }
+            return value;
+        }
+
+        /** The signed-in user, or a refusal with the code the app reads as "log in again". */
+        public State.User user() throws Refused {
+            State.User user = state.userByToken(params.get("access_token"));
+            if (user == null) {
+                throw new Refused(400002, "please log in");
+            }
+            return user;
+        }
+    }
+
+    /** A refused call: answered with this code and message. */
+    public static class Refused extends Exception {
+        public final int code;
+
+        public Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final State state = new State();
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+    /** Paths asked for, newest last; tests read it to see what the app called. */
+    public final java.util.List<String> calls = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+    private HttpServer http;
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** Starts on 127.0.0.1:port with every area's endpoints. */
+    public LendingServer start(int port) throws IOException {
+        HomeEndpoints.register(this);
+        AccountEndpoints.register(this);
+        BorrowEndpoints.register(this);
+        PlanEndpoints.register(this);
+        DebtEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        AssetEndpoints.register(this);
+        MessageEndpoints.register(this);
+        MoreEndpoints.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.start();
+        return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            params.putAll(parseForm(query));
+        }
+        calls.add(path);
+        Map<String, Object> body = new LinkedHashMap<String, Object>();
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            body.put("code", 404);
+            body.put("message", "no such endpoint: " + path);
+        } else {
+            try {
+                Object data;
+                synchronized (state) {
+                    data = endpoint.answer(new Call(path, params, state));
+                }
+                body.put("code", 200);
+                body.put("data", data);
+                body.put("message", "ok");
+            } catch (Refused refused) {
+                body.put("code", refused.code);
+                body.put("message", refused.getMessage());
+            }
+        }
+        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Map<String, String> parseForm(String form) {
+        Map<String, String> params = new HashMap<String, String>();
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toString(StandardCharsets.UTF_8);
+    }
+}
