@@ -1,6 +1,8 @@
 // Stand-in for the lending platform's server, which can't be had here: a small HTTP server on
 // 127.0.0.1 that keeps its state in memory (State) and answers the app's POSTs in the envelope
-// the app reads: {"code":200,"data":...,"message":"..."}; a refused call answers another code.
+// the app reads: {"code":200,"data":...,"message":"...","systemTime":ms}; a refused call answers
+// another code (a test makes any path refused through state.refusals); an endpoint that returns
+// bytes answers a PNG picture.
 // Each area of the app registers its endpoints from its own class (HomeEndpoints, ...).
 package lendingserver;
 
@@ -65,10 +67,28 @@ public class LendingServer {
     /** A refused call: answered with this code and message. */
     public static class Refused extends Exception {
         public final int code;
+        /** Sent as the refusal's "data" when not null (e.g. how many real-name checks failed). */
+        public Object data;
 
         public Refused(int code, String message) {
             super(message);
             this.code = code;
+        }
+
+        public Refused(int code, String message, Object data) {
+            this(code, message);
+            this.data = data;
+        }
+    }
+
+    /** An answer sent as it is, outside the envelope. */
+    public static class Raw {
+        final String type;
+        final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
         }
     }
 
@@ -126,8 +146,21 @@ public class LendingServer {
         } else {
             try {
                 Object data;
+                if (state.refusals.containsKey(path)) {
+                    throw state.refusals.get(path);
+                }
                 synchronized (state) {
                     data = endpoint.answer(new Call(path, params, state));
+                }
+                if (data instanceof byte[]) {
+                    // a picture (welcome page, carousel): sent as it is
+                    send(exchange, "image/png", (byte[]) data);
+                    return;
+                }
+                if (data instanceof Raw) {
+                    // not in the envelope (the payment gateway's XML answers)
+                    send(exchange, ((Raw) data).type, ((Raw) data).body);
+                    return;
                 }
                 body.put("code", 200);
                 body.put("data", data);
@@ -135,10 +168,18 @@ public class LendingServer {
             } catch (Refused refused) {
                 body.put("code", refused.code);
                 body.put("message", refused.getMessage());
+                if (refused.data != null) {
+                    body.put("data", refused.data);
+                }
             }
         }
-        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // the platform's clock, which the app reads from every answer (ResultParser)
+        body.put("systemTime", System.currentTimeMillis());
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -33,9 +33,24 @@ public final class AppRun {
         return server;
     }
 
+    /** Runs the main looper until every request the app sent has been answered and handled. */
+    public static void settle() throws Exception {
+        java.lang.reflect.Method queue = com.telvoto.android.api.HttpRequest.class.getDeclaredMethod("getRequestQueue");
+        queue.setAccessible(true);
+        java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        final java.util.Set<?> pending = (java.util.Set<?>) current.get(queue.invoke(null));
+        waitUntil(() -> {
+            synchronized (pending) {
+                return pending.isEmpty();
+            }
+        });
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        // generous: a loaded machine (many test JVMs at once) can take seconds per reply
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -61,6 +76,12 @@ public final class AppRun {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** Hands the result a screen (followed from from) set when it finished back to from. */
+    public static void returnTo(Activity from, Activity finished) {
+        Shadows.shadowOf(from).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+    }
+
     /** The app's start: the splash, then the screen it opens. */
     public static Activity start() throws Exception {
         server();
@@ -68,6 +89,53 @@ public final class AppRun {
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(classOf(next[0]), next[0]).setup().get();
+    }
+
+    /** A fresh user the stand-in knows (unique phone, a password, pay password 123456), not signed in. */
+    public static lendingserver.State.User newUser() throws Exception {
+        LendingServer stand = server();
+        synchronized (stand.state) {
+            lendingserver.State.User user = stand.state.addUser(String.valueOf(13900000000L + stand.state.nextId()), "pass" + stand.state.nextId());
+            user.payPassword = "123456";
+            return user;
+        }
+    }
+
+    /**
+     * A fresh user the stand-in knows, signed in through the ui2 login screen from the left menu's
+     * login entry of main (the NewMainActivity start() returns; the home title's menu icon opens the
+     * menu, a tap on the home screen closes it after); the app is left signed in on main.
+     */
+    public static lendingserver.State.User signIn(Activity main) throws Exception {
+        return signIn(main, newUser());
+    }
+
+    /** signIn(main) for a user the test made (e.g. with a real name set before the app reads it). */
+    public static lendingserver.State.User signIn(Activity main, lendingserver.State.User user) throws Exception {
+        ((com.telvoto.android.ui.widget.Title_View) main.findViewById(com.telvoto.android.R.id.title_View)).backIcon.performClick();
+        main.findViewById(com.telvoto.android.R.id.tv_login).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.telvoto.android.ui.ui2.TelvoToLoginActivity> login =
+                Robolectric.buildActivity(com.telvoto.android.ui.ui2.TelvoToLoginActivity.class, next).setup();
+        Activity screen = login.get();
+        ((TextView) screen.findViewById(com.telvoto.android.R.id.login_phone)).setText(user.phone);
+        ((TextView) screen.findViewById(com.telvoto.android.R.id.login_password)).setText(user.password);
+        screen.findViewById(com.telvoto.android.R.id.login_button).performClick();
+        waitUntil(screen::isFinishing);
+        login.pause().stop().destroy();
+        main.findViewById(com.telvoto.android.R.id.layoutMask).performClick();
+        return user;
+    }
+
+    /**
+     * Signs the app out as the account page's quit does (tokens and stored user cleared), and drops
+     * the gesture screen's one-shot flags, so the next test starts as the app does.
+     */
+    public static void signOut() {
+        com.telvoto.android.data.UserManager.getInstance().clearSession();
+        com.telvoto.android.ui.GesturePassWordLoginActivity.gestureLoginPending = false;
+        com.telvoto.android.ui.GesturePassWordLoginActivity.skipGestureCheck = false;
+        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,8 @@
 // Stand-in for Tencent XG push SDK's XGPushManager: no push server is reached. registerPush answers
 // success at once with a device token (to the callback and, by broadcast, to the app's
-// XGPushBaseReceiver); deliverForTest hands a message to the app's receiver (onTextMessage);
-// notifyForTest hands a notification message to the app's XGPushNotifactionCallback;
+// XGPushBaseReceiver; that broadcast also carries ResultType RESULT_REGIST and client_id, the token,
+// which the app's PushRegReceiver reads); deliverForTest hands a message to the app's receiver
+// (onTextMessage); notifyForTest hands a notification message to the app's XGPushNotifactionCallback;
 // onActivityStarted returns the notification click set by clickForTest, once.
 package com.tencent.android.tpush;
 
@@ -27,6 +28,8 @@ public class XGPushManager {
         intent.putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_REGISTER);
         intent.putExtra(XGPushBaseReceiver.EXTRA_ERROR_CODE, 0);
         intent.putExtra(XGPushBaseReceiver.EXTRA_TOKEN, token);
+        intent.putExtra("ResultType", "RESULT_REGIST");
+        intent.putExtra("client_id", token);
         sendToApp(context, intent);
         if (callback != null) {
             callback.onSuccess(token, 0);

@@ -4,10 +4,10 @@ package com.umeng.socialize.media;
 
 public class BaseShareContent implements UMediaObject {
 
-    String text;
-    String title;
-    String targetUrl;
-    UMImage image;
+    public String text;
+    public String title;
+    public String targetUrl;
+    public UMImage image;
 
     public void e(String text) {
         this.text = text;

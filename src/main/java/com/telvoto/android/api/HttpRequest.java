@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Sends one form-encoded POST through the app's single Volley queue. The reply comes back on the
  * main thread through JsonResponseListener / ErrorResponseListener and is handed to the callback:
- * code 1 goes to onReturnSucceedResult, code 2 to onReturnFailResult.
+ * code 1 goes to onReturnSucceedResult, any other code to onReturnFailResult.
  */
 public class HttpRequest {
 

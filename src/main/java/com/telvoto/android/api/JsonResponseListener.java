@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns a raw JSON body into an ApiResponse. Success gets code 1 and failure gets code 2; on
- * failure the server's own code is kept in type.
+ * Turns a raw JSON body into an ApiResponse. Success gets code 1; on a failure both code and type
+ * hold the server's own code (e.g. 400002, token invalid), which the screens test.
  */
 class JsonResponseListener implements Response.Listener<String> {
 
@@ -38,7 +38,7 @@ class JsonResponseListener implements Response.Listener<String> {
                     callback.setCode(1);
                     callback.setJson(response);
                 } else {
-                    callback.setCode(2);
+                    callback.setCode(response.getInt("code"));
                     callback.setType(response.getInt("code"));
                     // On a server-side failure the response is attached only when "data" is
                     // present and not null.

@@ -27,14 +27,10 @@ public class AesCrypto {
 		return new String(result);
 	}
 
-	// Derives a 128-bit AES key from the seed through a seeded SHA1PRNG.
+	// Derives a 128-bit AES key from the seed (the first half of its SHA-256): a seeded SHA1PRNG
+	// no longer gives the same key twice on current Android.
 	private static byte[] generateAesKey(byte[] seedb) throws Exception {
-		KeyGenerator kgen = KeyGenerator.getInstance("AES");
-		SecureRandom sr = SecureRandom.getInstance("SHA1PRNG");
-		sr.setSeed(seedb);
-		kgen.init(128, sr);
-		SecretKey skey = kgen.generateKey();
-		return skey.getEncoded();
+		return java.util.Arrays.copyOf(java.security.MessageDigest.getInstance("SHA-256").digest(seedb), 16);
 	}
 
 	private static byte[] aesEncrypt(byte[] rawKey, byte[] clearb)

@@ -68,9 +68,9 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		// 检测手势密码状态
 		locusPassWordView = new LocusPassWordView(this);
 		if (locusPassWordView.hasPassword() == true)
-			gesturePasswordEnabled = false;
-		else
 			gesturePasswordEnabled = true;
+		else
+			gesturePasswordEnabled = false;
 		// 设置监听
 		 nickNameItem = (AccountManager_Item_View) findViewById(R.id.info);
 		 realNameItem = (AccountManager_Item_View) findViewById(R.id.real_name);

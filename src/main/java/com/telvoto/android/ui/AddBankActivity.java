@@ -519,8 +519,8 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		switch (v.getId()) {
 		case R.id.next:
 			code=mCodeEdit.getText().toString();
-			// The code is sent with getPhoneNumber, while sending uses getPhone; code is kept to
-			// be sent again when binding.
+			// The code is checked for the phone it was sent to; code is kept to be sent again
+			// when binding.
 			bankApi.verifyPhone(1, code, DateUtils.getPhone());
 			break;
 		case R.id.select_bank_layout:

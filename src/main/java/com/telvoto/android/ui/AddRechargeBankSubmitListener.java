@@ -20,9 +20,9 @@ class AddRechargeBankSubmitListener implements View.OnClickListener {
         activity.bankor = activity.bankorEdit.getText().toString();
         activity.idCode = activity.idCodeEdit.getText().toString();
         activity.bankCard = activity.bankCardEdit.getText().toString();
-        // unusedText holds the id that the bank picker stored for the chosen bank name; it stays
-        // null if no bank was picked.
+        // The id of the bank picked, looked up by its name (unusedText, where the picker also put
+        // it, is overwritten by every keystroke after the pick).
         activity.bankApi.addBankCard(2, activity.bankor,
-                activity.idCode, activity.unusedText, activity.bankCard);
+                activity.idCode, activity.bankIdMap.get(activity.bankName), activity.bankCard);
     }
 }

@@ -23,7 +23,7 @@ class JsUrlClickListener implements View.OnClickListener {
             jsCallback.activity.setUrl(jsCallback.activity.jsUrl);
             jsCallback.activity.webView.loadUrl(jsCallback.activity.jsUrl);
         } else {
-            DeepLinkRouter.openLink(jsCallback.activity, jsCallback.activity.url);
+            DeepLinkRouter.openLink(jsCallback.activity, jsCallback.activity.jsUrl);
         }
     }
 }

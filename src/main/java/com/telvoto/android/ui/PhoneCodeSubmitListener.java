@@ -23,7 +23,7 @@ class PhoneCodeSubmitListener implements View.OnClickListener {
             // 停止倒计时
             activity.countDownView.running = false;
             // 提交验证码进行验证
-            activity.updatePhoneApi.verifyCode(2, activity.newPhone, activity.oldPhone);
+            activity.updatePhoneApi.checkPhoneCode(2, activity.newPhone, activity.oldPhone);
         } else if (StringUtils.isEmpty(activity.oldPhone)) {
             // 判断输入的验证码为空
             Toast.makeText(activity, R.string.code_null, Toast.LENGTH_SHORT).show();

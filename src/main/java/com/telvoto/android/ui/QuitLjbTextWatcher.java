@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.telvoto.android.R;
 import com.telvoto.android.util.StringUtils;
 
-// TextWatcher: toggles the commit button from the text before the change
+// TextWatcher: toggles the commit button from the text as changed
 class QuitLjbTextWatcher implements TextWatcher {
 	final MyLJBQuitActivity activity;
 
@@ -16,16 +16,16 @@ class QuitLjbTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count)
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 	}
 
 	/**
-	 * The button follows s, the text as it stands before this edit is applied. Empty text disables
+	 * The button follows s, the text as it stands after this edit is applied. Empty text disables
 	 * the button and greys its label.
 	 */
 	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 		if (StringUtils.isNotEmpty(s.toString())) {
 			activity.commitButton.setEnabled(true);

@@ -127,6 +127,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 		 okButton.setOnClickListener(new OnClickListener() {
 			 @Override
 			 public void onClick(View v) {
+				 loadingDialog.dismiss();
 				 showLoadingDialog(SelectRechargeBankActivity.this);
 				 httpRequest.deleteBankCard(2, rechargerBankId);
 			 }

@@ -142,7 +142,7 @@ public class RedPackageConfig {
 
 	public boolean loadCache() {
 		String cache = readCache();
-		if (cache != null) {
+		if (!TextUtils.isEmpty(cache)) {
 			try {
 				Gson gson = new Gson();
 				instance = gson.fromJson(cache, RedPackageConfig.class);

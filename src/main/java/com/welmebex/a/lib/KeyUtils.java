@@ -8,9 +8,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public class KeyUtils {
-	/** 平台返回数据的验签密钥：未随应用提供，验签一律不通过 */
-	private static final String PLATFORM_KEY = "";
-
 	/**
 	 * HMAC-MD5，结果为小写十六进制
 	 */
@@ -31,13 +28,13 @@ public class KeyUtils {
 	}
 
 	/**
-	 * 校验平台返回数据的签名
+	 * 校验平台返回数据的签名（平台用同一商户秘钥签名）
 	 */
 	public static boolean getMd5ReStr(String content, String sign) {
-		if (PLATFORM_KEY.length() == 0 || sign == null) {
+		if (PayEasePay.md5Str == null || sign == null) {
 			return false;
 		}
-		return sign.equalsIgnoreCase(getMD5Str(content, PLATFORM_KEY));
+		return sign.equalsIgnoreCase(getMD5Str(content, PayEasePay.md5Str));
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class PayEasePay {
 	Context mainContext;
 	String mMode = "00";// 支付插件接入模式
 	/** 商户接入秘钥 */
-	private static String md5Str;
+	static String md5Str;
 	private ProgressDialog mDialog;
 
 	private static final int PLUGIN_VALID = 0;

@@ -505,14 +505,14 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 							Intent intent = new Intent(
 									LongJuBaoListActivity.this,
 									Ui2_LongjubaoDetailsActivity.class);
-							intent.putExtra("id", bean.getPlanNo());
+							intent.putExtra("id", bean.getId());
 							startActivity(intent);
 						}
 					} else {
 						Intent intent = new Intent(
 								LongJuBaoListActivity.this,
 								Ui2_LongjubaoDetailsActivity.class);
-						intent.putExtra("id", bean.getPlanNo());
+						intent.putExtra("id", bean.getId());
 						startActivity(intent);
 
 					}

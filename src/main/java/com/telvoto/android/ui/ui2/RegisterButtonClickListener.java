@@ -57,7 +57,7 @@ class RegisterButtonClickListener implements View.OnClickListener {
 		activity.recommendCode = "0";
 		// 类型 0代表普通验证码，1位语音验证码
 		int type = 0;
-		activity.userApi.registerWithName(type, activity.phone, null,
+		activity.userApi.registerWithName(type, activity.phone, "",
 				activity.captcha);
 
 		activity.sendCodeButton.setVisibility(View.GONE);

@@ -113,8 +113,8 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
                 UserManager.getInstance().saveFinanceData(data);
                 // This branch applies only when login was opened from the gesture screen. It
                 // closes that screen and this one, then may open gesture setup.
-                if (pendingGestureSetup) {//设置密码 ------登陆
-                    pendingGestureSetup = false;
+                if (GesturePassWordLoginActivity.gestureLoginPending) {//设置密码 ------登陆
+                    GesturePassWordLoginActivity.gestureLoginPending = false;
                     TelvoToActivity.gestureCheckEnabled = true;
                     GesturePassWordLoginActivity.skipGestureCheck = true;
                     //判断手机号是否一致

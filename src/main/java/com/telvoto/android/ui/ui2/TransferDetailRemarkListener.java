@@ -21,12 +21,11 @@ class TransferDetailRemarkListener implements InvestRemarkView.InvestRemarkCallb
         activity.remark = remark;
         // With no detail map loaded, only the local remark is updated.
         if (activity.detailMap != null) {
-            // Statuses 0 and 1 update the borrow remark, keyed by borrowId.
+            // Statuses 0 and 1 update the invest remark, keyed by investId.
             if (activity.detailStatus == 0 || activity.detailStatus == 1) {
-                // The check is on investId, but the request sends borrowId.
                 if (StringUtils.isNotEmpty(String.valueOf((Object) activity.detailMap.get("investId")))) {
                     activity.showProgress();
-                    activity.debtTransferRequest.submitRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("borrowId"))), remark);
+                    activity.debtTransferRequest.submitRemark(activity.revokeRequestCode, MoneyFormatter.formatInteger(String.valueOf((Object) activity.detailMap.get("investId"))), remark);
                 }
             } else if (activity.detailStatus == 2) {
                 if (StringUtils.isNotEmpty(String.valueOf((Object) activity.detailMap.get("id")))) {

@@ -1083,7 +1083,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
                             // For example, 1050.00 minus 1000.00 gives 50.00. A non-numeric value
                             // throws NumberFormatException.
                             BigDecimal principal = new BigDecimal(replayPlans.get(i).getStillPrincipal());
-                            BigDecimal totalPay = new BigDecimal(replayPlans.get(i).getTotalPay());
+                            BigDecimal totalPay = BigDecimal.valueOf(replayPlans.get(i).getTotalPay());
                             typeLayout.addView(createTextCell(totalPay.subtract(principal).toString()));
                             repayAmountLayout.addView(createTextCell("" + replayPlans.get(i).getStillPrincipal()));
                         }

@@ -58,7 +58,7 @@ public class Ui2_MessageDetailsActivity extends Ui2_BaseActivity implements Resu
     private String firstItemId;
     private String lastItemId;
     private PullToRefreshView refreshView;
-    String pendingText;
+    String pendingText = "";
     private boolean loadingFlag;
     private BackToTopListView backToTopList;
     private ListView contentList;

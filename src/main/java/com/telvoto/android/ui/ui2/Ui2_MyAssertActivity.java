@@ -297,7 +297,7 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
             if (StringUtils.isNotEmpty(DateUtils.getStoredFinanceData(this))) {
                 refreshAssets();
             }
-            presenter.getUnreadCount(requestTypeUserInfo);
+            presenter.getAccountDetail(requestTypeUserInfo);
         }
     }
 
@@ -309,9 +309,9 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
         if (requestType == requestTypeUserInfo) {
             JSONObject rootObject = response.getJson();
             try {
-                // The account data response starts the user info request, and that response is
+                // The user info response starts the account data request, and that response is
                 // what refreshes the screen. The order of the two requests is therefore fixed.
-                presenter.getAccountDetail(requestTypeSaveInfo);
+                presenter.getUnreadCount(requestTypeSaveInfo);
                 String data = rootObject.getString("data");
                 UserManager.getInstance().saveUserData(data);
             } catch (JSONException e) {

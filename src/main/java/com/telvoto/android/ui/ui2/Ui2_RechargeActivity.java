@@ -179,7 +179,8 @@ public class Ui2_RechargeActivity extends Ui2_BaseActivity implements ResultCall
 			return;
 		}
 		if (requestCode == SELECT_RECHARGE_BANK) {
-			if (data.getBooleanExtra("no_select", false)) {
+			// the title's back returns no card ("bank_name"), the back key "no_select" without one
+			if (data.getBooleanExtra("no_select", false) || data.getStringExtra("bank_name") == null) {
 				// the chosen card may have been deleted there
 				if (data.getIntExtra("bankSize", 0) == 0) {
 					hasBank = false;

@@ -209,6 +209,7 @@ public class MainListInfoTtemView extends RelativeLayout implements CountDownLis
 			}
 			// Receive ticks until the countdown runs out
 			CountDownManager.getInstance().addPendingEntry(this);
+			CountDownManager.getInstance().refreshEntries();
 		}
 	}
 
