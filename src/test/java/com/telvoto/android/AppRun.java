@@ -20,12 +20,29 @@ import lendingserver.LendingServer;
 public final class AppRun {
 
     private static LendingServer server;
+    private static android.app.Application testApp;
 
     private AppRun() {
     }
 
     /** The server stand-in, started once; the app's host setting points at it. */
     public static synchronized LendingServer server() throws Exception {
+        if (testApp != org.robolectric.RuntimeEnvironment.getApplication()) {
+            // a new test: replies to the last test's requests went with its looper and are never
+            // handled, and Volley holds back requests like them, so the app gets a new queue
+            testApp = org.robolectric.RuntimeEnvironment.getApplication();
+            java.lang.reflect.Field queue = com.telvoto.android.api.HttpRequest.class.getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            if (queue.get(null) != null) {
+                ((com.android.volley.RequestQueue) queue.get(null)).stop();
+                queue.set(null, null);
+            }
+            // Picasso too: its stats thread's queue was cleared with the last test, and a decode
+            // message lost there makes Picasso 2.5.2's stats divide by zero and its thread die
+            java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        }
         if (server == null) {
             server = new LendingServer().start(0);
             System.setProperty("telvoto.host", "http://127.0.0.1:" + server.port());
@@ -33,18 +50,31 @@ public final class AppRun {
         return server;
     }
 
+    /** The app's requests sent and not yet handled (its Volley queue's current requests). */
+    private static java.util.Set<?> pendingRequests() {
+        try {
+            java.lang.reflect.Method queue = com.telvoto.android.api.HttpRequest.class.getDeclaredMethod("getRequestQueue");
+            queue.setAccessible(true);
+            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            return (java.util.Set<?>) current.get(queue.invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until every request the app sent has been answered and handled. */
-    public static void settle() throws Exception {
-        java.lang.reflect.Method queue = com.telvoto.android.api.HttpRequest.class.getDeclaredMethod("getRequestQueue");
-        queue.setAccessible(true);
-        java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        final java.util.Set<?> pending = (java.util.Set<?>) current.get(queue.invoke(null));
-        waitUntil(() -> {
-            synchronized (pending) {
-                return pending.isEmpty();
-            }
-        });
+    public static void settle() {
+        final java.util.Set<?> pending = pendingRequests();
+        try {
+            waitUntil(() -> {
+                synchronized (pending) {
+                    return pending.isEmpty();
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("unanswered: " + pending);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
@@ -73,7 +103,9 @@ public final class AppRun {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        T screen = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return screen;
     }
 
     /** Hands the result a screen (followed from from) set when it finished back to from. */
@@ -88,7 +120,9 @@ public final class AppRun {
         final StartupActivity splash = Robolectric.buildActivity(StartupActivity.class).setup().get();
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(classOf(next[0]), next[0]).setup().get();
+        Activity main = Robolectric.buildActivity(classOf(next[0]), next[0]).setup().get();
+        settle();
+        return main;
     }
 
     /** A fresh user the stand-in knows (unique phone, a password, pay password 123456), not signed in. */

@@ -142,6 +142,7 @@ public class RegisterTest {
         register.findViewById(R.id.register_button).performClick();
         State state = AppRun.server().state;
         AppRun.waitUntil(() -> state.codes.containsKey(phone));
+        AppRun.settle();
         register.findViewById(R.id.commit_button).performClick();
         assertEquals(register.getString(R.string.captch_null), ShadowToast.getTextOfLatestToast());
         String code = state.codes.get(phone);

@@ -115,6 +115,7 @@ public class MyAssetsTest {
         assertFalse(assets.findViewById(R.id.extract_cash).isEnabled());
 
         checking.performClick();
+        AppRun.settle(); // past the progress dialog to the details' dialog
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1000.00", ((TextView) dialog.findViewById(R.id.extract_cash_amount)).getText().toString());

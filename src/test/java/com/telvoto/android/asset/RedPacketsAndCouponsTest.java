@@ -89,6 +89,7 @@ public class RedPacketsAndCouponsTest {
     static Ui2_SelectRedPackageActivity pickRedPackets(Ui2_BuyBidActivity buy, ShadowActivity.IntentForResult[] request) {
         buy.findViewById(R.id.redpackage).performClick();
         request[0] = Shadows.shadowOf(buy).getNextStartedActivityForResult();
+        Shadows.shadowOf(buy).getNextStartedActivity(); // the same start, also on the started list
         Ui2_SelectRedPackageActivity select = Robolectric.buildActivity(Ui2_SelectRedPackageActivity.class, request[0].intent).setup().get();
         GridView grid = (GridView) select.findViewById(R.id.redpackagelist);
         AppRun.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
@@ -163,6 +164,7 @@ public class RedPacketsAndCouponsTest {
         grid.getAdapter().getView(0, null, grid).performClick();
         AppRun.waitUntil(() -> MyAssetsTest.text(select, R.id.red_deductible).contains("20.0"));
         grid.getAdapter().getView(1, null, grid).performClick();
+        AppRun.settle(); // past the progress dialog to the reply's message
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("所选红包超过本次投资可抵扣的额度"));
         assertEquals(String.valueOf(big.id), select.getSelectedIds());

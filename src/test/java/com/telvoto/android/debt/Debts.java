@@ -107,14 +107,6 @@ final class Debts {
         return ((BackToTopListView) activity.findViewById(id)).getList();
     }
 
-    /** Idles until a reply has come and been shown. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            AppRun.waitUntil(() -> true);
-            Thread.sleep(40);
-        }
-    }
-
     /** The screen an activity starts once a reply arrives. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         AppRun.waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);

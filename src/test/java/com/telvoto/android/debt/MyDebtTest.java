@@ -228,8 +228,10 @@ public class MyDebtTest {
         Debts.type(confirm, R.id.extract_crash, "9.6", R.id.TransferCoefficientRange);
         assertEquals("5", ((TextView) confirm.findViewById(R.id.extract_crash)).getText().toString());
         assertEquals(String.format(main.getString(R.string.only_number), 5), ShadowToast.getTextOfLatestToast());
+        AppRun.settle();
         Debts.type(confirm, R.id.TransferCoefficientRange, "120", R.id.layoutLL);
         assertEquals("100", ((TextView) confirm.findViewById(R.id.TransferCoefficientRange)).getText().toString());
+        AppRun.settle();
         Debts.type(confirm, R.id.TransferCoefficientRange, "85.5", R.id.layoutLL);
         assertEquals("90", ((TextView) confirm.findViewById(R.id.TransferCoefficientRange)).getText().toString());
         assertEquals(main.getString(R.string.only_number_90), ShadowToast.getTextOfLatestToast());

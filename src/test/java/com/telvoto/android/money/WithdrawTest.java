@@ -129,6 +129,7 @@ public class WithdrawTest {
         withCard(main, user);
         ExtractCashActivity cash = Robolectric.buildActivity(ExtractCashActivity.class,
                 new Intent(main, ExtractCashActivity.class)).setup().get();
+        AppRun.settle();
         assertEquals("1000.00", ((TextView) cash.findViewById(R.id.balance)).getText().toString());
         // the fee comes when the amount field is left for the password
         EditText amount = cash.findViewById(R.id.extract_crash);
