@@ -23,7 +23,7 @@ public class DateUtils {
 	private static final String VALUE_PREFS = "shared_prefs_gesture";
 	/** 以手机号为键保存的次数（手势密码错误次数） */
 	private static final String COUNT_PREFS = "shared_prefs_gesture_count";
-	/** 时间记录与页面缓存 */
+	/** 时间记录 */
 	private static final String CACHE_PREFS = "shared_prefs_cache";
 
 	private static final String CELL_PHONE = "cellPhone";
@@ -166,27 +166,27 @@ public class DateUtils {
 	}
 
 	public static void saveFinanceJson(Context context, String json) {
-		putCacheString(context, FINANCE_JSON, json);
+		PreferenceStore.putValue(FINANCE_JSON, json);
 	}
 
 	public static String getStoredFinanceData(Context context) {
-		return getCacheString(context, FINANCE_JSON);
+		return PreferenceStore.getValue(FINANCE_JSON);
 	}
 
 	public static void saveBorrowPageCache(Context context, String json) {
-		putCacheString(context, BORROW_PAGE_CACHE, json);
+		PreferenceStore.putValue(BORROW_PAGE_CACHE, json);
 	}
 
 	public static String getBorrowPageCache(Context context) {
-		return getCacheString(context, BORROW_PAGE_CACHE);
+		return PreferenceStore.getValue(BORROW_PAGE_CACHE);
 	}
 
 	public static void savePlanCache(Context context, String json) {
-		putCacheString(context, BORROW_LIST_CACHE, json);
+		PreferenceStore.putValue(BORROW_LIST_CACHE, json);
 	}
 
 	public static String getBorrowListCache(Context context) {
-		return getCacheString(context, BORROW_LIST_CACHE);
+		return PreferenceStore.getValue(BORROW_LIST_CACHE);
 	}
 
 	private static SharedPreferences getCachePrefs(Context context) {
@@ -199,13 +199,5 @@ public class DateUtils {
 
 	private static long getLong(Context context, String key) {
 		return getCachePrefs(context).getLong(key, 0L);
-	}
-
-	private static void putCacheString(Context context, String key, String value) {
-		getCachePrefs(context).edit().putString(key, value).commit();
-	}
-
-	private static String getCacheString(Context context, String key) {
-		return getCachePrefs(context).getString(key, "");
 	}
 }
