@@ -1,6 +1,8 @@
 // Part of the lending server stand-in (see LendingServer): sign-in and account security.
 package lendingserver;
 
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -338,10 +340,6 @@ class AccountEndpoints {
         data.put("user", u);
         data.put("bank", banks);
         return data;
-    }
-
-    static String money(BigDecimal amount) {
-        return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The signed text: names sorted, each name=value percent-encoded, joined by "&". */

@@ -5,6 +5,9 @@
 // coupon count are MoneyEndpoints'.
 package lendingserver;
 
+import static lendingserver.LendingServer.map;
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -372,17 +375,5 @@ class AssetEndpoints {
         } catch (NumberFormatException e) {
             throw new LendingServer.Refused(400, "参数错误");
         }
-    }
-
-    static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 }

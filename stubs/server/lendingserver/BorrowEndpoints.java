@@ -9,6 +9,8 @@
 // message. The red reward calls (/api/user/redReward/..., also used by plans) are answered here.
 package lendingserver;
 
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ class BorrowEndpoints {
                 Map<String, Object> r = new LinkedHashMap<String, Object>();
                 r.put("username", DebtEndpoints.name(inv.user));
                 r.put("investTime", DebtEndpoints.time(inv.time));
-                r.put("investAmount", DebtEndpoints.money(inv.amount));
+                r.put("investAmount", money(inv.amount));
                 r.put("planId", 0);
                 r.put("planNo", 0);
                 r.put("myInvest", inv.user == me ? "1" : "0");
@@ -74,8 +76,8 @@ class BorrowEndpoints {
                 r.put("id", row.period);
                 r.put("repayPeriod", row.period + "/" + row.of);
                 r.put("repayDate", DebtEndpoints.date(row.date));
-                r.put("stillPrincipal", DebtEndpoints.money(row.principal));
-                r.put("stillInterest", DebtEndpoints.money(row.interest));
+                r.put("stillPrincipal", money(row.principal));
+                r.put("stillInterest", money(row.interest));
                 r.put("totalPay", row.principal.add(row.interest));
                 r.put("repayType", row.principal.signum() == 0 ? 1 : row.interest.signum() == 0 ? 2 : 3);
                 r.put("repayStatus", row.paid(b) ? "2" : "1");
@@ -120,20 +122,20 @@ class BorrowEndpoints {
             State.Borrow b = onSale(call, call.require("borrowId"));
             BigDecimal amount = amount(b, call.get("investAmount"));
             Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("leftAmount", DebtEndpoints.money(left(b)));
-            data.put("investProfit", DebtEndpoints.money(DebtEndpoints.interest(b, amount, b.dayDeadline)));
+            data.put("leftAmount", money(left(b)));
+            data.put("investProfit", money(DebtEndpoints.interest(b, amount, b.dayDeadline)));
             return data;
         });
         LendingServer.Endpoint bid = call -> {
             State.User user = call.user();
             State.Borrow b = onSale(call, call.require("borrowId"));
-            DebtEndpoints.payPassword(user, call.get("dealpwd"));
+            AccountEndpoints.checkPay(user, call.get("dealpwd"));
             BigDecimal amount = amount(b, call.get("investAmount"));
             List<State.RedPacket> packets = "1".equals(call.get("isRedRewardUsable"))
                     ? packets(call, user, call.get("redRewardsIds")) : new ArrayList<State.RedPacket>();
             BigDecimal cash = amount.subtract(deductible(packets, amount));
             if (cash.compareTo(user.balance) > 0) {
-                String shortfall = DebtEndpoints.money(cash.subtract(user.balance));
+                String shortfall = money(cash.subtract(user.balance));
                 if (call.path.startsWith("/api/v2/")) {
                     // Ui2_BuyBidActivity reads this as "recharge first"
                     Map<String, Object> data = new LinkedHashMap<String, Object>();
@@ -153,7 +155,7 @@ class BorrowEndpoints {
             }
             call.state.addInvestment(user, b, amount);
             call.state.record(user, State.INVEST, "borrow", b.title, cash, false).borrowId = b.id;
-            call.state.addMessage(user, State.MSG_TRADE, "投标成功", "您已成功投资" + b.title + " " + DebtEndpoints.money(amount) + "元");
+            call.state.addMessage(user, State.MSG_TRADE, "投标成功", "您已成功投资" + b.title + " " + money(amount) + "元");
             return "";
         };
         server.on("/api/v2/user/borrow/bid", bid);
@@ -167,8 +169,8 @@ class BorrowEndpoints {
                 m.put("id", String.valueOf(p.id));
                 m.put("rewardId", String.valueOf(p.id));
                 m.put("rewardName", p.name);
-                m.put("rewardAmount", DebtEndpoints.money(p.amount));
-                m.put("canReward", DebtEndpoints.money(p.amount));
+                m.put("rewardAmount", money(p.amount));
+                m.put("canReward", money(p.amount));
                 m.put("rewardRate", HomeEndpoints.plain(p.rate));
                 m.put("endTime", String.valueOf(p.endTime));
                 m.put("isUsable", "1");
@@ -178,14 +180,14 @@ class BorrowEndpoints {
         });
         server.on("/api/user/redReward/queryRedReward", call -> {
             Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("rewardAmount", DebtEndpoints.money(total(call.state.usableRedPackets(call.user()))));
+            data.put("rewardAmount", money(total(call.state.usableRedPackets(call.user()))));
             return data;
         });
         server.on("/api/user/redReward/queryUserRedReward", call -> {
             List<State.RedPacket> usable = call.state.usableRedPackets(call.user());
             Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("totalRewardAmount", DebtEndpoints.money(total(usable)));
-            data.put("mostCanUserRed", DebtEndpoints.money(deductible(usable, number(call.get("investAmount")))));
+            data.put("totalRewardAmount", money(total(usable)));
+            data.put("mostCanUserRed", money(deductible(usable, number(call.get("investAmount")))));
             return data;
         });
         // {code "200", data: deductible} or {code "400", message} when a packet chosen adds nothing
@@ -199,7 +201,7 @@ class BorrowEndpoints {
                 return data;
             }
             data.put("code", "200");
-            data.put("data", DebtEndpoints.money(deductible(chosen, amount)));
+            data.put("data", money(deductible(chosen, amount)));
             return data;
         };
         server.on("/api/user/redReward/calcRedReward", calc);
@@ -220,9 +222,9 @@ class BorrowEndpoints {
         d.put("borrowWayText2", b.purpose);
         d.put("borrowInfo", b.purpose);
         d.put("borrowAmount", HomeEndpoints.plain(b.amount));
-        d.put("borrowSum", DebtEndpoints.money(b.amount));
-        d.put("hasInvestAmount", DebtEndpoints.money(b.invested));
-        d.put("investAmount", DebtEndpoints.money(left(b)));
+        d.put("borrowSum", money(b.amount));
+        d.put("hasInvestAmount", money(b.invested));
+        d.put("investAmount", money(left(b)));
         d.put("schedules", HomeEndpoints.plain(HomeEndpoints.percent(b.invested, b.amount)));
         d.put("annualRate", HomeEndpoints.plain(b.annualRate));
         d.put("isDayThe", "2");
@@ -266,7 +268,7 @@ class BorrowEndpoints {
         }
         data.put("UserCertification", certifications);
         data.put("borrowUserInfo", Arrays.asList(info("借款人", b.borrower), info("借款用途", b.purpose)));
-        data.put("articleInfo", Arrays.asList(info("借款金额", DebtEndpoints.money(b.amount)),
+        data.put("articleInfo", Arrays.asList(info("借款金额", money(b.amount)),
                 info("还款期限", b.dayDeadline + "天")));
         data.put("riskInfo", new ArrayList<Object>());
         data.put("materialList", MoreEndpoints.materials(server, b));
@@ -281,14 +283,14 @@ class BorrowEndpoints {
                 repaidRows++;
             }
         }
-        data.put("hasPI", DebtEndpoints.money(repaid));
+        data.put("hasPI", money(repaid));
         data.put("hasSum", String.valueOf(repaidRows));
         return data;
     }
 
     static LendingServer.Raw page(State.Borrow b, String heading) {
         String html = "<html><body><h1>" + heading + "</h1><p>" + b.title + "：借款人" + b.borrower + "，借款"
-                + DebtEndpoints.money(b.amount) + "元，年利率" + HomeEndpoints.plain(b.annualRate) + "%，期限"
+                + money(b.amount) + "元，年利率" + HomeEndpoints.plain(b.annualRate) + "%，期限"
                 + b.dayDeadline + "天，用途" + b.purpose + "。</p></body></html>";
         return new LendingServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
@@ -376,7 +378,7 @@ class BorrowEndpoints {
             throw new LendingServer.Refused(400, "投资金额不能少于" + HomeEndpoints.plain(SLICE_PRICE) + "元");
         }
         if (amount.compareTo(left(b)) > 0) {
-            throw new LendingServer.Refused(400, "投资金额不能超过剩余可投金额" + DebtEndpoints.money(left(b)) + "元");
+            throw new LendingServer.Refused(400, "投资金额不能超过剩余可投金额" + money(left(b)) + "元");
         }
         return amount;
     }

@@ -7,6 +7,8 @@
 // getTransferDebts (deals the user bought), each also under /api/v2.
 package lendingserver;
 
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -79,7 +81,7 @@ class DebtEndpoints {
             State.User buyer = call.user();
             State.Transfer t = buyable(call, buyer);
             int n = slices(call.get("sliceNum"), t.remainSlice);
-            payPassword(buyer, call.get("dealpwd"));
+            AccountEndpoints.checkPay(buyer, call.get("dealpwd"));
             BigDecimal paid = t.price.multiply(new BigDecimal(n));
             if (buyer.balance.compareTo(paid) < 0) {
                 throw new LendingServer.Refused(400, "可用余额不足");
@@ -131,7 +133,7 @@ class DebtEndpoints {
             }
             BigDecimal rate = rate(call.get("transPriceRate"));
             int n = slices(call.get("sliceNum"), freeSlices(call.state, inv));
-            payPassword(user, call.get("dealpwd"));
+            AccountEndpoints.checkPay(user, call.get("dealpwd"));
             State.Transfer t = call.state.addTransfer(inv, n, rate);
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("id", t.id);
@@ -520,22 +522,13 @@ class DebtEndpoints {
         throw new LendingServer.Refused(400, "转让系数须在90到100之间");
     }
 
-    static void payPassword(State.User user, String dealpwd) throws LendingServer.Refused {
-        if (!user.payPassword.equals(dealpwd)) {
-            throw new LendingServer.Refused(400, "交易密码错误");
-        }
-    }
-
     static String remark(LendingServer.Call call) {
         String remark = call.get("remark");
         return remark == null ? "" : remark;
     }
 
     static <T> List<T> page(List<T> all, LendingServer.Call call) {
-        int page = number(call.get("page"), 1);
-        int size = number(call.get("pages"), 10);
-        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
-        return new ArrayList<T>(all.subList(from, Math.min(all.size(), from + size)));
+        return LendingServer.page(all, number(call.get("page"), 1), number(call.get("pages"), 10));
     }
 
     static int number(String text, int otherwise) {
@@ -552,10 +545,6 @@ class DebtEndpoints {
         }
         String p = user.phone;
         return p.length() > 7 ? p.substring(0, 3) + "****" + p.substring(p.length() - 4) : p;
-    }
-
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     static String time(long ms) {

@@ -296,10 +296,7 @@ class MessageEndpoints {
     /** Page "page" (from 1) of "pages" a page. */
     static List<Map<String, Object>> page(List<Map<String, Object>> all, LendingServer.Call call)
             throws LendingServer.Refused {
-        int page = (int) id(call.require("page"));
-        int size = (int) id(call.require("pages"));
-        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
-        return new ArrayList<Map<String, Object>>(all.subList(from, Math.min(all.size(), from + size)));
+        return LendingServer.page(all, (int) id(call.require("page")), (int) id(call.require("pages")));
     }
 
     static State.News news(State state, String id) throws LendingServer.Refused {

@@ -5,6 +5,9 @@
 // (/api/pay/paymentOrder) is billed by no one here: it answers unpaid.
 package lendingserver;
 
+import static lendingserver.LendingServer.map;
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.Charset;
@@ -361,27 +364,13 @@ class MoneyEndpoints {
 
     // ---- helpers
 
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
-    static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     static String tail(String cardNo) {
         return cardNo.substring(cardNo.length() - 4);
     }
 
     static List<Map<String, Object>> page(List<Map<String, Object>> rows, LendingServer.Call call) {
-        int page = Integer.parseInt(call.get("page") == null ? "1" : call.get("page"));
-        int size = Integer.parseInt(call.get("pages") == null ? "20" : call.get("pages"));
-        int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
-        return new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + size)));
+        return LendingServer.page(rows, Integer.parseInt(call.get("page") == null ? "1" : call.get("page")),
+                Integer.parseInt(call.get("pages") == null ? "20" : call.get("pages")));
     }
 
     /** A positive sum of money with at most two decimals, or the refusal message. */
@@ -450,9 +439,7 @@ class MoneyEndpoints {
         if (user.payPassword.isEmpty()) {
             throw new LendingServer.Refused(400, "请先设置交易密码");
         }
-        if (!user.payPassword.equals(password)) {
-            throw new LendingServer.Refused(400, "交易密码错误");
-        }
+        AccountEndpoints.checkPay(user, password);
     }
 
     static boolean usable(State.Coupon coupon) {

@@ -10,6 +10,8 @@
 // changes quit.
 package lendingserver;
 
+import static lendingserver.LendingServer.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -44,14 +46,14 @@ class PlanEndpoints {
                     beans.add(bean(server, plan));
                 }
             }
-            return AssetEndpoints.map("list", beans);
+            return LendingServer.map("list", beans);
         });
         // past plans: those ended, newest first (PastLongJuBao)
         server.on("/api/fundplan/getPastFundPlan", call -> {
             List<Object> past = new ArrayList<Object>();
             for (State.Plan plan : call.state.plans) {
                 if (plan.status == 4) {
-                    past.add(0, AssetEndpoints.map("id", plan.id, "planNo", plan.no, "planAmount", plan.amount.longValue(),
+                    past.add(0, LendingServer.map("id", plan.id, "planNo", plan.no, "planAmount", plan.amount.longValue(),
                             "averageEarningsRate", plan.rate.divide(DebtEndpoints.HUNDRED), "accumulateEarnings",
                             AssetEndpoints.interest(plan.joined, plan.rate, plan.lockDays).intValue(), "capitalUtilizationRate",
                             plan.joined.divide(plan.amount, 4, RoundingMode.DOWN), "joinCount", plan.joinCount,
@@ -67,8 +69,8 @@ class PlanEndpoints {
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("fundplan", bean(server, plan));
             data.put("fundFlags", Arrays.asList(
-                    AssetEndpoints.map("image", host + "/images/plan_flag.png", "describe", "本息保障", "helpUrl", host + "/help/plan/safe"),
-                    AssetEndpoints.map("image", host + "/images/plan_flag.png", "describe", "到期自动退出", "helpUrl", "")));
+                    LendingServer.map("image", host + "/images/plan_flag.png", "describe", "本息保障", "helpUrl", host + "/help/plan/safe"),
+                    LendingServer.map("image", host + "/images/plan_flag.png", "describe", "到期自动退出", "helpUrl", "")));
             String[] amount = {"计划金额", money(plan.amount) + "元", ""};
             data.put("baseInfo", Arrays.asList(amount,
                     new String[] {"起投金额", money(UNIT) + "元", ""},
@@ -88,7 +90,7 @@ class PlanEndpoints {
             List<Object> records = new ArrayList<Object>();
             for (State.PlanJoin join : call.state.planJoins) {
                 if (join.plan == plan) {
-                    records.add(0, AssetEndpoints.map("username", DebtEndpoints.name(join.user), "joinTime", join.time,
+                    records.add(0, LendingServer.map("username", DebtEndpoints.name(join.user), "joinTime", join.time,
                             "investAmount", money(join.amount), "myInvest", join.user == me ? "1" : "0",
                             "iconList", new ArrayList<Object>()));
                 }
@@ -97,7 +99,7 @@ class PlanEndpoints {
                 return DebtEndpoints.page(records, call);
             }
             int size = DebtEndpoints.number(call.get("pages"), 10);
-            return AssetEndpoints.map("page", DebtEndpoints.page(records, call),
+            return LendingServer.map("page", DebtEndpoints.page(records, call),
                     "totalPageNum", String.valueOf(Math.max(1, (records.size() + size - 1) / size)));
         };
         server.on("/api/v2/user/fundplan/getFundPlanJoinRecord", joinRecords);
@@ -109,7 +111,7 @@ class PlanEndpoints {
             State.Plan plan = plan(call, call.require("planId"));
             BigDecimal amount = amount(plan, call.get("investAmount"));
             List<State.RedPacket> usable = call.state.usableRedPackets(user);
-            return AssetEndpoints.map("leftAmount", money(left(plan)),
+            return LendingServer.map("leftAmount", money(left(plan)),
                     "expectedIncome", money(AssetEndpoints.interest(amount, plan.rate, plan.lockDays)),
                     "joinFee", money(BigDecimal.ZERO), "payFee", money(amount),
                     "totalRewardAmount", money(BorrowEndpoints.total(usable)),
@@ -122,7 +124,7 @@ class PlanEndpoints {
             if (plan.status != 1) {
                 throw new LendingServer.Refused(505, "该计划当前不可加入");
             }
-            DebtEndpoints.payPassword(user, call.get("payPassword"));
+            AccountEndpoints.checkPay(user, call.get("payPassword"));
             BigDecimal amount = amount(plan, call.get("amount"));
             List<State.RedPacket> packets = "1".equals(call.get("isRedRewardUsable"))
                     ? BorrowEndpoints.packets(call, user, call.get("redRewardsIds")) : new ArrayList<State.RedPacket>();
@@ -130,7 +132,7 @@ class PlanEndpoints {
             if (cash.compareTo(user.balance) > 0) {
                 String shortfall = money(cash.subtract(user.balance));
                 if (call.path.startsWith("/api/v2/")) {
-                    return AssetEndpoints.map("code", "400", "chargeNum", shortfall);
+                    return LendingServer.map("code", "400", "chargeNum", shortfall);
                 }
                 throw new LendingServer.Refused(503, "账户余额不足，还需充值" + shortfall + "元");
             }
@@ -151,7 +153,7 @@ class PlanEndpoints {
             record.planId = plan.id;
             call.state.addMessage(user, State.MSG_TRADE, "加入计划成功",
                     "您已成功加入" + plan.type + plan.no + "期，金额" + money(amount) + "元。");
-            return AssetEndpoints.map("amount", money(amount), "shareRed", "", "shareMsg", "", "begin", 0, "length", 0, "urlMsg", "");
+            return LendingServer.map("amount", money(amount), "shareRed", "", "shareMsg", "", "begin", 0, "length", 0, "urlMsg", "");
         };
         server.on("/api/v2/user/fundplan/joinFundPlan", join);
         server.on("/api/user/fundplan/joinFundPlan", join);
@@ -168,7 +170,7 @@ class PlanEndpoints {
             State.Plan plan = j.plan;
             BigDecimal earnings = AssetEndpoints.interest(j.amount, plan.rate, plan.lockDays);
             String rate = HomeEndpoints.plain(plan.rate.divide(DebtEndpoints.HUNDRED));
-            return AssetEndpoints.map("id", String.valueOf(j.id), "planId", String.valueOf(plan.id),
+            return LendingServer.map("id", String.valueOf(j.id), "planId", String.valueOf(plan.id),
                     "status", j.quit == 2 ? "1" : j.quit == 1 ? "2" : plan.status <= 1 ? "5" : "0",
                     "investAmount", money(j.amount), "realAmount", money(j.amount), "leftAmount", money(j.amount),
                     "excepted", money(earnings), "minExcepted", rate, "maxExcepted", rate,
@@ -195,7 +197,7 @@ class PlanEndpoints {
                 }
                 BigDecimal interest = DebtEndpoints.interest(b, part, b.dayDeadline);
                 String repay = DebtEndpoints.date(DebtEndpoints.repayDate(b));
-                Map<String, Object> m = AssetEndpoints.map("id", b.id, "borrowId", b.id, "fundPlanId", j.plan.id,
+                Map<String, Object> m = LendingServer.map("id", b.id, "borrowId", b.id, "fundPlanId", j.plan.id,
                         "borrowTitle", b.title, "annualRate", b.annualRate, "borrowAmount", money(b.amount),
                         "dayDeadline", String.valueOf(b.dayDeadline), "borrowWay", b.borrowWay, "investFrom", 2,
                         "investAmount", money(part), "realAmount", part, "remark", "", "repayDate", repay,
@@ -293,7 +295,7 @@ class PlanEndpoints {
         BigDecimal interest = AssetEndpoints.interest(j.amount, plan.rate, plan.lockDays);
         String rate = HomeEndpoints.plain(plan.rate.divide(DebtEndpoints.HUNDRED));
         String host = HomeEndpoints.host(server);
-        Map<String, Object> m = AssetEndpoints.map("id", j.id, "planId", plan.id, "planNo", String.valueOf(plan.no),
+        Map<String, Object> m = LendingServer.map("id", j.id, "planId", plan.id, "planNo", String.valueOf(plan.no),
                 "planType", plan.type, "type", "2", "protocolNum", "FP" + j.id, "protocol", host + "/protocol/plan?joinId=" + j.id,
                 "planAmount", HomeEndpoints.plain(plan.amount), "remark", j.remark, "hasInterest", earned(j),
                 "hasPrincipal", 0, "leftAmount", j.amount, "investAmount", j.amount,
@@ -309,9 +311,9 @@ class PlanEndpoints {
                 "readyQuitTime", String.valueOf(openTime(plan)), "investor", j.user.id,
                 "earningsDisposal", DebtEndpoints.number(j.disposal, 1), "joinFee", "0.00",
                 "quitFee", money(j.amount.multiply(new BigDecimal(QUIT_FEE_RATE))),
-                "redShare", AssetEndpoints.map("shareRed", host + "/redShare?planJoinId=" + j.id,
+                "redShare", LendingServer.map("shareRed", host + "/redShare?planJoinId=" + j.id,
                         "urlMsg", "我加入了" + plan.type + plan.no + "期", "image", ""));
-        m.put("repayList", Arrays.asList(AssetEndpoints.map("repayDate", DebtEndpoints.date(openTime(plan)),
+        m.put("repayList", Arrays.asList(LendingServer.map("repayDate", DebtEndpoints.date(openTime(plan)),
                 "hasInterest", interest, "hasPrincipal", j.amount, "repayStatus", j.quit == 2 ? 2 : 1)));
         return m;
     }
@@ -388,9 +390,5 @@ class PlanEndpoints {
             }
         }
         throw new LendingServer.Refused(400, "无此加入记录");
-    }
-
-    static String money(BigDecimal value) {
-        return DebtEndpoints.money(value);
     }
 }
