@@ -184,6 +184,11 @@ public final class AppRun {
         return out.toString();
     }
 
+    /** Every text the latest dialog shows. */
+    public static String dialogText() {
+        return texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -64,7 +64,7 @@ public class GestureTest {
         assertEquals(set.getString(R.string.draw_gesture_password_again), ((TextView) set.findViewById(R.id.text)).getText().toString());
         Screens.draw(lock, 0, 1, 2, 5);
         assertTrue(set.isFinishing());
-        Screens.giveResult(account, set);
+        AppRun.returnTo(account, set);
         assertEquals("0,1,2,5", DateUtils.readValue(DateUtils.getPhone(), account));
         assertTrue(gesture.toggleButton.isChecked());
     }
@@ -97,7 +97,7 @@ public class GestureTest {
         }
         Screens.draw(lock, 2, 4, 6, 7);
         assertEquals(5, DateUtils.checkLoginState(phone, unlock));
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(AppRun.dialogText()
                 .contains(unlock.getString(R.string.password_error_fiveTimes)));
         // the count is kept: the screen shown again stays locked, even for the right gesture
         unlock.finish();
@@ -125,7 +125,7 @@ public class GestureTest {
         GesturePassWordLoginActivity check = AppRun.follow(account, GesturePassWordLoginActivity.class);
         Screens.draw(check.findViewById(R.id.mLocusPassWordView), 3, 4, 5, 8);
         assertTrue(check.isFinishing());
-        Screens.giveResult(account, check);
+        AppRun.returnTo(account, check);
         assertEquals("", DateUtils.readValue(DateUtils.getPhone(), account));
         assertFalse(AccountManagerActivity.gesturePasswordEnabled);
     }

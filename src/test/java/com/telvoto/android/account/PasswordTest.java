@@ -48,7 +48,7 @@ public class PasswordTest {
         update.findViewById(R.id.save).performClick();
         AppRun.waitUntil(update::isFinishing);
         assertEquals("fresh2024", user.password);
-        Screens.giveResult(account, update);
+        AppRun.returnTo(account, update);
         assertTrue(Screens.notice().contains(account.getString(R.string.password_update_ok)));
     }
 
@@ -100,7 +100,7 @@ public class PasswordTest {
         update.findViewById(R.id.save).performClick();
         AppRun.waitUntil(update::isFinishing);
         assertEquals("654321", user.payPassword);
-        Screens.giveResult(account, update);
+        AppRun.returnTo(account, update);
         assertTrue(Screens.notice().contains(account.getString(R.string.pay_password_update_ok)));
     }
 
@@ -127,7 +127,7 @@ public class PasswordTest {
         find.findViewById(R.id.save).performClick();
         AppRun.waitUntil(find::isFinishing);
         assertEquals("135790", user.payPassword);
-        Screens.giveResult(account, find);
+        AppRun.returnTo(account, find);
         assertTrue(Screens.notice().contains(account.getString(R.string.pay_password_update_ok)));
     }
 

@@ -60,7 +60,7 @@ public class PhoneEmailTest {
         assertEquals(newPhone, user.phone);
         assertNull(AppRun.server().state.usersByPhone.get(oldPhone));
         assertEquals(newPhone, DateUtils.getPhone());
-        Screens.giveResult(account, update);
+        AppRun.returnTo(account, update);
         assertEquals(newPhone, content(account, R.id.phone));
         assertTrue(Screens.notice().contains(account.getString(R.string.phone_update_ok)));
     }
@@ -101,7 +101,7 @@ public class PhoneEmailTest {
         set.findViewById(R.id.save).performClick();
         AppRun.waitUntil(set::isFinishing);
         assertEquals("me@example.com", user.email);
-        Screens.giveResult(account, set);
+        AppRun.returnTo(account, set);
         assertEquals("me@example.com", content(account, R.id.email));
         assertTrue(AppRun.texts(account.findViewById(R.id.email)).contains(account.getString(R.string.un_verify)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -129,7 +129,7 @@ public class PhoneEmailTest {
         AppRun.waitUntil(update::isFinishing);
         assertEquals("new@example.com", user.email);
         assertEquals("1", user.emailActivate);
-        Screens.giveResult(account, update);
+        AppRun.returnTo(account, update);
         assertEquals("new@example.com", content(account, R.id.email));
     }
 }

@@ -32,10 +32,6 @@ public class RealNameTest {
         AppRun.signOut();
     }
 
-    static String dialogText() {
-        return AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
     @Test
     public void verifiesTheRealNameFromTheAccountPage() throws Exception {
         Activity main = AppRun.start();
@@ -49,7 +45,7 @@ public class RealNameTest {
         AppRun.waitUntil(verify::isFinishing);
         assertEquals("王小明", user.realName);
         assertEquals("11010519491231002X", user.idNo);
-        Screens.giveResult(account, verify);
+        AppRun.returnTo(account, verify);
         assertTrue(Screens.notice().contains(account.getString(R.string.verify_idcode_ok)));
         assertEquals(View.GONE, account.findViewById(R.id.name_unVerify_logo).getVisibility());
     }
@@ -66,7 +62,7 @@ public class RealNameTest {
         type(verify, R.id.old_password, "王小明");
         type(verify, R.id.new_password, "110105194912310021");
         verify.findViewById(R.id.save).performClick();
-        AppRun.waitUntil(() -> dialogText().contains(verify.getString(R.string.verify_name_error_once)));
+        AppRun.waitUntil(() -> AppRun.dialogText().contains(verify.getString(R.string.verify_name_error_once)));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         verify.findViewById(R.id.save).performClick();
         // the second failure offers a paid check from the balance

@@ -74,13 +74,6 @@ final class Screens {
         return started[0];
     }
 
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
-    static void giveResult(Activity caller, Activity finished) {
-        Intent started = finished.getIntent();
-        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(),
-                Shadows.shadowOf(finished).getResultIntent());
-    }
-
     private static final java.util.Map<LocusPassWordView, float[]> DRAWN = new java.util.WeakHashMap<LocusPassWordView, float[]>();
 
     /** Draws a pattern through the 3x3 dots (0..8, row by row) as a finger would. */

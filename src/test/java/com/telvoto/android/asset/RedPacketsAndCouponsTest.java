@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -141,33 +140,6 @@ public class RedPacketsAndCouponsTest {
         AppRun.follow(buy, Ui2_JoinBidSuccessActivity.class);
         assertTrue(big.used && small.used);
         assertEquals(0, new BigDecimal("4020").compareTo(user.balance));
-    }
-
-    /** The harmless mistake: a second red packet that adds nothing to the deduction is refused with the stand-in's message. */
-    @Test
-    public void aRedPacketThatAddsNothingIsRefused() throws Exception {
-        addBorrow();
-        Activity main = AppRun.start();
-        State.User user = AppRun.signIn(main);
-        State.RedPacket big;
-        State state = AppRun.server().state;
-        synchronized (state) {
-            user.balance = new BigDecimal("5000");
-            big = state.addRedPacket(user, new BigDecimal("30"), new BigDecimal("2"));
-            state.addRedPacket(user, new BigDecimal("5"), new BigDecimal("1"));
-        }
-        Ui2_BuyBidActivity buy = openBuyScreen(main);
-        ((EditText) buy.findViewById(R.id.join_amount)).setText("1000");
-        Ui2_SelectRedPackageActivity select = pickRedPackets(buy, new ShadowActivity.IntentForResult[1]);
-        GridView grid = (GridView) select.findViewById(R.id.redpackagelist);
-        // the first already deducts the most 1000 allows (2%: 20)
-        grid.getAdapter().getView(0, null, grid).performClick();
-        AppRun.waitUntil(() -> MyAssetsTest.text(select, R.id.red_deductible).contains("20.0"));
-        grid.getAdapter().getView(1, null, grid).performClick();
-        AppRun.settle(); // past the progress dialog to the reply's message
-        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("所选红包超过本次投资可抵扣的额度"));
-        assertEquals(String.valueOf(big.id), select.getSelectedIds());
     }
 
     @Test

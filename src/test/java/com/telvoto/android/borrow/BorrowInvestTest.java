@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,10 +115,6 @@ public class BorrowInvestTest {
         ((EditText) view.findViewById(R.id.input_pay_password)).setText(payPassword);
         view.findViewById(R.id.ok).performClick();
         return ((TextView) view.findViewById(R.id.title)).getText().toString();
-    }
-
-    private static String latestDialog() {
-        return AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     @Test
@@ -212,11 +207,11 @@ public class BorrowInvestTest {
         }
         Ui2_BuyBidActivity buy = buy(detail(main), "");
         buy.findViewById(R.id.join_title).performClick();
-        assertTrue(latestDialog().contains(buy.getString(R.string.bidAmount_null)));
+        assertTrue(AppRun.dialogText().contains(buy.getString(R.string.bidAmount_null)));
 
         ((EditText) buy.findViewById(R.id.join_amount)).setText("1000");
         confirm(buy, "000000");
-        AppRun.waitUntil(() -> latestDialog().contains("交易密码错误"));
+        AppRun.waitUntil(() -> AppRun.dialogText().contains("交易密码错误"));
         assertEquals(0, new BigDecimal(5000).compareTo(user.balance));
     }
 
@@ -232,13 +227,13 @@ public class BorrowInvestTest {
         Ui2_BuyBidActivity buy = buy(detail(main), "1000");
         // 2% of 1000 is 20: a packet of 30 deducts 20, and a second one would add nothing
         Ui2_SelectRedPackageActivity picker = pick(buy, 0, 1);
-        assertTrue(latestDialog().contains("所选红包超过本次投资可抵扣的额度"));
+        assertTrue(AppRun.dialogText().contains("所选红包超过本次投资可抵扣的额度"));
         assertEquals(picker.getString(R.string.you_red_package_can_use_by_amount, 20f),
                 ((TextView) picker.findViewById(R.id.red_deductible)).getText().toString());
         assertEquals("20.0" + buy.getString(R.string.dollar), ((TextView) buy.findViewById(R.id.redpackage)).getText().toString());
         // a packet worth more than it deducts is pointed out before the bid
         ((ToggleButton) buy.findViewById(R.id.checkbox)).setChecked(true);
         buy.findViewById(R.id.join_title).performClick();
-        assertTrue(latestDialog().contains(buy.getString(R.string.red_dialog)));
+        assertTrue(AppRun.dialogText().contains(buy.getString(R.string.red_dialog)));
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorrowReadTest {
@@ -78,7 +77,7 @@ public class BorrowReadTest {
 
         // the guarantee the rate's info icon explains
         ((Ui2_BigTitleValueView) detail.findViewById(R.id.bigtitle1)).titleIcon.performClick();
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.safe_type_info)));
+        assertTrue(AppRun.dialogText().contains(detail.getString(R.string.safe_type_info)));
 
         // the join records: the other investor, his phone masked
         detail.findViewById(R.id.bid_record).performClick();

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
@@ -65,7 +64,7 @@ public class MoneyRulesTest {
         // more than the balance: the screen's own warning, no password asked
         amount.setText("1000.01");
         cash.findViewById(R.id.commit_extract_cash).performClick();
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(AppRun.dialogText()
                 .contains(cash.getString(R.string.extra_cant_big_than_money)));
         assertEquals(null, cash.getFragmentManager().findFragmentByTag("loginDialog"));
     }

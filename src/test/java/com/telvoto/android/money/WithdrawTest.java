@@ -114,7 +114,7 @@ public class WithdrawTest {
         AppRun.waitUntil(confirm::isFinishing);
         AppRun.returnTo(cash, confirm);
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(cash.getString(R.string.extractCash)));
+                && AppRun.dialogText().contains(cash.getString(R.string.extractCash)));
         assertEquals(0, new BigDecimal(400).compareTo(user.balance));
         assertEquals(0, new BigDecimal(600).compareTo(user.frozen));
         assertTrue(user.coupons.get(0).used);
@@ -181,7 +181,7 @@ public class WithdrawTest {
         ((EditText) password.getDialog().findViewById(R.id.input_pay_password)).setText("654321");
         password.getDialog().findViewById(R.id.ok).performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("交易密码错误"));
+                && AppRun.dialogText().contains("交易密码错误"));
         assertEquals(0, new BigDecimal(1000).compareTo(user.balance));
     }
 

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.telvoto.android.AppRun;
 import com.telvoto.android.R;
+import com.telvoto.android.plan.PlanTest;
 import com.telvoto.android.ui.ui2.Ui2_JoinBidSuccessActivity;
 import com.telvoto.android.ui.ui2.Ui2_LongjubaoDetailsActivity;
 import com.telvoto.android.ui.widget.Title_View;
@@ -54,21 +53,11 @@ public class ShareTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + board().media);
     }
 
-    /** The first plan on home, its detail shown. */
-    static Ui2_LongjubaoDetailsActivity planDetail(Activity main) {
-        final ListView home = (ListView) main.findViewById(R.id.dataList);
-        AppRun.waitUntil(() -> home.getAdapter() != null && home.getAdapter().getCount() > home.getHeaderViewsCount());
-        home.getAdapter().getView(home.getHeaderViewsCount(), null, home).performClick();
-        Ui2_LongjubaoDetailsActivity detail = AppRun.follow(main, Ui2_LongjubaoDetailsActivity.class);
-        AppRun.waitUntil(() -> ((TextView) detail.findViewById(R.id.hide_title)).length() > 0);
-        return detail;
-    }
-
     @Test
     public void aPlanIsSharedWithTheUsersLink() throws Exception {
         Activity main = AppRun.start();
         State.User user = AppRun.signIn(main);
-        Ui2_LongjubaoDetailsActivity detail = planDetail(main);
+        Ui2_LongjubaoDetailsActivity detail = PlanTest.openFromHome(main);
         State.Plan plan = AppRun.server().state.plans.get(0);
         Title_View title = (Title_View) detail.findViewById(R.id.title_view);
         assertEquals("Share", title.rightTextView.getText().toString());
@@ -89,7 +78,7 @@ public class ShareTest {
     @Test
     public void aRefusedShareShowsTheMessage() throws Exception {
         Activity main = AppRun.start();
-        Ui2_LongjubaoDetailsActivity detail = planDetail(main);
+        Ui2_LongjubaoDetailsActivity detail = PlanTest.openFromHome(main);
         board().shownOn = null;
         AppRun.server().state.refusals.put("/api/getShareInfo", new LendingServer.Refused(500, "分享暂不可用"));
         ((Title_View) detail.findViewById(R.id.title_view)).rightTextView.performClick();

@@ -153,7 +153,7 @@ public class PlanTest {
     }
 
     /** The first row of the home list (a plan), tapped: its detail screen once the plan is shown. */
-    static Ui2_LongjubaoDetailsActivity openFromHome(Activity main) {
+    public static Ui2_LongjubaoDetailsActivity openFromHome(Activity main) {
         final ListView home = (ListView) main.findViewById(R.id.dataList);
         AppRun.waitUntil(() -> home.getAdapter() != null && home.getAdapter().getCount() > home.getHeaderViewsCount());
         home.getAdapter().getView(home.getHeaderViewsCount(), null, home).performClick();
