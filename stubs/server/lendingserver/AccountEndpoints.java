@@ -172,7 +172,8 @@ class AccountEndpoints {
             return null;
         });
 
-        // the e-mail: set with the pay password; changed after a code to the phone and the ID card
+        // the e-mail: set with the pay password; changed after a code to the phone and the ID card;
+        // its activation mail sent again on request
         server.on("/api/user/setVerifyEmail", call -> {
             State.User user = call.user();
             checkPay(user, call.require("password"));
@@ -193,6 +194,14 @@ class AccountEndpoints {
             user.email = email(call.require("email"));
             user.emailActivate = "1";
             call.state.codes.remove(user.phone);
+            return null;
+        });
+        server.on("/api/user/sendActiveEmail", call -> {
+            State.User user = call.user();
+            if (user.email.isEmpty()) {
+                throw new LendingServer.Refused(400, "未设置邮箱");
+            }
+            user.activationMails++;
             return null;
         });
 

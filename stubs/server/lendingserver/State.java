@@ -21,6 +21,8 @@ public class State {
         public String email = "";
         /** "1" while the e-mail waits for its activation link, "2" once activated (getUserInfo's emailActivate). */
         public String emailActivate = "";
+        /** Activation mails sent to the e-mail (sendActiveEmail). */
+        public int activationMails;
         public String nickname;
         public String token;
         public String refreshToken;

@@ -146,6 +146,17 @@ public final class AppRun {
 
     /** signIn(main) for a user the test made (e.g. with a real name set before the app reads it). */
     public static lendingserver.State.User signIn(Activity main, lendingserver.State.User user) throws Exception {
+        logIn(main, user);
+        // the gesture setup the login offers a user without a gesture is not followed
+        Intent offer = Shadows.shadowOf(main).peekNextStartedActivity();
+        if (offer != null && offer.getComponent().getClassName().endsWith(".SetGesturePasswordActivity")) {
+            Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        return user;
+    }
+
+    /** signIn(main, user), leaving what the login started last (its gesture setup offer) to the test. */
+    public static void logIn(Activity main, lendingserver.State.User user) throws Exception {
         ((com.telvoto.android.ui.widget.Title_View) main.findViewById(com.telvoto.android.R.id.title_View)).backIcon.performClick();
         main.findViewById(com.telvoto.android.R.id.tv_login).performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
@@ -158,7 +169,6 @@ public final class AppRun {
         waitUntil(screen::isFinishing);
         login.pause().stop().destroy();
         main.findViewById(com.telvoto.android.R.id.layoutMask).performClick();
-        return user;
     }
 
     /**

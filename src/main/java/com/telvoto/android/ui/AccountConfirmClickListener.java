@@ -22,9 +22,13 @@ class AccountConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes even when intent is null, and then nothing else happens.
+        // The dialog closes; without an intent only "send again" sends the activation e-mail.
         activity.dialog.dismiss();
-        if (intent != null) {
+        if (intent == null) {
+            if (title.equals(activity.getResources().getString(R.string.email_send_again))) {
+                activity.apiRequest.getLatestStatus(1);
+            }
+        } else {
             // Routing compares the title with string resources, so the two texts must match
             // exactly.
             if (title.equals(activity.getResources().getString(R.string.update_email))) {

@@ -338,7 +338,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 		switch (resultCode) {
 		case RESULT_OK:
 			if (requestCode == VERIFY_REAL_NAME_REQUESTCODE) {
-				realName = data.getStringExtra("");
+				realName = data.getStringExtra("realName");
 				if (!StringUtils.isEmpty(realName)) {
 					int p = realName.length();
 					// Keeps the first character and masks the rest, e.g. "abcd" becomes "a***".

@@ -192,6 +192,7 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 				PreferenceStore.putValue("usableSum", new BigDecimal(PreferenceStore.getValue("usableSum")).subtract(new BigDecimal(5)).toString());
 			}
 			Intent intent = new Intent();
+			intent.putExtra("realName", name);
 			PreferenceStore.putValue("realName", name);
 			PreferenceStore.putValue("idNo", idCode);
 

@@ -38,11 +38,15 @@ public class LoginTest {
     @Test
     public void signsInFromTheLeftMenu() throws Exception {
         Activity main = AppRun.start();
-        State.User user = AppRun.signIn(main);
+        State.User user = AppRun.newUser();
+        AppRun.logIn(main, user);
         assertEquals(user.token, UserSession.getAccessToken());
         assertEquals(user.phone, UserManager.getInstance().getUser().getCellPhone());
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginOver).getVisibility());
         assertEquals(user.phone, ((TextView) main.findViewById(R.id.user_name)).getText().toString());
+        // no gesture stored yet: the login offers to set one
+        assertEquals(SetGesturePasswordActivity.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

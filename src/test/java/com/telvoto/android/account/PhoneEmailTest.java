@@ -105,6 +105,13 @@ public class PhoneEmailTest {
         assertEquals("me@example.com", content(account, R.id.email));
         assertTrue(AppRun.texts(account.findViewById(R.id.email)).contains(account.getString(R.string.un_verify)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // its button offers "send again", which sends the activation mail and shows the dialog again
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        AppRun.settle();
+        assertEquals(1, user.activationMails);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

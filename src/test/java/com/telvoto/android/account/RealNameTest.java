@@ -47,6 +47,7 @@ public class RealNameTest {
         assertEquals("11010519491231002X", user.idNo);
         AppRun.returnTo(account, verify);
         assertTrue(Screens.notice().contains(account.getString(R.string.verify_idcode_ok)));
+        assertEquals("王**", PhoneEmailTest.content(account, R.id.real_name));
         assertEquals(View.GONE, account.findViewById(R.id.name_unVerify_logo).getVisibility());
     }
 

@@ -146,6 +146,13 @@ public class RegisterTest {
         register.findViewById(R.id.commit_button).performClick();
         assertEquals(register.getString(R.string.captch_null), ShadowToast.getTextOfLatestToast());
         String code = state.codes.get(phone);
+        type(register, R.id.register_Captch, code);
+        type(register, R.id.register_nickname, "x!");
+        type(register, R.id.transaction_password, "246810");
+        register.findViewById(R.id.commit_button).performClick();
+        assertEquals(register.getString(R.string.nickname_wrong), ShadowToast.getTextOfLatestToast());
+        AppRun.settle();
+        assertFalse(state.usersByPhone.containsKey(phone));
         type(register, R.id.register_Captch, code.equals("000000") ? "111111" : "000000");
         type(register, R.id.register_nickname, "newbie_2");
         type(register, R.id.transaction_password, "246810");

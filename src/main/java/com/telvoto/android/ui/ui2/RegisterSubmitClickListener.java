@@ -34,10 +34,9 @@ class RegisterSubmitClickListener implements View.OnClickListener {
 					.isValidNickname(activity.password);
 		}
 
-		// An invalid nickname alone does not block submission here. The nickname_wrong toast is
-		// reached only inside this branch, which needs some field to be empty.
+		// An empty field or an invalid nickname blocks submission with its message.
 		if (TextUtils.isEmpty(captch) || TextUtils.isEmpty(tranPwd)
-				|| TextUtils.isEmpty(activity.password)) {
+				|| TextUtils.isEmpty(activity.password) || !nick) {
 			if (TextUtils.isEmpty(captch)) {
 				Toast.makeText(activity,
 						R.string.captch_null,

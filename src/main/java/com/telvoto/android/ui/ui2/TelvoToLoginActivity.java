@@ -194,8 +194,8 @@ public class TelvoToLoginActivity extends Ui2_BaseActivity implements ResultCall
     }
 
     public void navigateToGestureSetup() {
-        // Opens gesture setup only when a non-empty value is stored for the saved account.
-        if (StringUtils.isNotEmpty(DateUtils.readValue(DateUtils.getPhone(), TelvoToLoginActivity.this))) {
+        // Opens gesture setup only when no gesture is stored for the saved account.
+        if (StringUtils.isEmpty(DateUtils.readValue(DateUtils.getPhone(), TelvoToLoginActivity.this))) {
             Intent intent = new Intent();
             intent.setClass(this, SetGesturePasswordActivity.class);
             startActivity(intent);
