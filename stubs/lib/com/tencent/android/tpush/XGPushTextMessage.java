@@ -14,6 +14,10 @@ public class XGPushTextMessage {
         this.customContent = customContent;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public String getCustomContent() {
         return customContent;
     }

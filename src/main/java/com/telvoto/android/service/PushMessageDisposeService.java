@@ -86,9 +86,7 @@ public class PushMessageDisposeService extends Service{
 			notificationIntent.setClass(tran, BorrowerDetailActivity.class);
 			notificationIntent.putExtra("isPush", "1");
 		}else if(pushType==4){
-			// A non-numeric eventId throws NumberFormatException out of this method, and no
-			// notification is posted.
-			notificationIntent.putExtra("planId", Long.parseLong(eventId));
+			notificationIntent.putExtra("planId", eventId);
 			notificationIntent.setClass(tran, LongJuBaoActivity.class);
 			notificationIntent.putExtra("isPush", "1");
 		}else if(pushType==5){

@@ -28,7 +28,7 @@ public class FeedbackActivity extends TelvoToActivity implements ResultCallback 
 	private Button submitButton;
 	private Title_View titleView;
 
-	String phoneNumber;// 手机号码
+	String phoneNumber = "";// 手机号码
 	boolean phoneEnabled = true;
 	boolean qqEnabled = false;
 

@@ -17,15 +17,15 @@ class NoticeSettingConfirmListener implements View.OnClickListener {
 		// The dialog is dismissed before the activity finishes.
 		activity.updateDialog.dismiss();
 		// States go to the save call in this order: join plan, withdraw, tender success, tender
-		// fail, repay.
+		// fail, repay, new borrow, plan upcoming.
 		String s = activity.encodeCheckState(activity.joinPlanItem);
 		String s1 = activity.encodeCheckState(activity.withdrawItem);
 		String s2 = activity.encodeCheckState(activity.tenderSuccessItem);
 		String s3 = activity.encodeCheckState(activity.tenderFailItem);
 		String s4 = activity.encodeCheckState(activity.repayItem);
-		activity.encodeCheckState(activity.newBorrowItem);
-		activity.encodeCheckState(activity.fundplanItem);
-		activity.noticeRequest.getAccountStatistics(2, s, s1, s2, s3, s4, "1,1,1", "1,1,1");
+		String s5 = activity.encodeCheckState(activity.newBorrowItem);
+		String s6 = activity.encodeCheckState(activity.fundplanItem);
+		activity.noticeRequest.getAccountStatistics(2, s, s1, s2, s3, s4, s5, s6);
 		activity.finish();
 	}
 }

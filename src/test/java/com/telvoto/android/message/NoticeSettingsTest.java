@@ -62,6 +62,8 @@ public class NoticeSettingsTest {
         assertFalse(toggle(settings, R.id.success_join_ljb, R.id.checkbox_email).isChecked());
         toggle(settings, R.id.success_join_ljb, R.id.checkbox_email).performClick();
         toggle(settings, R.id.receive_repay, R.id.checkbox_sms).performClick();
+        toggle(settings, R.id.new_borrow, R.id.checkbox_email).performClick();
+        toggle(settings, R.id.ljb_upcoming, R.id.checkbox_sms).performClick();
         back(settings);
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.ok).performClick();
@@ -69,6 +71,8 @@ public class NoticeSettingsTest {
         assertEquals("2,2,1", user.noticeSettings.get("joinPlan"));
         assertEquals("1,2,2", user.noticeSettings.get("receiveTenders"));
         assertEquals("1,2,1", user.noticeSettings.get("withdrawSuc"));
+        assertEquals("2,2,1", user.noticeSettings.get("borrowUpcoming"));
+        assertEquals("1,2,2", user.noticeSettings.get("fundplanUpcoming"));
         assertTrue(settings.isFinishing());
 
         NoticeSettingActivity again = open(list);

@@ -18,6 +18,7 @@ import com.telvoto.android.R;
 import com.telvoto.android.data.PreferenceStore;
 import com.telvoto.android.service.PushMessageDisposeService;
 import com.telvoto.android.ui.BorrowerDetailActivity;
+import com.telvoto.android.ui.LongJuBaoActivity;
 import com.telvoto.android.ui.TelvoToNewsActivity;
 import com.telvoto.android.ui.WebViewActivity;
 import com.telvoto.android.ui.ui2.DeepLinkRouter;
@@ -122,8 +123,11 @@ public class PushTest {
             AppRun.server().state.addMessage(user, State.MSG_RETURN, "回款到账", "您收到回款105元");
         }
         Application app = RuntimeEnvironment.getApplication();
-        Intent message = new Intent(app, PushMessageDisposeService.class)
-                .putExtra("message", "{\"title\":\"您有新消息\",\"type\":2,\"eventId\":\"\",\"url\":\"\"}");
+        // the push service delivers the message; the app's receiver hands it to its service
+        XGPushManager.deliverForTest(app, "通知", "{\"title\":\"您有新消息\",\"type\":2,\"eventId\":\"\",\"url\":\"\"}", "{}");
+        AppRun.waitUntil(() -> Shadows.shadowOf(app).peekNextStartedService() != null);
+        Intent message = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(PushMessageDisposeService.class.getName(), message.getComponent().getClassName());
         Robolectric.buildService(PushMessageDisposeService.class, message).create().startCommand(0, 1);
         Notification shown = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(2);
@@ -160,7 +164,9 @@ public class PushTest {
         assertEquals(WebViewActivity.class.getName(), tapped.getComponent().getClassName());
         assertEquals("http://127.0.0.1/a", tapped.getStringExtra("url"));
 
-        assertEquals(null, pushed(app, "{\"title\":\"新计划\",\"type\":4,\"eventId\":\"x\",\"url\":\"\"}", 4));
+        tapped = pushed(app, "{\"title\":\"新计划\",\"type\":4,\"eventId\":\"7\",\"url\":\"\"}", 4);
+        assertEquals(LongJuBaoActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("7", tapped.getStringExtra("planId"));
         assertEquals(null, pushed(app, "{\"title\":\"无类型\"}", 3));
     }
 

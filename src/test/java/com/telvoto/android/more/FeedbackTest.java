@@ -67,7 +67,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void emptyFeedbackIsNotSent() throws Exception {
+    public void emptyFeedbackIsNotSentAndAGuestsQqAloneIsEnough() throws Exception {
         FeedbackActivity feedback = openFeedback(AppRun.start());
         int before = AppRun.server().state.feedback.size();
         edit(feedback, R.id.LaBiFeedBack_Content_qq).setText("12345678");
@@ -75,6 +75,13 @@ public class FeedbackTest {
         assertEquals("Please input content", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.findViewById(R.id.LaBiFeedback_Button).isEnabled());
         assertEquals(before, AppRun.server().state.feedback.size());
+        // with a content, the guest's QQ alone sends it; the phone goes empty
+        edit(feedback, R.id.LaBiFeedBack_Content).setText("页面打不开");
+        feedback.findViewById(R.id.LaBiFeedback_Button).performClick();
+        AppRun.waitUntil(feedback::isFinishing);
+        Map<String, String> last = AppRun.server().state.feedback.get(before);
+        assertEquals("", last.get("phone"));
+        assertEquals("12345678", last.get("qq"));
     }
 
     @Test

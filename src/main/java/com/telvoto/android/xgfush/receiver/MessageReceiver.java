@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.telvoto.android.R;
+import com.telvoto.android.service.PushMessageDisposeService;
 import com.telvoto.android.xgfush.store.MessageStore;
 import com.telvoto.android.xgfush.model.MessageRecord;
 import com.tencent.android.tpush.XGCustomPushNotificationBuilder;
@@ -120,6 +121,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
             }
         }
         Log.d(LOG_TAG, text);
+        // 消息内容交给PushMessageDisposeService显示通知
+        Intent intent = new Intent(context, PushMessageDisposeService.class);
+        intent.putExtra("message", message.getContent());
+        context.startService(intent);
     }
 
     @Override
