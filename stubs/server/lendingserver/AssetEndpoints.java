@@ -91,6 +91,24 @@ class AssetEndpoints {
                     "2.投资金额过小、所选红包无法抵用时，该红包不能选择。",
                     "3.红包过期后不能使用，使用后不退回。"));
         });
+        // the red packet page the left menu opens in its web view: the packets of the token's user
+        server.on("/envelopeApp", call -> {
+            State.User user = call.state.userByToken(call.get("token"));
+            String body = "<p>请先登录</p>";
+            if (user != null) {
+                StringBuilder rows = new StringBuilder();
+                for (State.RedPacket packet : call.state.redPackets) {
+                    if (packet.user == user) {
+                        rows.append("<li>").append(packet.name).append(' ').append(money(packet.amount)).append("元 ")
+                                .append(packet.used ? "已使用" : packet.endTime > System.currentTimeMillis() ? "可使用" : "已过期")
+                                .append(" 有效期至").append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(packet.endTime))).append("</li>");
+                    }
+                }
+                body = "<ul>" + rows + "</ul>";
+            }
+            String html = "<html><head><title>我的红包</title></head><body>" + body + "</body></html>";
+            return new LendingServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
 
         server.on("/api/user/withdrawalCouponList", call -> {
             List<Object> list = new ArrayList<Object>();

@@ -135,10 +135,10 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 			endTimeText.setTextColor(getResources()
 					.getColor(R.color.word_color4));
 			// The plan query sends no page size. The general query always asks for "10" per page.
-			planBillQuery.searchPlanRecords(1, planId, null, null,
+			planBillQuery.searchPlanRecords(1, planId, startDate, endDate,
 					pageIndex + "", billId);
 		} else {
-			billQuery.queryRecordsByType(1, null, null, filterId,
+			billQuery.queryRecordsByType(1, startDate, endDate, filterId,
 					pageIndex + "", "10");
 		}
 	}
@@ -366,10 +366,10 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 		loadingMore = true;
 		pageIndex++;
 		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
-			planBillQuery.searchPlanRecords(1, planId, null, null,
+			planBillQuery.searchPlanRecords(1, planId, startDate, endDate,
 					pageIndex + "", billId);
 		} else {
-			billQuery.queryRecordsByType(1, null, null, filterId,
+			billQuery.queryRecordsByType(1, startDate, endDate, filterId,
 					pageIndex + "", "10");
 		}
 	}
@@ -382,10 +382,10 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 		loadingMore = false;
 		pageIndex = 1;
 		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
-			planBillQuery.searchPlanRecords(1, planId, null, null,
+			planBillQuery.searchPlanRecords(1, planId, startDate, endDate,
 					pageIndex + "", billId);
 		} else {
-			billQuery.queryRecordsByType(1, null, null, filterId,
+			billQuery.queryRecordsByType(1, startDate, endDate, filterId,
 					pageIndex + "", "10");
 		}
 	}

@@ -32,10 +32,10 @@ class SelectYesClickListener implements View.OnClickListener {
 		// The plan query runs only when both planId and billId are set; otherwise the general
 		// query runs.
 		if (StringUtils.isNotEmpty(activity.planId) && StringUtils.isNotEmpty(activity.billId)) {
-			activity.planBillQuery.searchPlanRecords(1, activity.planId, null, null, activity.pageIndex + ""
+			activity.planBillQuery.searchPlanRecords(1, activity.planId, activity.startDate, activity.endDate, activity.pageIndex + ""
 					, activity.billId);
 		}else {
-			activity.billQuery.queryRecordsByType(1, null, null, activity.filterId, activity.pageIndex + "", "10");
+			activity.billQuery.queryRecordsByType(1, activity.startDate, activity.endDate, activity.filterId, activity.pageIndex + "", "10");
 		}
 	}
 }

@@ -24,6 +24,6 @@ class TypeTabClickListener implements View.OnClickListener {
 		// A type change restarts at page 1 and always uses the general bill query, ten per page.
 		activity.pageIndex = 1;
 		activity.showProgress();
-		activity.billQuery.queryRecordsByType(1, null, null, activity.filterId, activity.pageIndex + "", "10");
+		activity.billQuery.queryRecordsByType(1, activity.startDate, activity.endDate, activity.filterId, activity.pageIndex + "", "10");
 	}
 }

@@ -1,12 +1,14 @@
 package com.telvoto.android.asset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -91,6 +93,22 @@ public class ReportAndBillsTest {
         assertTrue(shown, shown.contains("|" + lastYear + " |") && shown.endsWith("+10000.00 |"));
 
         // filter: the type "充值" picked in the type dialog, then confirmed
+        assertEquals("充值", pickType(report, 1));
+        assertEquals("充值", MyAssetsTest.text(report, R.id.type));
+        report.findViewById(R.id.sure).performClick();
+        AppRun.waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rows(list).startsWith(lastYear + " |"));
+
+        // a type without records: "no record", and the old sections are not drawn
+        assertEquals("奖励", pickType(report, 5));
+        report.findViewById(R.id.sure).performClick();
+        AppRun.waitUntil(() -> report.findViewById(R.id.no_record).getVisibility() == View.VISIBLE);
+        AppRun.settle();
+        assertFalse(list.isShown());
+    }
+
+    /** Opens the report's filter and picks the type at index in its type dialog: the name picked. */
+    static Object pickType(Ui2_AssertReportListActivity report, int index) {
         ((Title_View) report.findViewById(R.id.title)).rightTextView.performClick();
         AppRun.waitUntil(() -> MyAssetsTest.text(report, R.id.type).length() > 0);
         report.findViewById(R.id.typeLayout).performClick();
@@ -100,12 +118,8 @@ public class ReportAndBillsTest {
         });
         DialogFragment dialog = (DialogFragment) report.getFragmentManager().findFragmentByTag("AssertReportList");
         ListView choices = ((AlertDialog) dialog.getDialog()).getListView();
-        assertEquals("充值", choices.getAdapter().getItem(1));
-        choices.performItemClick(null, 1, 1);
-        assertEquals("充值", MyAssetsTest.text(report, R.id.type));
-        report.findViewById(R.id.sure).performClick();
-        AppRun.waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertTrue(rows(list).startsWith(lastYear + " |"));
+        choices.performItemClick(null, index, index);
+        return choices.getAdapter().getItem(index);
     }
 
     @Test
@@ -136,6 +150,17 @@ public class ReportAndBillsTest {
         assertEquals("充值", MyAssetsTest.text(bills, R.id.bid_type));
         assertEquals("共1笔，合计10000.00元", MyAssetsTest.text(bills, R.id.bottom_text));
         assertEquals(View.GONE, bills.findViewById(R.id.select_type_layout).getVisibility());
+
+        // a start date a month back: last year's recharge leaves the list
+        bills.findViewById(R.id.startTime_layout).performClick();
+        Calendar monthBack = Calendar.getInstance();
+        monthBack.add(Calendar.MONTH, -1);
+        ((DatePicker) bills.findViewById(R.id.datePicker)).updateDate(monthBack.get(Calendar.YEAR),
+                monthBack.get(Calendar.MONTH), monthBack.get(Calendar.DAY_OF_MONTH));
+        bills.findViewById(R.id.select_data_yes).performClick();
+        AppRun.settle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals("共0笔，合计0.00元", MyAssetsTest.text(bills, R.id.bottom_text));
     }
 
     @Test

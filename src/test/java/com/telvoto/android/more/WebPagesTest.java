@@ -60,6 +60,13 @@ public class WebPagesTest {
         return Shadows.shadowOf((WebView) page.findViewById(R.id.webView));
     }
 
+    /** The page the stand-in serves at url, as a browser gets it. */
+    static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     static Title_View title(Activity page) {
         return (Title_View) page.findViewById(R.id.title);
     }
@@ -139,9 +146,15 @@ public class WebPagesTest {
         assertEquals("邀请好友http://m.example/register?recommendPhone=" + user.phone, board.shareContent);
 
         // the signed-in user's red packets: the page carries his token, its right title opens the expired ones
+        synchronized (AppRun.server().state) {
+            AppRun.server().state.addRedPacket(user, new java.math.BigDecimal("8"), java.math.BigDecimal.ONE).name = "新手红包";
+        }
         main.findViewById(R.id.item_hongbao).performClick();
         WebViewActivity packets = AppRun.follow(main, WebViewActivity.class);
         assertEquals(host() + "/envelopeApp?type=1&token=" + UserSession.getAccessToken(), web(packets).getLastLoadedUrl());
+        String listed = fetch(web(packets).getLastLoadedUrl());
+        assertTrue(listed, listed.contains("新手红包 8.00元 可使用"));
+        assertTrue(fetch(host() + "/envelopeApp?type=1&token=none").contains("请先登录"));
         title(packets).rightTextView.performClick();
         assertEquals(host() + "/envelopeApp?type=3&token=" + UserSession.getAccessToken(),
                 Shadows.shadowOf(packets).getNextStartedActivity().getStringExtra("url"));
