@@ -267,6 +267,7 @@ public class AccountManagerActivity extends Ui2_BaseActivity implements  ResultC
 
 	public void showTextButtonDialog() {
 		View textButtonDialogView = LayoutInflater.from(this).inflate(R.layout.text_button_dialog, null);
+		((TextView) textButtonDialogView.findViewById(R.id.content)).setText(R.string.email_isSend);
 		Button ok = (Button) textButtonDialogView.findViewById(R.id.ok);
 		ok.setOnClickListener(new ChangeEmailClickListener(this));
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
