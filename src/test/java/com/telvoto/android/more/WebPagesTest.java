@@ -226,7 +226,7 @@ public class WebPagesTest {
     public void helpRowsOpenTheirPages() throws Exception {
         AppRun.start();
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        assertEquals("Help center\nHelp newer\nHelp finance\nHelp borrow\nHelp safe\nHelp int\nHelp item\n",
+        assertEquals("Help center\nHelp newer\n >\nHelp finance\n >\nHelp borrow\n >\nHelp safe\n >\nHelp int\n >\nHelp item\n >\n",
                 AppRun.texts(help.getWindow().getDecorView()));
         int[] rows = {R.id.help_newer, R.id.help_finance, R.id.help_borrow, R.id.help_safe, R.id.help_int, R.id.help_item};
         String[] pages = {"Newer", "Finance", "Borrow", "Safe", "Int", "Item"};
