@@ -137,8 +137,12 @@ public class WallpaperApi extends BaseApi {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buffer = new byte[READ_BYTE];
             int read = 0;
-            while ((read = inputStream.read(buffer)) != -1) {
-                bos.write(buffer, 0, read);
+            try {
+                while ((read = inputStream.read(buffer)) != -1) {
+                    bos.write(buffer, 0, read);
+                }
+            } finally {
+                inputStream.close();
             }
             bos.close();
             // The bytes are decoded with the platform default charset, the same one getBytes()
