@@ -93,9 +93,9 @@ public class PushMessageDisposeService extends Service{
 			notificationIntent.setClass(tran, WebViewActivity.class);
 			notificationIntent.putExtra("url", url);
 		}
-		// Request code 0 with FLAG_UPDATE_CURRENT means every push shares one PendingIntent, and
-		// its extras are overwritten by the latest push.
-		PendingIntent pendingIntent = PendingIntent.getActivity(tran, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// Request code pushType with FLAG_UPDATE_CURRENT gives each push type its own PendingIntent,
+		// whose extras are overwritten by the latest push of that type.
+		PendingIntent pendingIntent = PendingIntent.getActivity(tran, pushType, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.contentIntent = pendingIntent;
 		notificationManager.notify(pushType, notification);
 	}
