@@ -410,22 +410,6 @@ public class BackAccountActivity extends TelvoToActivity implements
 	
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// Appends the next page to the current tab, 20 rows per page.
-		isLoadingMore = true;
-		
-		if(isCapitalSelected){
-			capitalPage++;
-			dataRequester.loadRepayListByType(1, "2",
-					""+ startDate, ""+ endDate, ""+ capitalPage, "20");
-		}else{
-			incomePage++;
-			dataRequester.loadRepayListByType(1, "1",
-					""+ startDate, ""+ endDate, ""+ incomePage, "20");
-		}
-	}
-
-	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
 		// Resets the current tab to page 1 and reloads it in full.
 		isLoadingMore = false;
 		
@@ -435,6 +419,22 @@ public class BackAccountActivity extends TelvoToActivity implements
 					""+ startDate, ""+ endDate, ""+ capitalPage, "20");
 		}else{
 			incomePage = 1;
+			dataRequester.loadRepayListByType(1, "1",
+					""+ startDate, ""+ endDate, ""+ incomePage, "20");
+		}
+	}
+
+	@Override
+	public void onFooterRefresh(PullToRefreshView view) {
+		// Appends the next page to the current tab, 20 rows per page.
+		isLoadingMore = true;
+		
+		if(isCapitalSelected){
+			capitalPage++;
+			dataRequester.loadRepayListByType(1, "2",
+					""+ startDate, ""+ endDate, ""+ capitalPage, "20");
+		}else{
+			incomePage++;
 			dataRequester.loadRepayListByType(1, "1",
 					""+ startDate, ""+ endDate, ""+ incomePage, "20");
 		}
