@@ -63,7 +63,11 @@ public class BankActivity extends Ui2_BaseActivity {
 		// listener.
 		if (Bank.HASBUND.equals(UserManager.getInstance().getUserInfo().getCardStatus())) {
 //				已绑定成功
+				unbindButton.setEnabled(true);
 				unbindButton.setOnClickListener(new BankUnbindCardListener(this));
+				unbindButton
+						.setTextColor(getResources().getColor(R.color.white));
+				statusText.setVisibility(View.GONE);
 		}else if(Bank.ADD_APLYING.equals(UserManager.getInstance().getUserInfo().getCardStatus())){
 //				银行卡正在绑定
 				unbindButton.setEnabled(false);
