@@ -534,10 +534,10 @@ public class BiddingActivity extends TelvoToActivity implements ResultCallback {
 	protected void onResume() {
 		super.onResume();
 		joinBalanceText.setText(PreferenceStore.getValue("usableSum"));
-		// Unlike initViews, usableSum falls back to "0", but rebateSum does not, so a missing
-		// rebate balance makes new BigDecimal throw here each time the screen resumes.
+		// Unlike initViews, usableSum and rebateSum both fall back to "0" here when no balance is
+		// stored.
 		BigDecimal investableSum = new BigDecimal(PreferenceStore.getValueOrDefault("usableSum", "0"))
-				.add(new BigDecimal(PreferenceStore.getValue("rebateSum")));
+				.add(new BigDecimal(PreferenceStore.getValueOrDefault("rebateSum", "0")));
 		investableSumText.setText(investableSum.toString());
 	}
 
