@@ -1918,6 +1918,8 @@ public class BorrowerDetailActivity extends TelvoToActivity implements
 				JSONArray jsonArray = jsonObject2.getJSONArray("materialList");
 				int length = jsonArray.length();
 				int firstIndex = 0;
+				this.materialFirstImages.clear();
+				this.titleImages.clear();
 				// Each element of materialList is one group of images. The first image of each
 				// group is kept for the overview, and its count is set to where that group starts
 				// in the flat titleImages list. For example, groups of 3 and 2 images give first
