@@ -88,9 +88,13 @@ public class ComparedEarningsActivity extends TelvoToActivity {
 				amountText = investAmountEdit.getText().toString();
 				timerText = investTimerEdit.getText().toString();
 				// The amount is entered in units of ten thousand, so input 2 becomes 20000.
-				// Parsing throws on text like "." because only emptiness is checked.
-				investAmount = Double.parseDouble(amountText) * 10000;
-				investDays = Double.parseDouble(timerText);
+				// Text that does not parse, like ".", leaves the results as they were.
+				try {
+					investAmount = Double.parseDouble(amountText) * 10000;
+					investDays = Double.parseDouble(timerText);
+				} catch (NumberFormatException e) {
+					return;
+				}
 					
 				ldBidEarningsText.setText(computeEarningsRange());
 				bankCurrentEarningsText.setText(computeBankEarnings());
