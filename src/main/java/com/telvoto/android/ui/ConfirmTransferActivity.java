@@ -115,7 +115,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 		joinTitleLayout = (RelativeLayout) findViewById(R.id.join_title);
 		joinTitleLayout.setVisibility(View.VISIBLE);
 		borrowWayText = (TextView) findViewById(R.id.textView);
-		TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowWay")));
+		borrowWayText.setText(TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowWay"))));
 		joinTitleText = (TextView) findViewById(R.id.join_title_text);
 		joinTitleText.setText(String.valueOf(transferInfo.get("borrowTitle")));
 		safeTypeText = (TextView) findViewById(R.id.safe_type);
