@@ -67,7 +67,7 @@ public class ExtractCashActivity extends TelvoToActivity implements View.OnClick
 			String iswithdrawAuth = PreferenceStore.getValue("isWithdrawAuth");
 			if (TextUtils.isEmpty(amount)) {
 				Toast.makeText(this, R.string.extractAmount_null, Toast.LENGTH_LONG).show();
-			} else if (Float.parseFloat(amount) >= 500 && "1".equals(iswithdrawAuth)
+			} else if (parseAmount(amount) >= 500 && "1".equals(iswithdrawAuth)
 					|| "2".equals(iswithdrawAuth)) {
 				// 大额或开启了短信验证：先取验证码
 				Intent intent = new Intent();
@@ -90,6 +90,14 @@ public class ExtractCashActivity extends TelvoToActivity implements View.OnClick
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus && !TextUtils.isEmpty(amountEdit.getText().toString())) {
 			cashApi.withdrawMoney(REQUEST_FEE, amountEdit.getText().toString(), "");
+		}
+	}
+
+	private static float parseAmount(String amount) {
+		try {
+			return Float.parseFloat(amount);
+		} catch (NumberFormatException e) {
+			return Float.NaN;
 		}
 	}
 
