@@ -501,9 +501,8 @@ implements ResultCallback
   {
     super.onResume();
     this.balanceText.setText(PreferenceStore.getValue("usableSum"));
-    // Unlike initViews, this reads the values with no "0" default; if either key is missing or
-    // empty, new BigDecimal throws here.
-    BigDecimal usableSum = new BigDecimal(PreferenceStore.getValue("usableSum")).add(new BigDecimal(PreferenceStore.getValue("rebateSum")));
+    // As in initViews, missing values are read as "0".
+    BigDecimal usableSum = new BigDecimal(PreferenceStore.getValueOrDefault("usableSum", "0")).add(new BigDecimal(PreferenceStore.getValueOrDefault("rebateSum", "0")));
     this.investableSumText.setText(usableSum.toString());
   }
   
