@@ -14,7 +14,7 @@ class JoinPlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.showLoadingDialog(this.activity);
-        if (!TextUtils.isEmpty(this.activity.planId)) {
+        if (TextUtils.isEmpty(this.activity.planId)) {
             this.activity.investorRequest.loadFileInfo(this.activity.updateRequestCode, "plan",
                     this.activity.plan.getId() + "");
         } else {
