@@ -371,7 +371,9 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 			if (requestCode == 188) {
 				String type = data.getStringExtra("type");
 				if (type.equals("ok")) {
+					updateTabColor(tabLayout.getChildAt(TAB_ZERO).getId());
 					selectTab(TAB_ZERO);
+					isLoadingMore = false;
 					this.loadPage();
 				}
 			}
