@@ -224,8 +224,8 @@ public class MyLJBDetailActivity extends TelvoToActivity implements
 			if (myLjb.getType().equals("1")) {
 				
 				// Rates are fractions scaled to percent, e.g. "0.085" shows as 8.5. Only the
-				// minimum is tested, so an empty maximum makes Float.parseFloat throw.
-				if(!TextUtils.isEmpty(myLjb.getMinExceptedRate())){
+				// minimum and maximum are tested, so an empty maximum shows "--".
+				if(!TextUtils.isEmpty(myLjb.getMinExceptedRate())&&!TextUtils.isEmpty(myLjb.getMaxExceptedRate())){
 					row1.setThirdItem(
 							getString(R.string.except_rate),
 							Float.parseFloat((myLjb.getMinExceptedRate())) * 100+ "-"+ Float.parseFloat((myLjb.getMaxExceptedRate())) * 100, "%");
