@@ -159,14 +159,15 @@ public class RealNameVerifyActivity extends Ui2_BaseActivity implements ResultCa
 	public void showVerifyErrorTwiceDialog() {
 		View view = LayoutInflater.from(this).inflate(R.layout.verifyname_errortwice_dialog, null);
 		TextView text = (TextView) view.findViewById(R.id.account_available_balance);
-		// "usableSum" must parse as a double below, so an empty or missing value throws here.
+		// An empty or missing "usableSum" is treated below as a balance under 5.
 		text.setText(PreferenceStore.getValue("usableSum"));
 		Button cancel = (Button) view.findViewById(R.id.cancel);
 		cancel.setOnClickListener(new RealNameDialogCancelListener(this));
 		Button recharge_verify = (Button) view.findViewById(R.id.recharge_verify);
 		// Under 5 the button offers recharging, otherwise paid verification, matching the
 		// deduction of 5 made after attempts past the second.
-		if (Double.parseDouble(PreferenceStore.getValue("usableSum")) < 5) {
+		if (StringUtils.isEmpty(PreferenceStore.getValue("usableSum"))
+				|| Double.parseDouble(PreferenceStore.getValue("usableSum")) < 5) {
 			recharge_verify.setText(getResources().getString(R.string.recharge));
 		} else {
 			recharge_verify.setText(getResources().getString(R.string.authenticate));
