@@ -135,6 +135,8 @@ public class RecommendActivity extends Ui2_BaseActivity implements ResultCallbac
 				tipsLayout.addView(fourthText);
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} catch (StringIndexOutOfBoundsException e) {
+				e.printStackTrace();
 			}
 
 		}
