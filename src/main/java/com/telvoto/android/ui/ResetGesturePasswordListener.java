@@ -31,7 +31,7 @@ class ResetGesturePasswordListener implements LocusPassWordView.OnCompleteListen
 		if (activity.isFirstSetup) {
 			// 之前设置密码输入及解锁，跳转到绘制新的图案进行解锁
 			if (activity.lockView.verifyPassword(password)) {
-				activity.showToast(password + "密码输入正确,请绘制新的解锁图案!");
+				activity.showToast("密码输入正确,请绘制新的解锁图案!");
 				activity.topLayout.setVisibility(View.VISIBLE);
 				activity.hintText.setText("绘制解锁图案");
 				activity.hintText.setTextColor(Color.WHITE);
