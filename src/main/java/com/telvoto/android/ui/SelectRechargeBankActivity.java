@@ -245,6 +245,8 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 				e.printStackTrace();
 			}
 		}else if(requestCode== 2){
+			if (loadingDialog != null)
+				loadingDialog.dismiss();
 			showLoadingDialog(SelectRechargeBankActivity.this);
 			httpRequest.unbindCard(1);
 		}
