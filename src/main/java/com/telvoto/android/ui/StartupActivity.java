@@ -75,6 +75,10 @@ public class StartupActivity extends Activity {
 		super.onPause();
 		
 		XGPushManager.onActivityStoped(this); 
+		if (splashTimer != null) {
+			splashTimer.cancel();
+			splashTimer = null;
+		}
 	}
 		
 	@Override
@@ -125,8 +129,11 @@ public class StartupActivity extends Activity {
 	private void scheduleSplashEnd() {
 		long delay = SPLASH_DELAY;
 		if (delay > 0) {
-			Timer timer = new Timer();
-			timer.schedule(new StartupCountdownTask(this, timer), delay);
+			if (splashTimer != null) {
+				splashTimer.cancel();
+			}
+			splashTimer = new Timer();
+			splashTimer.schedule(new StartupCountdownTask(this, splashTimer), delay);
 		} 
 		else {
 			openMainOrView();
