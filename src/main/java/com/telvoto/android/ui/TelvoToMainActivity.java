@@ -272,6 +272,7 @@ public class TelvoToMainActivity extends TabHostActivity implements ResultCallba
             versionDialog = builder.show();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         if (version.isForceUpdata()) {
             versionDialog.setCanceledOnTouchOutside(false);
