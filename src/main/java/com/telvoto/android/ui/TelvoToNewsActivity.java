@@ -93,12 +93,11 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         noticeRequest.setCallback(this);
         dataRequest = new com.telvoto.android.api.VersionRequest(this);
         dataRequest.setCallback(this);
-        handleIntent();
-
         if (!TextUtils.isEmpty(PreferenceStore.getAccessToken())) {
             allNoticePage = 1;
             noticeLayout.setVisibility(View.VISIBLE);
         }
+        handleIntent();
         // The stored read-news value is a list of ids joined with "."; for example "12.15" becomes
         // ["12","15"]. Splitting an empty value gives one empty entry, which never equals a news
         // id.
@@ -225,7 +224,14 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
             unLoginLayout.setVisibility(View.GONE);
             // Request code 4 loads notices. The second argument is "0" for all notices and "1" for
             // unread ones, with 10 per page.
-            dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
+            if (showingUnread) {
+                if (unReadPage == 0) {
+                    unReadPage = 1;
+                }
+                dataRequest.getAccountRecords(4, "1", unReadPage + "", "10");
+            } else {
+                dataRequest.getAccountRecords(4, "0", allNoticePage + "", "10");
+            }
         }
     }
 
@@ -429,6 +435,7 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
                             }
                             allReadButton.setVisibility(View.VISIBLE);
                         }else {
+                            unReadNotices.clear();
                             allReadButton.setVisibility(View.GONE);
                         }
                     }else {
@@ -613,7 +620,25 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // The header gesture is wired to append: it sets isLoadingMore and advances the page
+        // The header gesture is wired to reload: it always requests page 1 as a fresh load. The
+        // notice page counters are not reset here, but the success handler resets them when the
+        // first id changes.
+        isLoadingMore = false;
+        if (listMode == NOTICE_MODE) {
+            if (showingUnread) {
+                dataRequest.getAccountRecords(4, "1", 1 + "", "10");
+            } else {
+                dataRequest.getAccountRecords(4,  "0", 1 + "", "10");
+            }
+        } else {
+            newsPage = 1;
+            requestNews(newsPage);
+        }
+    }
+
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        // The footer gesture is wired to append: it sets isLoadingMore and advances the page
         // counter of the current list before requesting.
         isLoadingMore = true;
 
@@ -628,23 +653,6 @@ public class TelvoToNewsActivity extends TelvoToActivity implements View.OnClick
         } else {
             newsPage++;
             requestNews(newsPage);
-        }
-    }
-
-    @Override
-    public void onFooterRefresh(PullToRefreshView view) {
-        // The footer gesture is wired to reload: it always requests page 1 as a fresh load. The
-        // page counters are not reset here, but the success handler resets them when the first id
-        // changes.
-        isLoadingMore = false;
-        if (listMode == NOTICE_MODE) {
-            if (showingUnread) {
-                dataRequest.getAccountRecords(4, "1", 1 + "", "10");
-            } else {
-                dataRequest.getAccountRecords(4,  "0", 1 + "", "10");
-            }
-        } else {
-            requestNews(1);
         }
     }
 
