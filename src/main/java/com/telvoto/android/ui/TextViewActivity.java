@@ -110,7 +110,9 @@ public class TextViewActivity extends Ui2_BaseActivity implements ResultCallback
 	}
 
 	@Override
-	public <T> void onReturnFailResult(int requestCode, ApiResponse<T> response) {}
+	public <T> void onReturnFailResult(int requestCode, ApiResponse<T> response) {
+		dismissProgress();
+	}
 
 	@Override
 	public <T> void onReturnLoading(int requestCode) {}
