@@ -152,6 +152,7 @@ public class UnBundBankCardActivity extends Ui2_BaseActivity implements
 				if (!idPictureData.equals(lastIdData) || !bankCardPictureData.equals(lastCardData)) {
 					lastIdData = idPictureData;
 					lastCardData = bankCardPictureData;
+					idPictureUrl = bankCardUrl = null;
 					showProgress();
 					apiClient.uploadImage(1, idPictureData);
 				} else {
