@@ -151,6 +151,7 @@ public class WebViewActivity extends Ui2_BaseActivity implements ResultCallback 
 			if (null != intent) {
 				mUploadMessage.onReceiveValue(intent.getData());
 			} else {
+				mUploadMessage.onReceiveValue(null);
 				// 如果上传不成功则重新初始化WebChromeClient
 				webView.setWebChromeClient(webChromeClient);
 			}
@@ -162,6 +163,9 @@ public class WebViewActivity extends Ui2_BaseActivity implements ResultCallback 
 
 	private String findValue(String param, String key) {
 		int index = param.indexOf(key);
+		if (index < 0) {
+			return "";
+		}
 		String temp = param.substring(index);
 		int count = temp.indexOf("\"", temp.indexOf("\"") + 1);
 		String temp2 = temp.substring(0, count + 1);
