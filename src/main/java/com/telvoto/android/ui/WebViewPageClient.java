@@ -44,11 +44,11 @@ class WebViewPageClient extends WebViewClient {
             String itemString = url.substring(url.indexOf("#TelvoTo"), url.length());
             if (itemString.startsWith("#TelvoTo")) {
                 activity.items = itemString.split(";");
-                if (!TextUtils.isEmpty(activity.items[1]) && activity.items[1].equals("0")) {
+                if (activity.items.length > 1 && !TextUtils.isEmpty(activity.items[1]) && activity.items[1].equals("0")) {
                     if (StringUtils.isNotEmpty(PreferenceStore.getAccessToken())) {
                         if (StringUtils.isNotEmpty(activity.jsonString)) {
                             try {
-                                String title3 = URLDecoder.decode(activity.items[2], "utf-8");
+                                String title3 = activity.items.length > 2 ? URLDecoder.decode(activity.items[2], "utf-8") : "";
                                 if (activity.items.length > 3) {
                                     ShareUtils.share(activity, activity.getString(R.string.recommend_title), title3, activity.jsonString, activity.items[3]);
                                 } else {
