@@ -24,8 +24,13 @@ class ConfirmTransferAmountFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             String str = activity.copiesEdit.getText().toString();
             if (!TextUtils.isEmpty(str) && str.length() > 0) {
-                // Non-numeric text throws NumberFormatException here.
-                float current = Float.parseFloat(str);
+                // Non-numeric text is left as it is.
+                float current;
+                try {
+                    current = Float.parseFloat(str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Fractions are dropped: "3.7" becomes 3.
                 int currentCopies = (int) current;
                 // With remainSlice 5, an entry of 8 becomes 5 and a toast shows the limit.
