@@ -128,7 +128,7 @@ public class DeepLinkRouter {
                 String comment=sanitizer.getValue("content");
                 ShareUtils.share((Activity) context, title, comment, shareUrl, shareImage);
                 return;
-            }else if (tail.startsWith(JQH_LIST_HOST)){
+            }else if (tail.regionMatches(true, 0, JQH_LIST_HOST, 0, JQH_LIST_HOST.length())){
                 intent.setClass(context,ListActivity.class);
                 intent.putExtra("BizType", "borrowMoney");
             }else if (tail.startsWith(NOTICE_DETAIL_HOST)){
@@ -144,7 +144,9 @@ public class DeepLinkRouter {
                 intent.setClass(context,TelvoToLoginActivity.class);
             }
 
-            context.startActivity(intent);
+            if (intent.getComponent()!=null){
+                context.startActivity(intent);
+            }
         }
 
     }
