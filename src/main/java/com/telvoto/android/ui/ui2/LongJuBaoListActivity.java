@@ -123,12 +123,14 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 				}.getType();
 				// A header refresh or the first load replaces the whole list. This swaps in a new
 				// list object, so the adapter has to keep reading the items field rather than hold
-				// its own copy. If "data" is JSON null, items becomes null and getCount will
-				// throw.
+				// its own copy. If "data" is JSON null, an empty list is used instead.
 				if (!loadingMore) {
                     refreshView.stopHeaderRefresh();
                     items.clear();
 					items = gson.fromJson(str, typeBeanList);
+					if (items == null) {
+						items = new ArrayList<LongJuBaoBean>();
+					}
 				} else {
                     refreshView.stopFooterRefresh();
                     List<LongJuBaoBean> temp = gson.fromJson(str, typeBeanList);
@@ -159,8 +161,14 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 	public <T> void onReturnFailResult(int requestCode, ApiResponse<T> response) {
 		if (requestCode == 1) { // 获取项目列表
 			dismissProgress();
-			// Code 400002 logs the user out. Every other failure shows the server message. Page is
-			// not rolled back on failure, so a failed footer load still leaves page raised.
+			// Code 400002 logs the user out. Every other failure shows the server message. A failed
+			// footer load rolls page back, so the next pull asks for the same page again.
+			if (loadingMore) {
+				refreshView.stopFooterRefresh();
+				page--;
+			} else {
+				refreshView.stopHeaderRefresh();
+			}
 			if (response.getCode() == 400002) {
 				exitlogin();
 			} else {
@@ -287,19 +295,11 @@ public class LongJuBaoListActivity extends Ui2_BaseActivity implements
 		String[] minAmount = MoneyFormatter.splitAmount(this,
 				bean.getMinAmountPerInvestor());
 		if ("1".equals(bean.getType())) {
-			// The rounded range, such as "8-12", is split at the "." position. indexOf returns -1
-			// when there is no dot, and substring(0, -1) then throws. The second part's start
-			// index is taken from the formatRate string, not from the range string.
+			// The rounded range, such as "8-12", has no decimal part, so it goes whole into the
+			// first part and the second part is empty.
 			item.bindText(
-					(Math.round(minRate) + "-" + Math.round(maxRate) + "")
-							.substring(
-									0,
-									(Math.round(minRate) + "-"
-											+ Math.round(maxRate) + "")
-											.indexOf(".")),
-					(Math.round(minRate) + "-" + Math.round(maxRate) + "")
-							.substring(MoneyFormatter.formatCents(
-									bean.getExceptedRate()).lastIndexOf(".")),
+					Math.round(minRate) + "-" + Math.round(maxRate) + "",
+					"",
 					bean.getLockMonth(),
 					minAmount[0],
 					bean.getPlanNo()
