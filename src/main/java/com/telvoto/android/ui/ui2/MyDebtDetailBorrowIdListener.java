@@ -19,8 +19,8 @@ class MyDebtDetailBorrowIdListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         intent.setClass(act, Ui2_BorrowDetailsActivity.class);
-        // The id is passed through the number formatter, unlike the other borrow links.
-        intent.putExtra("id", MoneyFormatter.formatInteger(act.ruitedCreditor.getBorrowId()));
+        // The id is passed as a plain string, like the other borrow links.
+        intent.putExtra("id", String.valueOf(act.ruitedCreditor.getBorrowId()));
         act.startActivity(intent);
     }
 }
