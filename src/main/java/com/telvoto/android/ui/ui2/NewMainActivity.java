@@ -312,12 +312,12 @@ public class NewMainActivity extends Ui2_BaseActivity implements ResultCallback 
         });
 
         try {
-            // If show() throws, updateDialog stays null or stale, and the calls below will act on
-            // it.
+            // If show() throws, updateDialog stays null or stale, and the calls below are skipped.
             updateDialog = new AlertDialog.Builder(this).setView(contentView)
                     .show();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // A forced update cannot be dismissed by touching outside or pressing back. Its cancel
         // button closes the whole activity instead.
