@@ -293,13 +293,16 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
         if (requestCode == 1) {
             // Gesture setup reports success through "isSuccess", which switches the account
             // gesture flag on.
-            boolean DismissActivity = intent.getBooleanExtra("isSuccess", false);
+            boolean DismissActivity = intent != null && intent.getBooleanExtra("isSuccess", false);
             if (DismissActivity) {
                 AccountManagerActivity.gesturePasswordEnabled = true;
             }
             finish();
             // The returned intent is reused to open the account screen, so any extras it carries
             // are passed along.
+            if (intent == null) {
+                intent = new Intent();
+            }
             intent.setClass(this, AccountManagerActivity.class);
             startActivity(intent);
         }
