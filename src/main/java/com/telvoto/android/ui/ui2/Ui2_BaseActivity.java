@@ -42,6 +42,9 @@ public class Ui2_BaseActivity extends FragmentActivity {
         // Showing and dismissing share one lock so a dismiss cannot run between creating the
         // dialog and assigning it.
         synchronized (object) {
+            if (dialogLoading != null && dialogLoading.isShowing()) {
+                return;
+            }
             dialogLoading = new Dialog(this, R.style.MyDialog);
             dialogLoading.setContentView(new Loadingview(this));
             dialogLoading.setCanceledOnTouchOutside(false);
