@@ -117,8 +117,8 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
     public int pageIndex = 1;
 
     /**
-     * This flag is shared by the sale and financing countdowns and is never reset, even when the
-     * detail reloads.
+     * This flag is shared by the sale and financing countdowns and is reset when a financing
+     * detail is bound.
      */
     public boolean expired = false;
     boolean initial = true;
@@ -479,6 +479,7 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
             CountDownManager.getInstance().refreshEntries();
         } else if (status.equals("2")) {//融资
             pagerStatus.setCurrentPage(1);
+            expired = false;
             bindHideBar(det);
             CountDownManager.getInstance().refreshEntries();
         } else if (status.equals("3")) { //已满标
@@ -1040,10 +1041,9 @@ public class Ui2_BorrowDetailsActivity extends Ui2_BaseActivity implements View.
                 typeLayout.removeAllViews();
                 repayAmountLayout.removeAllViews();
                 // The earlier clear applies to the old list, and it is then replaced by the parsed
-                // result. If Gson yields null here, size() throws NullPointerException, and this
-                // is not caught by the JSONException handler.
+                // result. If Gson yields null here, it is treated the same as an empty plan.
                 replayPlans = gson.fromJson(data, type);
-                if (replayPlans.size() == 0) {
+                if (replayPlans == null || replayPlans.size() == 0) {
                     moreButton.setVisibility(View.VISIBLE);
                     moreButton.setText(getString(R.string.no_record));
                 } else {
