@@ -431,8 +431,8 @@ public class Ui2_BuyBidActivity extends Ui2_BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
     // The submit checks run in this order: an empty amount, then the over-limit flag, then no red
-    // packet chosen, then red packets worth less than the selection, then agreement. Only the last
-    // branch checks the agreement toggle.
+    // packet chosen, then red packets worth less than the selection, then agreement. The no-red-packet
+    // branch and the last branch check the agreement toggle.
     if (v.equals(joinTitleView)){
         boolean isAgree=agreeToggle.isChecked();
         if(StringUtils.isEmpty(joinAmountInput.getText().toString())){
@@ -441,10 +441,12 @@ public class Ui2_BuyBidActivity extends Ui2_BaseActivity implements View.OnClick
             BuyBidRedPackageListener redPackageListener = new BuyBidRedPackageListener(this);
             initDialogListener( getString(R.string.selected_more),null,redPackageListener,false);
 
+        }else if(TextUtils.isEmpty(selectedRedIds) && !isAgree){
+            Toast.makeText(this,R.string.please_read_and_agree,Toast.LENGTH_SHORT).show();
         }else if(TextUtils.isEmpty(selectedRedIds)){
                 // With no red packet selected, the user is warned when rewardAmount is positive.
-                // This throws if rewardAmount is still null or non-numeric.
-                float unselectIndent = Float.parseFloat(rewardAmount);
+                // A null rewardAmount counts as zero; a non-numeric one throws.
+                float unselectIndent = rewardAmount == null ? 0 : Float.parseFloat(rewardAmount);
                 BuyBidSubmitListener submitListener = new BuyBidSubmitListener(this);
                 if (unselectIndent > 0) {
                     initDialogListener( getString(R.string.unselect_redpacket),null,submitListener,false);
@@ -485,9 +487,8 @@ public class Ui2_BuyBidActivity extends Ui2_BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked, and data is used directly. A cancel that returns no Intent
-        // would throw here.
-        if (requestCode == REQUEST_SELECT_RED ) {
+        // resultCode is not checked. A result that returns no Intent is ignored.
+        if (requestCode == REQUEST_SELECT_RED && data != null) {
             redDeductible = data.getFloatExtra("red_deductibles", 0);
             if(redDeductible==0){
                 redPackageView.setText(getString(R.string.unselect));
