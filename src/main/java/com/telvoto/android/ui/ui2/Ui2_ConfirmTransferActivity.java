@@ -78,7 +78,7 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 		setContentView(R.layout.ui2_confirm_the_transfer);
 		Intent i = getIntent();
 		// transferInfo may be null when the intent carries no "map" extra; the views are then left
-		// unbound, but the rule request below still reads it.
+		// unbound, and the rule request below is skipped.
 		transferInfo = (HashMap) i.getSerializableExtra("map");
 		apiClient = new DebtTransferRequest(this);
 		apiClient.setCallback(this);
@@ -88,12 +88,14 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 		rootLayout = (LinearLayout) findViewById(R.id.layoutLL);
 		rootLayout.setOnTouchListener(new ConfirmTransferTouchListener(this));
 
+		if (null != transferInfo) {
 		showProgress();
 
 		// The transfer rule fills the hints of the copies and coefficient fields; the progress
 		// shown above is dismissed in either callback.
 		apiClient.cancelTransfer(REQUEST_LOAD_INFO, TelvoToMoneyActivity
 				.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
+		}
 
 	}
 	/**
