@@ -253,6 +253,7 @@ public class PlanTest {
         AppRun.waitUntil(() -> join.rewardAmount != null);
         assertTrue(screen(join).contains("5000.00"));
         ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
+        ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
         join.findViewById(R.id.join_title).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment password = (DialogFragment) join.getFragmentManager().findFragmentByTag("loginDialog");
@@ -392,6 +393,12 @@ public class PlanTest {
         join.findViewById(R.id.join_title).performClick();
         assertTrue(dialog().contains(join.getString(R.string.bidAmount_null)));
 
+        // no red packet and the agreement not ticked: the join asks for it
+        ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
+        join.findViewById(R.id.join_title).performClick();
+        assertEquals(join.getString(R.string.please_read_and_agree), ShadowToast.getTextOfLatestToast());
+        ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
+
         // not a multiple of 100: the plan info is refused and its message shown
         ((EditText) join.findViewById(R.id.join_amount)).setText("150");
         join.findViewById(R.id.join_title).performClick();
@@ -425,6 +432,7 @@ public class PlanTest {
         final Ui2_JoinLongJubaoActivity join = AppRun.follow(detail, Ui2_JoinLongJubaoActivity.class);
         AppRun.waitUntil(() -> join.rewardAmount != null);
         ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
+        ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
         join.findViewById(R.id.join_title).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment password = (DialogFragment) join.getFragmentManager().findFragmentByTag("loginDialog");

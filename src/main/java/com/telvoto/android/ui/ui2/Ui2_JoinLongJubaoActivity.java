@@ -383,11 +383,13 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 				initDialogListener(getString(R.string.selected_more), null, listener, false);
 			} else if (TextUtils.isEmpty(selectedRedIds)) {
 				// rewardAmount comes from the user-info event. If it has not arrived yet it is
-				// null, and parsing it throws.
-				float whetherRedUnselected = Float.parseFloat(rewardAmount);
+				// null, and it is then taken as zero.
+				float whetherRedUnselected = TextUtils.isEmpty(rewardAmount) ? 0f : Float.parseFloat(rewardAmount);
 				JoinLongJubaoPrimaryListener listener = new JoinLongJubaoPrimaryListener(this);
 				if (whetherRedUnselected > 0) {
 					initDialogListener(getString(R.string.unselect_redpacket), null, listener, false);
+				} else if (!agree) {
+					Toast.makeText(this, R.string.please_read_and_agree, Toast.LENGTH_SHORT).show();
 				} else {
 					showConfirmDialog();
 				}
@@ -419,8 +421,8 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == REQUEST_RED_PACKAGE) {
-			// Also runs when the picker is cancelled, where data may be null. A deduction of 0
+		if (requestCode == REQUEST_RED_PACKAGE && data != null) {
+			// Skipped when the picker returns no data, such as on cancel. A deduction of 0
 			// resets the label to the unselected state.
 			redDeductible = data.getFloatExtra("red_deductibles", 0f);
 			if(redDeductible == 0){
