@@ -419,9 +419,10 @@ public class Ui2_LongjubaoDetailsActivity extends Ui2_BaseActivity implements Vi
     	super.onResume();
         // The detail is requested again on every resume, so returning from the join or login
         // screens shows fresh status and amounts.
-        if(!TextUtils.isEmpty(planId)){
-            requestDetail(planId, pushFlag);
+        if(TextUtils.isEmpty(planId)){
+            return;
         }
+        requestDetail(planId, pushFlag);
         if(UserSession.isAccessTokenEmpty()){
             layout2.setVisibility(LinearLayout.GONE);
             needLoginLayout.setVisibility(LinearLayout.VISIBLE);
