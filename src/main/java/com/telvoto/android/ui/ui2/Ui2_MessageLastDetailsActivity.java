@@ -97,11 +97,11 @@ public class Ui2_MessageLastDetailsActivity extends Ui2_BaseActivity implements 
             JSONObject json = r.getJson();
             JSONObject data = null;
             try {
-                // If "data" is missing, data stays null and the optString calls below throw
-                // NullPointerException.
+                // If "data" is missing, the response is ignored and the views are left unfilled.
                 data = json.getJSONObject("data");
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             title = data.optString("title");
             senderName = data.optString("name");
