@@ -88,7 +88,12 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
         de.greenrobot.event.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initViews() { // 取得自定义View
@@ -164,8 +169,8 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
                 assetsView.myAssets2Layout.setVisibility(View.GONE);
             }
 
-            // A null total finance money is shown as an empty string rather than being parsed.
-            String totalFinanceMoneyString = (userInfo.getTotalFinalceMoney() != null) ?
+            // A null or empty total finance money is shown as an empty string rather than being parsed.
+            String totalFinanceMoneyString = StringUtils.isNotEmpty(userInfo.getTotalFinalceMoney()) ?
                     MoneyFormatter.formatWithSeparator(MoneyFormatter.formatDecimal(
                             Double.parseDouble(userInfo.getTotalFinalceMoney()))) : "";
 
