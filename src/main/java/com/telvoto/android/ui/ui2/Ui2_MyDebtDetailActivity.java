@@ -215,6 +215,7 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 		detailLayout = (RelativeLayout) findViewById(R.id.relayout_detail);
 		detailLayout.setOnClickListener(this);
 		
+		boolean firstRun = investRemarkView == null;
 		investRemarkView = (InvestRemarkView) findViewById(R.id.investRemarkView);
 			// selectedTab is a field, so its initializer gives 1 on the first call from onCreate.
 			// The contract row gets its protocol listener only when the protocol string is not
@@ -258,14 +259,16 @@ public class Ui2_MyDebtDetailActivity extends Ui2_BaseActivity implements
 				investRemarkView.setVisibility(View.GONE);
 			}
 		
-		// A non-empty remark opens the remark view in status 2 showing that text, and the text
-		// becomes savedRemark. With no remark the view starts in status 0.
-		if (StringUtils.isNotEmpty(remark)) {
-			investRemarkView.setStatus(2);
-			investRemarkView.setInvestRemark(remark);
-			savedRemark = remark;
-		} else {
-			investRemarkView.setStatus(0);
+		// On the first run, a non-empty remark opens the remark view in status 2 showing that text,
+		// and the text becomes savedRemark. With no remark the view starts in status 0.
+		if (firstRun) {
+			if (StringUtils.isNotEmpty(remark)) {
+				investRemarkView.setStatus(2);
+				investRemarkView.setInvestRemark(remark);
+				savedRemark = remark;
+			} else {
+				investRemarkView.setStatus(0);
+			}
 		}
 		investRemarkView.setOnSaveListener(new InvestRemarkSaveListener(this));
 	}
