@@ -119,6 +119,8 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
         updateTabStyle(v.getId());
         selectTab(currentTab);
         loadingMore = false;
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         showProgress();
         loadData();
     }
@@ -174,7 +176,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
             int txcount = parseAndStore(requestType, loadingMore, jsonString);
             if (loadingMore) {
                 if (txcount == 0){
-                    // An empty next page undoes the increment from onHeaderRefresh, so the
+                    // An empty next page undoes the increment from onFooterRefresh, so the
                     // following pull requests the same page again instead of skipping past it.
                     pageNumbers[currentTab]--;
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
@@ -198,6 +200,12 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            if (loadingMore) {
+                pageNumbers[requestType]--;
+                pullToRefreshView.stopFooterRefresh();
+            } else {
+                pullToRefreshView.stopHeaderRefresh();
+            }
             noRecordView.setVisibility(View.VISIBLE);
             if (dataByTab.get(requestType) != null)
                 dataByTab.get(requestType).clear();
@@ -260,10 +268,10 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
 
     //  加载下一页
     @Override
-    public void onHeaderRefresh(PullToRefreshView view) {
-        // Despite its name, the header (pull-down) gesture fetches the next page and appends,
-        // while the footer gesture below reloads page 1; onReturnSucceedResult relies on
-        // loadingMore to choose which refresh indicator to stop.
+    public void onFooterRefresh(PullToRefreshView view) {
+        // The footer (pull-up) gesture fetches the next page and appends, while the header
+        // gesture below reloads page 1; onReturnSucceedResult relies on loadingMore to choose
+        // which refresh indicator to stop.
         loadingMore = true;
         pageNumbers[currentTab]++;
         loadData();
@@ -271,7 +279,7 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
 
     //  重新加载第一页
     @Override
-    public void onFooterRefresh(PullToRefreshView view) {
+    public void onHeaderRefresh(PullToRefreshView view) {
         loadingMore = false;
         pageNumbers[currentTab] = 1;
         loadData();
@@ -305,13 +313,16 @@ public class Ui2_MyDebtTransferActivity extends Ui2_BaseActivity implements View
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result code 1 with type "ok" from request 188 reloads the in-progress tab, yet
-        // currentTab and the tab styling are not updated here, so loadData still uses the
-        // previously shown tab.
+        // Result code 1 with type "ok" from request 188 switches to the in-progress tab and
+        // reloads its first page.
         if (resultCode == 1) {
             if (requestCode == 188) {
                 if (intent.getStringExtra("type").equals("ok")) {
+                    updateTabStyle(tabLayout.getChildAt(TAB_TRANSFERING).getId());
                     selectTab(0);
+                    loadingMore = false;
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                     loadData();
                 }
             }
