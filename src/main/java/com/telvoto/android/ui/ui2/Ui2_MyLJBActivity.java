@@ -75,6 +75,8 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
     private int										currentTab;													// 当前标签：1持有中 2退出中 3已退出
     private boolean									isLoadingMore;
     private int										selectedPosition;
+    // Tab whose list the pending list request belongs to.
+    private int										requestTab			= 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +141,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.holding:
                 noDataView.setVisibility(View.GONE);
+                refreshView.setPullEnabled(true, true);
                 holdingTab.setTextColor(getResources().getColor(R.color.button_text_onClick_color));
                 holdingLine.setBackgroundColor(getResources().getColor(R.color.button_text_onClick_color));
                 holdingLine.setVisibility(View.VISIBLE);
@@ -151,11 +154,13 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 currentTab = 1;
 
                 // Page 0 means the tab was never loaded or was reset after a parse failure. The
-                // break skips notifyDataSetChanged, because the reply will refresh the list.
+                // list is notified before the break, and the reply refreshes it again.
                 if (holdingPage == 0) {
                     showProgress();
                     holdingPage = 1;
+                    requestTab = currentTab;
                     requestClient.getPlanBills(1, "" + holdingPage, "10");
+                    adapter.notifyDataSetChanged();
                     break;
                 } else if (holdingPage != 0 && (holdingList == null || holdingList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -165,6 +170,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 break;
             case R.id.exiting:
                 noDataView.setVisibility(View.GONE);
+                refreshView.setPullEnabled(true, true);
                 holdingTab.setTextColor(getResources().getColor(R.color.button_text_unClick_color));
                 holdingLine.setVisibility(View.GONE);
 
@@ -179,7 +185,9 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 if (exitingPage == 0) {
                     showProgress();
                     exitingPage = 1;
+                    requestTab = currentTab;
                     requestClient.getPlanRewards(1, "" + exitingPage, "10");
+                    adapter.notifyDataSetChanged();
                     break;
                 } else if (exitingPage != 0 && (exitingList == null || exitingList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -189,6 +197,7 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 break;
             case R.id.exited:
                 noDataView.setVisibility(View.GONE);
+                refreshView.setPullEnabled(true, true);
                 holdingTab.setTextColor(getResources().getColor(R.color.button_text_unClick_color));
                 holdingLine.setVisibility(View.GONE);
 
@@ -203,7 +212,9 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 if (exitedPage == 0) {
                     showProgress();
                     exitedPage = 1;
+                    requestTab = currentTab;
                     requestClient.getPlanReports(1, "" + exitedPage, "10");
+                    adapter.notifyDataSetChanged();
                     break;
                 } else if (exitedPage != 0 && (exitedList == null || exitedList.size() == 0)) {
                     noDataView.setVisibility(View.VISIBLE);
@@ -234,9 +245,12 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
     }
 
     private void parseResponse(JSONObject json) {
+        int shownTab = currentTab;
         try {
             String data = json.getString("data");
+            currentTab = requestTab;
             applyListData(data);
+            currentTab = shownTab;
             adapter.notifyDataSetChanged();
 
             // The empty view follows the list of the tab that is current when the reply arrives. A
@@ -252,9 +266,11 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
 
             // After a parse failure the page is zeroed, so switching back to this tab triggers a
             // new load.
+            currentTab = requestTab;
             resetCurrentPage();
 
             currentList().clear();
+            currentTab = shownTab;
             adapter.notifyDataSetChanged();
         }
     }
@@ -266,10 +282,9 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         if (currentTab == 1) {
             if (!isLoadingMore) {
                 List<MyLongJuBao> tmpt = gson.fromJson(boxListBody, type);
-                // A refresh replaces the list only when the first id of the new page differs from
-                // the first id held. If page 1 comes back starting with the same id, the old list
-                // is kept as is. Any pages already appended then stay visible.
-                if (tmpt != null && tmpt.size() > 0 && (holdingList.size() == 0 || tmpt.get(0).getId() != holdingList.get(0).getId())) {
+                // A refresh replaces the list whenever the new page has rows. An empty or null
+                // page leaves the list as it was.
+                if (tmpt != null && tmpt.size() > 0) {
                     holdingPage = 1;
                     holdingList.clear();
                     // The body is parsed a second time into a new list object, so holdingList is
@@ -280,9 +295,11 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 refreshView.stopHeaderRefresh();
 
                 // Fewer than 10 rows means the last page was reached, so the second pull direction
-                // is turned off. Nothing in these paths turns it back on.
+                // is turned off. A full page turns it back on.
                 if (tmpt == null || tmpt.size() < 10) {
                     refreshView.setPullEnabled(true, false);
+                } else {
+                    refreshView.setPullEnabled(true, true);
                 }
 
             } else {
@@ -309,9 +326,8 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         } else if (currentTab == 2) {
             if (!isLoadingMore) {
                 List<MyLongJuBao> tmpt = gson.fromJson(boxListBody, type);
-                // This uses the same first-id rule as the holding tab. An unchanged first row
-                // leaves exitingList untouched.
-                if (tmpt != null && tmpt.size() > 0 && (exitingList.size() == 0 || tmpt.get(0).getId() != exitingList.get(0).getId())) {
+                // This uses the same replace rule as the holding tab.
+                if (tmpt != null && tmpt.size() > 0) {
                     exitingPage = 1;
                     exitingList.clear();
                     exitingList = gson.fromJson(boxListBody, type);
@@ -321,6 +337,8 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
 
                 if (tmpt == null || tmpt.size() < 10) {
                     refreshView.setPullEnabled(true, false);
+                } else {
+                    refreshView.setPullEnabled(true, true);
                 }
 
             } else {
@@ -346,9 +364,9 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
         } else if (currentTab == 3) {
             if (!isLoadingMore) {
                 List<MyLongJuBao> tmpt = gson.fromJson(boxListBody, type);
-                // This uses the same first-id rule. An empty or null response leaves exitedList as
+                // This uses the same replace rule. An empty or null response leaves exitedList as
                 // it was.
-                if (tmpt != null && tmpt.size() > 0 && (exitedList.size() == 0 || tmpt.get(0).getId() != exitedList.get(0).getId())) {
+                if (tmpt != null && tmpt.size() > 0) {
                     exitedPage = 1;
                     exitedList.clear();
                     exitedList = gson.fromJson(boxListBody, type);
@@ -358,6 +376,8 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
 
                 if (tmpt == null || tmpt.size() < 10) {
                     refreshView.setPullEnabled(true, false);
+                } else {
+                    refreshView.setPullEnabled(true, true);
                 }
 
             } else {
@@ -527,13 +547,15 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
                 SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
                 String time = format.format(date);
 
-                // The row content is set only when willGetPI is present. Otherwise the recycled
-                // view keeps whatever content it showed before.
+                // The row content is always set. A missing willGetPI leaves the collection amount
+                // blank.
+                String willGet = "";
                 if (item.getWillGetPI() != null) {
-                    view.setInfo(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources()
-                            .getString(R.string.dollar), getResources().getString(R.string.collection_amount), MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getWillGetPI())),
-                            getResources().getString(R.string.dollar), getResources().getString(R.string.quit_time), time);
+                    willGet = MoneyFormatter.formatTwoDecimals(Double.parseDouble(item.getWillGetPI()));
                 }
+                view.setInfo(currentPlanPrefix + getResources().getString(R.string.period), getResources().getString(R.string.add_gain2), donation, getResources()
+                        .getString(R.string.dollar), getResources().getString(R.string.collection_amount), willGet,
+                        getResources().getString(R.string.dollar), getResources().getString(R.string.quit_time), time);
 
             } else if (currentTab == 2) {//退出中
                 String collect = "";
@@ -607,26 +629,10 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // A pull on the header appends the next page. isLoadingMore must be set before the
-        // request, because applyListData branches on it when the reply arrives.
-        isLoadingMore = true;
-        if (currentTab == 1) {
-            holdingPage++;
-            requestClient.getPlanBills(1, "" + holdingPage, "10");
-        } else if (currentTab == 2) {
-            exitingPage++;
-            requestClient.getPlanRewards(1, "" + exitingPage, "10");
-        } else if (currentTab == 3) {
-            exitedPage++;
-            requestClient.getPlanReports(1, "" + exitedPage, "10");
-        }
-    }
-
-    @Override
-    public void onFooterRefresh(PullToRefreshView view) {
-        // A pull on the footer reloads from page 1 and goes through the replace branch of
+        // A pull on the header reloads from page 1 and goes through the replace branch of
         // applyListData.
         isLoadingMore = false;
+        requestTab = currentTab;
         if (currentTab == 1) {
             holdingPage = 1;
             requestClient.getPlanBills(1, "" + holdingPage, "10");
@@ -635,6 +641,24 @@ public class Ui2_MyLJBActivity extends Ui2_BaseActivity implements View.OnClickL
             requestClient.getPlanRewards(1, "" + exitingPage, "10");
         } else if (currentTab == 3) {
             exitedPage = 1;
+            requestClient.getPlanReports(1, "" + exitedPage, "10");
+        }
+    }
+
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        // A pull on the footer appends the next page. isLoadingMore must be set before the
+        // request, because applyListData branches on it when the reply arrives.
+        isLoadingMore = true;
+        requestTab = currentTab;
+        if (currentTab == 1) {
+            holdingPage++;
+            requestClient.getPlanBills(1, "" + holdingPage, "10");
+        } else if (currentTab == 2) {
+            exitingPage++;
+            requestClient.getPlanRewards(1, "" + exitingPage, "10");
+        } else if (currentTab == 3) {
+            exitedPage++;
             requestClient.getPlanReports(1, "" + exitedPage, "10");
         }
     }
