@@ -108,8 +108,8 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
         titleView.rightTextView.setOnClickListener(new TransferDebtConfirmListener(this));
         titleView.backIcon.setOnClickListener(new TransferDebtCloseListener(this));
 
-        // Without an id, views and loader are never created; onResume skips loading, but its login
-        // branch still touches joinListLayout and needLoginLayout, which are then null.
+        // Without an id, views and loader are never created; onResume then returns before loading
+        // or touching any view.
         if (!TextUtils.isEmpty(borrowId)) {
             bindViews();
             loader = new AssertReportLoader();
@@ -282,9 +282,10 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
 		super.onResume();
 		// The detail is reloaded on every resume, not just once in onCreate, so the shown data and
 		// login-dependent parts refresh after returning from login or purchase.
-		if (! TextUtils.isEmpty(borrowId)) {
-		    loadDetail(borrowId);
+		if (TextUtils.isEmpty(borrowId)) {
+		    return;
         }
+		loadDetail(borrowId);
 
 		if (UserSession.isAccessTokenEmpty()) {
 			joinListLayout.setVisibility(View.GONE);
@@ -485,8 +486,8 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
                 final Type type = new TypeToken<List<ReplaymentPlan>>() {
                 }.getType();
                 // The list created here is replaced by the parsed result a few lines below;
-                // afterwards replaymentPlans holds whatever Gson returns, and a null result makes
-                // the size() loop throw.
+                // afterwards replaymentPlans holds whatever Gson returns, and a null result is
+                // replaced by an empty list.
                 if (replaymentPlans == null) {
                     replaymentPlans = new ArrayList<ReplaymentPlan>();
                 }
@@ -498,6 +499,9 @@ public class Ui2_TransferDebtDetailsActivity extends Ui2_BaseActivity implements
                 typeLayout.removeAllViews();
                 repayAmountLayout.removeAllViews();
                 replaymentPlans = gson.fromJson(parese, type);
+                if (replaymentPlans == null) {
+                    replaymentPlans = new ArrayList<ReplaymentPlan>();
+                }
                 // Each column gets its header first, then one cell per plan, so row i lines up
                 // across the four layouts.
                 periodsLayout.addView(createTextView(getString(R.string.repay_time)));
