@@ -107,9 +107,9 @@ public abstract class BaseSectionAdapter extends BaseAdapter implements
 	public final int getItemViewType(int position) {
 		if (isSectionHeader(position)) {
 			int section = getSectionForPosition(position);
-			// Header types are placed after the header type count. With the defaults this is 1 + 0
+			// Header types are placed after the child type count. With the defaults this is 1 + 0
 			// = 1.
-			return getHeaderViewTypeCount() + getHeaderViewType(section);
+			return getChildViewTypeCount() + getHeaderViewType(section);
 		}
 		int section = getSectionForPosition(position);
 		int positionInSection = getPositionInSection(position);
