@@ -15,11 +15,11 @@ class BorrowDetailCountDownHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		// One tick: remainingSeconds goes down by one and the display updates. The listener fires
-		// only when it lands exactly on 0.
+		// once it reaches 0 or goes below it.
 		case 1:
 			titleView.remainingSeconds--;
 			titleView.updateCountdown(titleView.remainingSeconds);
-			if (titleView.remainingSeconds == 0) {
+			if (titleView.remainingSeconds <= 0) {
 				titleView.running = false;
 				titleView.listener.onStatusChanged(true);
 			} else {
