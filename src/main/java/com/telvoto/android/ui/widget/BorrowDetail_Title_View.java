@@ -118,13 +118,15 @@ public class BorrowDetail_Title_View extends RelativeLayout {
      * 倒计时
      * */
     public void startCountdown(long remainingSeconds, CountdownListener listener){
-        // The starting value is shown at once instead of after the first tick. Each call starts
-        // another thread, and an earlier one keeps running until running is cleared.
+        // The starting value is shown at once instead of after the first tick. A thread is started
+        // only when no earlier one is still alive, which then keeps ticking until running is cleared.
         updateCountdown(remainingSeconds);
         this.remainingSeconds = remainingSeconds;
         this.listener = listener;
-        timerThread = new Thread(new CountdownTask());
-        timerThread.start();
+        if (timerThread == null || !timerThread.isAlive()) {
+            timerThread = new Thread(new CountdownTask());
+            timerThread.start();
+        }
     }
 
     /**
