@@ -15,9 +15,9 @@ class BottomTickHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			// One tick: countDownTime goes down by one and the display updates. The listener fires
-			// only when it lands exactly on 0.
-			bottomView.countDownTime--;
+			// One tick: countDownTime goes down by one, never below 0, and the display updates. The
+			// listener fires when it reaches 0.
+			bottomView.countDownTime = Math.max(0, bottomView.countDownTime - 1);
 			bottomView.updateCountDown(bottomView.countDownTime);
 			if (bottomView.countDownTime == 0) {
 				bottomView.running = false;
