@@ -218,7 +218,8 @@ public class Bottom_View extends RelativeLayout {
 
 	// 倒计时
 	private Thread timerThread;
-	public boolean running = true;
+	public volatile boolean running = true;
+	private boolean tickPaused;
 	final Handler tickHandler = new BottomTickHandler(this);
 	long countDownTime = 0;
 	TimeUpListener listener;
@@ -244,8 +245,31 @@ public class Bottom_View extends RelativeLayout {
 	public void startCountDown(long countDownTime, TimeUpListener listener) {
 		this.countDownTime = countDownTime;
 		this.listener = listener;
+		running = true;
+		tickPaused = false;
 		timerThread = new Thread(new TickRunnable());
 		timerThread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (tickPaused) {
+			tickPaused = false;
+			running = true;
+			timerThread = new Thread(new TickRunnable());
+			timerThread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (running && timerThread != null) {
+			running = false;
+			tickPaused = true;
+			timerThread.interrupt();
+		}
 	}
 
 	/**
