@@ -14,7 +14,7 @@ class HideAbleClickListener implements View.OnClickListener {
 		// toggle must run first, so that visible holds the new state. After expanding, focus
 		// moves to the last child of contentLayout.
 		hideAbleView.toggle();
-		if (hideAbleView.visible) {
+		if (hideAbleView.visible && hideAbleView.contentLayout.getChildCount() > 0) {
 			hideAbleView.contentLayout.getChildAt(
 					hideAbleView.contentLayout.getChildCount() - 1)
 					.requestFocus();
