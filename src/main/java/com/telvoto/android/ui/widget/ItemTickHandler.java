@@ -22,11 +22,11 @@ class ItemTickHandler extends Handler {
 			if (itemView.lastTime > 0) {
 				itemView.updateCountDown(itemView.lastTime);
 			} else {
-				// Past the end the display shows zeros. The listener fires only on a tick where
-				// the difference is exactly 0.
+				// Past the end the display shows zeros. The listener fires on a tick where
+				// the difference is 0 or less.
 				itemView.setCountDownText("00", "00", "00");
 			}
-			if (itemView.lastTime == 0) {
+			if (itemView.lastTime <= 0) {
 				itemView.running = false;
 				itemView.listener.onTimeUp(true);
 			} else {
