@@ -219,7 +219,7 @@ public class LocusPassWordView extends View {
 			matrix.postTranslate(dx, dy);
 			canvas.drawBitmap(lineErrorBitmap, matrix, paint);
 
-			offset2 = a.x + lineErrorBitmap.getWidth();
+			offset2 = a.x + distance - lineEndErrorBitmap.getWidth();
 			canvas.drawBitmap(lineEndErrorBitmap, offset2, dy, paint);
 
 		} else {
