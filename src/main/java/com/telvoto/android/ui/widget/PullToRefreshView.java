@@ -403,9 +403,12 @@ public class PullToRefreshView extends LinearLayout {
 			headerArrow.clearAnimation();
 			headerArrow.startAnimation(rotateUp);
 			headerState = STATE_RELEASE;
-		} else if (newTopMargin < 0 && newTopMargin > -headerHeight) {
+		} else if (newTopMargin < 0 && newTopMargin > -headerHeight
+				&& headerState != STATE_PULL) {
 			headerArrow.clearAnimation();
-			headerArrow.startAnimation(rotateUp);
+			if (headerState == STATE_RELEASE) {
+				headerArrow.startAnimation(rotateDown);
+			}
 			headerTipsText.setText(R.string.pull_listview_head_pull);
 			headerState = STATE_PULL;
 		}
