@@ -17,6 +17,9 @@ class SendCodeCountDownHandler extends Handler {
 		// Each what 1 message is one tick: the count goes down by one and is shown. The callback
 		// fires only when the count lands exactly on 0.
 		case 1:
+			if (view.countDownSeconds <= 0) {
+				break;
+			}
 			view.countDownSeconds--;
 			view.secondView.setText("" + view.countDownSeconds);
 			if (view.countDownSeconds == 0) {
