@@ -46,10 +46,12 @@ public class SendCodeCountDown_View extends RelativeLayout {
 
 	int countDownSeconds = 0;
 	/**
-	 * Starts true and nothing in this class sets it false. Each startCountDown call starts another
-	 * thread, so two calls made while running is true both post ticks.
+	 * Starts true and nothing in this class sets it false. Each startCountDown call sets it true
+	 * again and replaces the previous counting thread, so only the latest thread posts ticks.
 	 */
-	public boolean running = true;
+	public volatile boolean running = true;
+
+	private volatile Thread countDownThread;
 
 	public void startCountDown(int seconds,
 			CountDownCallback countDownCallBack) {
@@ -58,7 +60,13 @@ public class SendCodeCountDown_View extends RelativeLayout {
 		secondView.setText(seconds + "");
 		this.countDownSeconds = seconds;
 		this.callback = countDownCallBack;
-		new Thread(new CountDownTask()).start();
+		running = true;
+		Thread previous = countDownThread;
+		countDownThread = new Thread(new CountDownTask());
+		if (previous != null) {
+			previous.interrupt();
+		}
+		countDownThread.start();
 	}
 
 	/**
@@ -67,12 +75,15 @@ public class SendCodeCountDown_View extends RelativeLayout {
 	public class CountDownTask implements Runnable {
 		@Override
 		public void run() {
-			while (running) {
+			while (running && countDownThread == Thread.currentThread()) {
 				try {
 					// Sleeps first, so every tick comes one second after the last. Any exception,
 					// including an interrupt, is swallowed and the loop goes on while running
-					// holds.
+					// holds and this is still the latest counting thread.
 					Thread.sleep(1000);
+					if (countDownThread != Thread.currentThread()) {
+						break;
+					}
 					Message msg = new Message();
 					msg.what = 1;
 					handler.sendMessage(msg);
