@@ -244,7 +244,12 @@ public class TopEventViewPager extends RelativeLayout {
 			// Pages live in pageViews and are only detached here, so they are reattached later
 			// rather than rebuilt.
 			ViewPager pViewPager = ((ViewPager) container);
-			pViewPager.removeView(pageViews.get(position));
+			pViewPager.removeView((View) object);
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
