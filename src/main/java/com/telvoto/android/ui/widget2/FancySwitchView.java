@@ -39,6 +39,7 @@ public class FancySwitchView extends AbsoluteLayout implements CountDownListener
 
     public void bind(SelectList selectList) {
         this.selectList = selectList;
+        saleOver = false;
         titleView.setText(selectList.getTitle());
         String select = selectList.getInvestNum();
         // getType is compared with equals on the Integer, so a null type throws, and any type
