@@ -77,6 +77,11 @@ public class GalleryFlow extends Gallery {
         return v.getLeft() + v.getWidth() / 2;
     }
 
+    @Override
+    protected boolean getChildStaticTransformation(View child, Transformation t) {
+        return computeChildTransformation(child, t);
+    }
+
     /**
      * Every child is cast to ImageView, so other child types throw. Example: with centre 250,
      * child centre 150, width 100 and a maximum of 60, the angle is (100/100)*60 = 60.
