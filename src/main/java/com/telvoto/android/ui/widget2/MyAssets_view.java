@@ -30,10 +30,9 @@ public class MyAssets_view extends RelativeLayout {
 	public String unusedString1 , unusedString2,unusedString3,unusedString4,unusedString5,unusedString6;
 	
 	/**
-	 * These are static, so each new instance overwrites them and they always point at the layouts
-	 * of the most recently built view.
+	 * These belong to each instance and point at the layouts of this view.
 	 */
-	public static RelativeLayout myAssets1Layout,myAssets2Layout;
+	public RelativeLayout myAssets1Layout,myAssets2Layout;
 	
 	public AutoResizeTextView totalSumText,usableSumText,balanceText,freezeBalanceText,rebateBalanceText,
     debtText,debtProfitRateText,debtCountText,myDebtAmountText,
