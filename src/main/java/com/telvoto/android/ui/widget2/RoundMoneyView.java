@@ -78,9 +78,9 @@ public class RoundMoneyView extends View implements Runnable {
 			// A start of -90 degrees begins the arc at 12 o'clock, and it sweeps clockwise.
 			canvas.drawArc(oval, -90, sweepAngle, false, arcPaint); // 根据进度画圆弧
 		} else {
-			// This adds 20dp to radius on every draw, so in line mode the lines get longer each
-			// time the view is redrawn.
-			radius = radius + dpToPx(context, 20);
+			// In line mode the lines are drawn 20dp longer than radius, without changing radius
+			// itself.
+			int radius = this.radius + dpToPx(context, 20);
 			// Converts degrees to radians with 3.14 and adds 4.71 (about 3π/2) so that 0 points
 			// up. A sweep of 90 degrees gives about 6.28, which points right.
 			float startAngle = (float) ((float) sweepAngle / 180 * 3.14 + 4.71);
