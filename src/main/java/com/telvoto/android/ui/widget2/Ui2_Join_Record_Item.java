@@ -1,6 +1,7 @@
 package com.telvoto.android.ui.widget2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ public class Ui2_Join_Record_Item extends LinearLayout {
 	private LinearLayout iconList;
 	private LinearLayout rootLayout;
 	private TextView planIcon;
+	private Drawable.ConstantState defaultBackground;
 
 	public static final String MY_INVEST_FLAG = "1";
 
@@ -47,6 +49,8 @@ public class Ui2_Join_Record_Item extends LinearLayout {
 	private void initViews() {
 		LayoutInflater.from(getContext()).inflate(R.layout.ui2_join_record_item, this, true);
 		rootLayout = (LinearLayout) findViewById(R.id.layout);
+		Drawable bg = rootLayout.getBackground();
+		defaultBackground = bg != null ? bg.getConstantState() : null;
 		iconList = (LinearLayout) findViewById(R.id.icon_list);
 		titleText = (TextView) findViewById(R.id.title);
 		timeText = (AutoResizeTextView) findViewById(R.id.title_time);
@@ -62,10 +66,12 @@ public class Ui2_Join_Record_Item extends LinearLayout {
 		titleText.setText(data.getUsername());
 		timeText.setText(DateUtils.formatDate(data.getJoinTime()));
 		valueText.setText( data.getInvestAmount()+"");
-		// The highlight is only ever set, never reset, so a reused row keeps the background from
-		// an earlier mine-record.
+		// The highlight is set for the user's own record and restored to the default otherwise,
+		// so a reused row does not keep the background from an earlier mine-record.
 		if (MY_INVEST_FLAG.equals(data.getMyInvest())) {
 			rootLayout.setBackgroundColor(getResources().getColor(R.color.my_join_ground));
+		} else {
+			rootLayout.setBackgroundDrawable(defaultBackground != null ? defaultBackground.newDrawable() : null);
 		}
 		
 		if (data != null && data.getIconList() != null) {
@@ -105,6 +111,8 @@ public class Ui2_Join_Record_Item extends LinearLayout {
 		}
 		if (MY_INVEST_FLAG.equals(data.getMyInvest())) {
 			rootLayout.setBackgroundColor(getResources().getColor(R.color.my_join_ground));
+		} else {
+			rootLayout.setBackgroundDrawable(defaultBackground != null ? defaultBackground.newDrawable() : null);
 		}
 		setIconList(data.getIconList());
 		return this;
