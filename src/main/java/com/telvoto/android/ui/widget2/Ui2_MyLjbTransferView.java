@@ -2,6 +2,7 @@ package com.telvoto.android.ui.widget2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -35,6 +36,8 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
 
     Ui2_MyLjbDebtListActivity debtListActivity;
 
+    private ColorStateList defaultTitle2Colors;
+
     /**
      * Returns String.valueOf of the value under key; both branches give the same text, so a
      * missing key yields "null", not an empty string.
@@ -65,6 +68,11 @@ public class Ui2_MyLjbTransferView extends Ui2_MyDebt_ListItem_View {
      * the remaining types use it.
      */
     public Ui2_MyLjbTransferView bindItem(int type, HashMap data, View.OnClickListener listener){
+
+        if (defaultTitle2Colors == null) {
+            defaultTitle2Colors = title2Value.getTextColors();
+        }
+        title2Value.setTextColor(defaultTitle2Colors);
 
         if (type == 10 ) { // 已回款
             Gson gson = new Gson();
