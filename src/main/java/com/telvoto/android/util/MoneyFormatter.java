@@ -175,7 +175,7 @@ public class MoneyFormatter {
 		String formatted = "";
 
 		if (StringUtils.isNotEmpty(s)) {
-			double d = Float.parseFloat(s) * 100;
+			double d = Double.parseDouble(s) * 100;
 			BigDecimal price = new BigDecimal(d);
 			d = price.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			formatted = formatDecimal(d);
