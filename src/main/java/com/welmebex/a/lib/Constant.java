@@ -12,7 +12,7 @@ public class Constant {
 	public static String  urlTN = IP +"/customer/gb/pay_mobile_payment_upmp_ordersend.jsp";
 	public static String urlOrderDetail = IP + "/merchant/order/order_ack_oid_list.jsp";
 	public static final int SUCCESS = 1;
-	public static final int FAILED = 1;
+	public static final int FAILED = 0;
 	public static final int NET_FAILED = 2;
 	
 }
