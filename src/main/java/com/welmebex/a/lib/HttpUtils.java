@@ -47,7 +47,7 @@ public class HttpUtils {
 		}
 		
 		//记录日志
-		Log.i(TAG, getGetHttpsUrl(parameters));
+		Log.i(TAG, "POST--->" + urlStr);
 
 		
 		//主机名验证
