@@ -53,6 +53,9 @@ public class PayEasePay {
 				order.requestDataMap = getCreateOrderMap(mid, orderAmount);
 			} catch (Exception e) {
 				e.printStackTrace();
+				dismissDialog();
+				ViewUtils.getMyToast(mainContext, "下单失败！", false);
+				return;
 			}
 			order.xmlParser = new OrderMsgParser();
 			getDataFromServer(order, new DataCallback<OrderMessage>() {
@@ -355,7 +358,7 @@ public class PayEasePay {
 				Message msg = Message.obtain();
 				if (DensityUtil.isNetworkAvailable(context)) {
 					Object data = NetUtil.post(reqVo);
-					Log.i(TAG, data.toString());
+					Log.i(TAG, String.valueOf(data));
 					msg.what = 1;// 请求成功
 					msg.obj = data;
 					handler.sendMessage(msg);
@@ -368,7 +371,8 @@ public class PayEasePay {
 				}
 			} catch (Exception e) {
 				record.remove(this);
-				throw new RuntimeException(e);
+				Log.e(TAG, "request failed", e);
+				handler.sendEmptyMessage(1);
 			}
 		}
 	};
@@ -397,6 +401,7 @@ public class PayEasePay {
 			if (msg.what == 1) {
 				if (msg.obj == null) {
 					CommonUtil.showInfoDialog(context, "网络异常");
+					callBack.processData(null, false);
 				} else {
 					callBack.processData(msg.obj, true);
 				}
