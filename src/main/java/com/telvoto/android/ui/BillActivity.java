@@ -358,11 +358,11 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Pulling the header loads the next page and appends it. loadingMore tells the response
+	 * Pulling the footer loads the next page and appends it. loadingMore tells the response
 	 * handler to append rather than replace.
 	 */
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		loadingMore = true;
 		pageIndex++;
 		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {
@@ -375,10 +375,10 @@ public class BillActivity extends Ui2_BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Pulling the footer restarts from page 1 and replaces the list.
+	 * Pulling the header restarts from page 1 and replaces the list.
 	 */
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = false;
 		pageIndex = 1;
 		if (StringUtils.isNotEmpty(planId) && StringUtils.isNotEmpty(billId)) {

@@ -134,8 +134,8 @@ public class ReportAndBillsTest {
         String shown = rows(list);
         assertTrue(shown, shown.startsWith("500.0 提现 ") && shown.contains("-1100.0 投标11 "));
 
-        // pulling the header adds the next page: the two oldest bids and the recharge
-        bills.onHeaderRefresh((PullToRefreshView) bills.findViewById(R.id.pullToRefresh));
+        // pulling the footer adds the next page: the two oldest bids and the recharge
+        bills.onFooterRefresh((PullToRefreshView) bills.findViewById(R.id.pullToRefresh));
         AppRun.waitUntil(() -> list.getAdapter().getCount() == 13);
         shown = rows(list);
         assertTrue(shown, shown.contains("-100.0 投标1 ") && shown.contains("+10000.0 充值 "));
