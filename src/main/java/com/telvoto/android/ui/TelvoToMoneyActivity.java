@@ -995,11 +995,11 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	}
 
 	/**
-	 * In this screen the header callback loads the next page, and the footer callback below
+	 * In this screen the footer callback loads the next page, and the header callback below
 	 * reloads from page 1.
 	 */
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		switch (view.getId()) {
 		case R.id.pullToRefresh:
 			isFirstLoad = false;
@@ -1022,7 +1022,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		switch (view.getId()) {
 		case R.id.pullToRefresh:
 			isFirstLoad = false;

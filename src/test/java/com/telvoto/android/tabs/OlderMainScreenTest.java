@@ -118,7 +118,7 @@ public class OlderMainScreenTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + AppRun.server().port() + "/activityCenter/list?isApp=1", page.getStringExtra("url"));
         // pulling for more past the last page says so
-        money.onHeaderRefresh((PullToRefreshView) money.findViewById(R.id.pullToRefresh));
+        money.onFooterRefresh((PullToRefreshView) money.findViewById(R.id.pullToRefresh));
         AppRun.waitUntil(() -> "No more content".equals(ShadowToast.getTextOfLatestToast()));
 
         // the account tab shows the user's figures and the red packet offer the main screen fetched
