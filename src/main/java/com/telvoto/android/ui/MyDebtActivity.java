@@ -358,7 +358,7 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 			if (loadingDialog != null) {
 				loadingDialog.dismiss();
 			}
-			// A failed extra page undoes the increment made in onHeaderRefresh, so that page can
+			// A failed extra page undoes the increment made in onFooterRefresh, so that page can
 			// be requested again.
 			if (!loadingMore) {
 				refreshView.stopHeaderRefresh();
@@ -411,8 +411,8 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 	}
 	
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
-		// Pulling the header fetches the next page of the current tab and appends it. The counter
+	public void onFooterRefresh(PullToRefreshView view) {
+		// Pulling the footer fetches the next page of the current tab and appends it. The counter
 		// is raised before the request and lowered again if the request fails or comes back empty.
 		loadingMore = true;
 		if (currentTab == 1) {// 回收中
@@ -429,8 +429,8 @@ public class MyDebtActivity extends TelvoToActivity implements View.OnClickListe
 	}
 	
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-		// Pulling the footer requests page 1 again. The reply replaces the list only if its first
+	public void onHeaderRefresh(PullToRefreshView view) {
+		// Pulling the header requests page 1 again. The reply replaces the list only if its first
 		// id differs (see the tab 1 branch of onReturnSucceedResult).
 		loadingMore = false;
 		if (currentTab == 1) {// 回收中
