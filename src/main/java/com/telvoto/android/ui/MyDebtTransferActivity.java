@@ -257,19 +257,19 @@ public class MyDebtTransferActivity extends TelvoToActivity implements
 
 	}
 
-	// 刷新数据
+	// 加载数据
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
-		// Header pull fetches the following page and appends it.
+	public void onFooterRefresh(PullToRefreshView view) {
+		// Footer pull fetches the following page and appends it.
 		isLoadingMore = true;
 		pageCounts[currentTab]++;
 		loadPage();
 	}
 
-	// 加载数据
+	// 刷新数据
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
-		// Footer pull reloads from page 1 and replaces the list.
+	public void onHeaderRefresh(PullToRefreshView view) {
+		// Header pull reloads from page 1 and replaces the list.
 		isLoadingMore = false;
 		pageCounts[currentTab] = 1;
 		loadPage();
