@@ -359,14 +359,14 @@ public class MyLjbDebtListActivity extends TelvoToActivity implements View.OnCli
     }
 
     @Override
-    public void onHeaderRefresh(PullToRefreshView view) {
+    public void onFooterRefresh(PullToRefreshView view) {
 	isLoadMore = true;
 	pageNumbers[selectedTab]++;
 	loadData();
     }
 
     @Override
-    public void onFooterRefresh(PullToRefreshView view) {
+    public void onHeaderRefresh(PullToRefreshView view) {
 	isLoadMore = false;
 	pageNumbers[selectedTab] = 1;
 	loadData();
