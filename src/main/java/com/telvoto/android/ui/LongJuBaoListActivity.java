@@ -171,14 +171,14 @@ ResultCallback ,PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFo
 	Handler handler = new LongJuBaoListHandler(this);
 
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		isRefreshing=true;
 		pageNo = pageNo + 1;
 		listPresenter.getPlanOrders(1,String.valueOf(pageNo),"10");
 	}
 
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		isRefreshing=false;
 		pageNo = 1;
 		listPresenter.getPlanOrders(1,String.valueOf(pageNo),"10");
