@@ -332,7 +332,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 						for (int i = 0; i < tempList.size(); i++)
 							this.recyclingList.add(tempList.get(i));
 					} else {
-						// The page counter was raised before the request in onHeaderRefresh.
+						// The page counter was raised before the request in onFooterRefresh.
 						// Stepping it back keeps it equal to the last page that really loaded.
 						this.recyclingPage -= 1;
 						Toast.makeText(this, R.string.no_more_content, 0)
@@ -511,12 +511,12 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	}
 
 	/**
-	 * In this screen the header gesture loads the next page and appends it (isLoadingMore true).
+	 * In this screen the footer gesture loads the next page and appends it (isLoadingMore true).
 	 * The page counter is raised before the request and stepped back by the callbacks if nothing
 	 * arrives.
 	 */
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		this.isLoadingMore = true;
 		if (this.currentTab == 1) {
 			this.recyclingPage += 1;
@@ -532,12 +532,12 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 	}
 
 	/**
-	 * The footer gesture reloads page 1 as a replace (isLoadingMore false). The page counters are
+	 * The header gesture reloads page 1 as a replace (isLoadingMore false). The page counters are
 	 * not changed here. The success callback resets the counter to 1 only when the list is
 	 * actually replaced.
 	 */
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		this.isLoadingMore = false;
 		if (this.currentTab == 1)
 			this.debtRequester.loadMessagesForUser(1, "1", "10");
