@@ -250,7 +250,7 @@ public class Ui2_MyLjbDebtListActivity extends Ui2_BaseActivity implements View.
 
     // 加载下一页
     @Override
-    public void onHeaderRefresh(PullToRefreshView view) {
+    public void onFooterRefresh(PullToRefreshView view) {
         isLoadMore = true;
         pageNumbers[currentIndex]++;
         loadData();
@@ -258,7 +258,7 @@ public class Ui2_MyLjbDebtListActivity extends Ui2_BaseActivity implements View.
 
     // 重新加载第一页
     @Override
-    public void onFooterRefresh(PullToRefreshView view) {
+    public void onHeaderRefresh(PullToRefreshView view) {
         isLoadMore = false;
         pageNumbers[currentIndex] = 1;
         loadData();
