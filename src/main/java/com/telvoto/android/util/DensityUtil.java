@@ -234,8 +234,12 @@ public class DensityUtil {
 	public static String getDeviceId2() {
 		String deviceId = PreferenceStore.getDeviceId();
 		if(TextUtils.isEmpty(deviceId)){
-			deviceId = ((TelephonyManager) SecurityApp.instance.getSystemService(Context.TELEPHONY_SERVICE))
-					.getDeviceId();
+			try {
+				deviceId = ((TelephonyManager) SecurityApp.instance.getSystemService(Context.TELEPHONY_SERVICE))
+						.getDeviceId();
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 			if(TextUtils.isEmpty(deviceId)){
 				WifiManager wifiManager = (WifiManager) SecurityApp.instance
 						.getSystemService(Context.WIFI_SERVICE);
