@@ -25,8 +25,8 @@ class CaptchaSubmitListener implements View.OnClickListener {
             // while the request is in flight.
             this.activity.sendAgainCountDown.running = false;
             this.activity.showProgressDialog(this.activity);
-            this.activity.registerPresenter.register(2, this.activity.phone, this.activity.code,
-                    this.activity.imageCode, transaction, captcha,
+            this.activity.registerPresenter.register(2, this.activity.phone, this.activity.nickname,
+                    this.activity.password, transaction, captcha,
                     this.activity.recommendPhoneEdit.getText().toString());
         } else {
             // Shows one message only, for the first empty field.

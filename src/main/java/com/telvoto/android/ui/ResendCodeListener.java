@@ -30,6 +30,6 @@ class ResendCodeListener implements View.OnClickListener {
         this.activity.sendAgainCountDown.startCountDown(100, new CountDownFinishedCallback(this));
         // Source "0" is set before the request, matching the non-voice flag above.
         this.activity.defaultSource = "0";
-        this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.code);
+        this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.nickname);
     }
 }

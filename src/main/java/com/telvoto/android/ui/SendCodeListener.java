@@ -20,7 +20,7 @@ class SendCodeListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.isVoiceCode = true;
         this.activity.defaultSource = "1";
-        this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.code);
+        this.activity.registerPresenter.updateName(0, this.activity.phone, this.activity.nickname);
         this.activity.voiceCodeButton.setBackgroundDrawable(this.activity.getResources().getDrawable(
                 R.drawable.edge_light));
         this.activity.voiceCodeButton.setEnabled(false);

@@ -61,12 +61,12 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 
 	UserApi registerPresenter;
 	String phone;
-	String code;
+	String nickname;
 	/**
 	 * Passed as the last argument of every sendVerifyCode call made here.
 	 */
 	String defaultSource = "0";
-	String imageCode;
+	String password;
 
 	boolean isPhoneChecked;
 	boolean isNicknameChecked;
@@ -202,8 +202,8 @@ public class TelvoToRegisterActivity extends TelvoToActivity implements ResultCa
 				Toast.makeText(this,R.string.code_isSend, Toast.LENGTH_LONG).show();
 			}
 		} else if (type == 2) { // 注册成功
-			// Login runs with the phone from step one and imageCode as the second argument.
-			registerPresenter.login(3, phone,imageCode);
+			// Login runs with the phone from step one and the password as the second argument.
+			registerPresenter.login(3, phone,password);
 		} else if (type == 3) { // 登入成功
 			registerPresenter.getAccountDetail(4); // 登入成功后立即获取用户信息
 		} else if (type == 4) { // 获取用户信息成功

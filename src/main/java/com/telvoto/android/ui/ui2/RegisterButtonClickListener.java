@@ -12,7 +12,7 @@ import com.telvoto.android.R;
 class RegisterButtonClickListener implements View.OnClickListener {
 
 	/**
-	 * Reads the phone and the value stored as captcha, checks both and the agreement, then
+	 * Reads the phone and the password, checks both and the agreement, then
 	 * requests an SMS code.
 	 */
 	final TelvoToRegisterActivity activity;
@@ -25,24 +25,24 @@ class RegisterButtonClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 发送验证码
 		activity.phone = activity.phoneInput.getText().toString();
-		activity.captcha = activity.passwordInput.getText().toString();
+		activity.password = activity.passwordInput.getText().toString();
 
 		boolean isPhone = true, isPwd = true, agreementCheck = true;
 		if (TextUtils.isEmpty(activity.phone)) {
 			isPhone = false;
 		}
-		if (TextUtils.isEmpty(activity.captcha)) {
+		if (TextUtils.isEmpty(activity.password)) {
 			isPwd = false;
 		}
 
 		agreementCheck = activity.agreementCheckBox.isChecked();
 
-		// Only the first failing check is toasted, in the order phone, captcha, agreement.
+		// Only the first failing check is toasted, in the order phone, password, agreement.
 		if (!isPhone || !isPwd || !agreementCheck) {
 			if (!isPhone) {
 				Toast.makeText(activity, R.string.phone_null,
 						Toast.LENGTH_SHORT).show();
-			} else if (TextUtils.isEmpty(activity.captcha)) {
+			} else if (TextUtils.isEmpty(activity.password)) {
 				Toast.makeText(activity, R.string.password_null,
 						Toast.LENGTH_SHORT).show();
 			} else if (!agreementCheck) {
@@ -58,7 +58,7 @@ class RegisterButtonClickListener implements View.OnClickListener {
 		// 类型 0代表普通验证码，1位语音验证码
 		int type = 0;
 		activity.userApi.registerWithName(type, activity.phone, "",
-				activity.captcha);
+				activity.password);
 
 		activity.sendCodeButton.setVisibility(View.GONE);
 		activity.sendCodeCountDown

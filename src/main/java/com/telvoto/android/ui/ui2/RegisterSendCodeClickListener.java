@@ -31,7 +31,7 @@ final TelvoToRegisterActivity activity;
 		activity.voiceCodeCountDown.startCountDown(60, new RegisterSendCodeCountDownListener(this));
 		// 类型 0代表普通验证码，1位语音验证码
 		activity.recommendCode = "1";
-		activity.userApi.registerWithName(0, activity.phone, "", activity.captcha);
+		activity.userApi.registerWithName(0, activity.phone, "", activity.password);
 
 	}
 }

@@ -10,7 +10,7 @@ import com.telvoto.android.R;
 class RegisterSubmitClickListener implements View.OnClickListener {
 
 	/**
-	 * Validates the fields, then submits registration with the phone and captcha saved when the
+	 * Validates the fields, then submits registration with the phone and password saved when the
 	 * code was sent.
 	 */
 	final TelvoToRegisterActivity activity;
@@ -22,27 +22,27 @@ class RegisterSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String captch = activity.captchaInput.getText().toString();
-		activity.password = activity.nicknameInput.getText().toString();
+		activity.nickname = activity.nicknameInput.getText().toString();
 		String tranPwd = activity.transactionPasswordInput.getText().toString();
 
 		boolean nick = true;
 
 		// Nickname format is checked only when it is not empty; an empty value is reported as
 		// missing instead.
-		if (!TextUtils.isEmpty(activity.password)) {
+		if (!TextUtils.isEmpty(activity.nickname)) {
 			nick = TelvoToRegisterActivity
-					.isValidNickname(activity.password);
+					.isValidNickname(activity.nickname);
 		}
 
 		// An empty field or an invalid nickname blocks submission with its message.
 		if (TextUtils.isEmpty(captch) || TextUtils.isEmpty(tranPwd)
-				|| TextUtils.isEmpty(activity.password) || !nick) {
+				|| TextUtils.isEmpty(activity.nickname) || !nick) {
 			if (TextUtils.isEmpty(captch)) {
 				Toast.makeText(activity,
 						R.string.captch_null,
 						Toast.LENGTH_SHORT).show();
 			} else if (TextUtils
-					.isEmpty(activity.password)) {
+					.isEmpty(activity.nickname)) {
 				Toast.makeText(activity,
 						R.string.nickname_null,
 						Toast.LENGTH_SHORT).show();
@@ -62,8 +62,8 @@ class RegisterSubmitClickListener implements View.OnClickListener {
 			// 显示等待框
 			activity.showProgress();
 			// 执行注册
-			activity.userApi.register(2, activity.phone, activity.password,
-					activity.captcha, tranPwd, captch, activity.recommendPhoneInput.getText().toString());
+			activity.userApi.register(2, activity.phone, activity.nickname,
+					activity.password, tranPwd, captch, activity.recommendPhoneInput.getText().toString());
 		}
 
 	}

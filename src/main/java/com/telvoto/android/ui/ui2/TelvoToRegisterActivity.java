@@ -59,8 +59,8 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
     private TextView sendCodeTipsView;
     UserApi userApi;
     String phone;
+    String nickname;
     String password;
-    String captcha;
     boolean isCodeRequested;
     boolean isCommitEnabled;
     boolean isRegistered;
@@ -168,8 +168,8 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
                 Toast.makeText(this, R.string.code_isSend, Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == 2) { //注册
-            // Login is called with the phone and the captcha field as its two values.
-            userApi.login(3, phone, captcha);
+            // Login is called with the phone and the password field as its two values.
+            userApi.login(3, phone, password);
         } else if (requestCode == 3) { //登录成功
             userApi.getAccountDetail(4);
         } else if (requestCode == 4) { //详情成功
