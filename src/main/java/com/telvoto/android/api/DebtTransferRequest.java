@@ -33,7 +33,7 @@ public class DebtTransferRequest extends BaseApi {
         httpRequest.send(requestCode, apiUrl, getCallback(), params);
     }
 
-    public void getDebtDetail(int requestCode, String id) {
+    public void cancelApplyDebt(int requestCode, String id) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("id", id);
@@ -76,7 +76,7 @@ public class DebtTransferRequest extends BaseApi {
      * The deal id is sent under the key "id" here. updateRemark and submitDebtBuy send it as
      * "debtDealId".
      */
-    public void cancelTransfer(int requestCode, String debtDealId) {
+    public void getBuyTransferDebtConfig(int requestCode, String debtDealId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("access_token", PreferenceStore.getAccessToken());
         params.put("id", debtDealId);

@@ -104,7 +104,7 @@ public class ConfirmTransferActivity extends TelvoToActivity implements ResultCa
 		showLoadingDialog(this);
 		// The loading dialog opened here is dismissed by the REQUEST_MIN_SLICE success branch or
 		// by the failure callback.
-		requester.cancelTransfer(REQUEST_MIN_SLICE, TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
+		requester.getBuyTransferDebtConfig(REQUEST_MIN_SLICE, TelvoToMoneyActivity.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
 	}
 	
 	private void initViews() {

@@ -17,7 +17,7 @@ class MyDebtTransferCancelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Sent before dismissing; the reply comes back under REQUEST_REVOKE.
-		activity.transferPresenter.getDebtDetail(MyDebtTransferDetailActivity.REQUEST_REVOKE, activity.transferId);
+		activity.transferPresenter.cancelApplyDebt(MyDebtTransferDetailActivity.REQUEST_REVOKE, activity.transferId);
 
 		activity.revokeDialog.dismiss();
 	}

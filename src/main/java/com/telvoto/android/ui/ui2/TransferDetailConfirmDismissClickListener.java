@@ -15,7 +15,7 @@ class TransferDetailConfirmDismissClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The request is sent before the dialog is dismissed.
-        activity.debtQueryRequest.getDebtDetail(activity.withdrawRequestCode, activity.recordId);
+        activity.debtQueryRequest.cancelApplyDebt(activity.withdrawRequestCode, activity.recordId);
         activity.dialog.dismiss();
     }
 }

@@ -93,7 +93,7 @@ public class Ui2_ConfirmTransferActivity extends Ui2_BaseActivity implements
 
 		// The transfer rule fills the hints of the copies and coefficient fields; the progress
 		// shown above is dismissed in either callback.
-		apiClient.cancelTransfer(REQUEST_LOAD_INFO, TelvoToMoneyActivity
+		apiClient.getBuyTransferDebtConfig(REQUEST_LOAD_INFO, TelvoToMoneyActivity
 				.borrowWayName(String.valueOf(transferInfo.get("borrowId"))));
 		}
 
