@@ -54,10 +54,9 @@ class RegisterButtonClickListener implements View.OnClickListener {
 
 		activity.isVoiceCode = false;
 
-		activity.recommendCode = "0";
 		// 类型 0代表普通验证码，1位语音验证码
-		int type = 0;
-		activity.userApi.registerWithName(type, activity.phone, "",
+		activity.codeType = "0";
+		activity.userApi.registerWithName(0, activity.phone, "",
 				activity.password);
 
 		activity.sendCodeButton.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ final TelvoToRegisterActivity activity;
 		// The SMS button is re-enabled by the callback when the countdown ends.
 		activity.voiceCodeCountDown.startCountDown(60, new RegisterSendCodeCountDownListener(this));
 		// 类型 0代表普通验证码，1位语音验证码
-		activity.recommendCode = "1";
+		activity.codeType = "1";
 		activity.userApi.registerWithName(0, activity.phone, "", activity.password);
 
 	}

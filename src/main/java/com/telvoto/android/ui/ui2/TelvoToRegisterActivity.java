@@ -76,7 +76,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
     /**
      * Sent with the verify-code request.
      */
-    String recommendCode = "0";
+    String codeType = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public class TelvoToRegisterActivity extends Ui2_BaseActivity implements ResultC
         // detail, 5 unread count. Success at step 0 sends the code and switches from step 1 to the
         // step 2 layout.
         if (requestCode == 0) { //下一步点击
-            userApi.sendVerifyCode(1, phone, recommendCode);
+            userApi.sendVerifyCode(1, phone, codeType);
             registerStep1Layout.setVisibility(View.GONE);
             registerStep2Layout.setVisibility(View.VISIBLE);
         } else if (requestCode == 1) { //发送验证码
