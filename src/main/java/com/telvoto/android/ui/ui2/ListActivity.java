@@ -14,8 +14,6 @@ import com.telvoto.android.ui.widget.BackToTopListView;
 import com.telvoto.android.ui.widget.PullToRefreshView;
 import com.telvoto.android.ui.widget.Title_View;
 
-import java.util.HashMap;
-
 /**
  * Same list flow as the debt list, but without sorting. Refresh and load-more send no extra
  * params.
@@ -73,9 +71,7 @@ public class ListActivity extends Ui2_BaseActivity implements ListResultCallback
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// The cast picks the loadMore overload that takes a HashMap, since a bare null could match
-		// more than one overload.
-		presenter.submit((HashMap<String, String>) null);
+		presenter.submit(null);
 	}
 
 	@Override
