@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import lendingserver.LendingServer;
 
-/** Issue 2: a call through api.HttpRequest reaches the stand-in and comes back through the app's callbacks. */
+/** A call through api.HttpRequest reaches the stand-in and comes back through the app's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
 

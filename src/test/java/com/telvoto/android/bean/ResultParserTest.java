@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: how a reply's envelope is read, on success and on each kind of failure. */
+/** How a reply's envelope is read, on success and on each kind of failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultParserTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import lendingserver.LendingServer;
 import lendingserver.State;
 
-/** Issue 3: the start, and the home screen filled from the stand-in (or its own error state). */
+/** The start, and the home screen filled from the stand-in (or its own error state). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

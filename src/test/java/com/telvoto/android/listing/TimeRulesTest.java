@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Issue 2: dates, the server clock and the countdowns of coming sales. */
+/** Dates, the server clock and the countdowns of coming sales. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRulesTest {
 

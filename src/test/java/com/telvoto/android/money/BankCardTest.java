@@ -152,7 +152,7 @@ public class BankCardTest {
 
     @Test
     public void moneyComingBackIsListed() throws Exception {
-        // reached from the older "my" tab (issue 12's TabHostActivity); launched as its click does
+        // reached from the older "my" tab (TabHostActivity); launched as its click does
         Activity main = AppRun.start();
         State.User user = AppRun.signIn(main);
         LendingServer server = AppRun.server();

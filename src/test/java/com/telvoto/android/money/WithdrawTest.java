@@ -123,7 +123,7 @@ public class WithdrawTest {
 
     @Test
     public void theOlderScreenWithdrawsBelowTheSmsLimit() throws Exception {
-        // reached from the older "my" tab (issue 12's TabHostActivity); launched as its click does
+        // reached from the older "my" tab (TabHostActivity); launched as its click does
         Activity main = AppRun.start();
         State.User user = AppRun.signIn(main);
         withCard(main, user);

@@ -25,7 +25,7 @@ import java.util.Map;
 import lendingserver.LendingServer;
 import lendingserver.State;
 
-/** Issue 11: feedback from the left menu, kept by the stand-in. */
+/** Feedback from the left menu, kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

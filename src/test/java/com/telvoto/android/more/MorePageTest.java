@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lendingserver.State;
 
-/** Issue 11: the more page (both generations), contact us, and the version check with its update. */
+/** The more page (both generations), contact us, and the version check with its update. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePageTest {
 
@@ -135,7 +135,7 @@ public class MorePageTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != forced && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
-    /** The older more page, a tab of the older main screen (issue 12's), launched as that tab does. */
+    /** The older more page, a tab of the older main screen, launched as that tab does. */
     @Test
     public void olderMorePageRowsAndVersionCheck() throws Exception {
         AppRun.start();

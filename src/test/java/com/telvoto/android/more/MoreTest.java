@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import lendingserver.State;
 
 /**
- * Issue 11: the more page's test screen (TelvoToMoreBackActivity: its login button signs in a fixed
+ * The more page's test screen (TelvoToMoreBackActivity: its login button signs in a fixed
  * test account and keeps its phone). No screen opens it; launched as the others are.
  */
 @RunWith(RobolectricTestRunner.class)

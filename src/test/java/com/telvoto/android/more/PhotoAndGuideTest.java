@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import lendingserver.State;
 
-/** Issue 11: the photo viewer of a borrower's papers, the welcome picture of the splash, the newcomer guide. */
+/** The photo viewer of a borrower's papers, the welcome picture of the splash, the newcomer guide. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAndGuideTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import lendingserver.LendingServer;
 import lendingserver.State;
 
-/** Issue 11: sharing through the Umeng share board from the detail and success screens. */
+/** Sharing through the Umeng share board from the detail and success screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

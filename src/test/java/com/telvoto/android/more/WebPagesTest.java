@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import lendingserver.State;
 
 /**
- * Issue 11: the web pages (WebViewActivity with the page's JavaScript and links, the page without
+ * The web pages (WebViewActivity with the page's JavaScript and links, the page without
  * password, the text page, help) and the links that open them. A WebView loads nothing here: the
  * tests check what reaches it and play the page's part through its client and JavaScript interface.
  */

@@ -46,7 +46,7 @@ import java.math.BigDecimal;
 import lendingserver.State;
 
 /**
- * Issue 12: the older main screen (TelvoToMainActivity on TabHostActivity). Nothing from the start
+ * The older main screen (TelvoToMainActivity on TabHostActivity). Nothing from the start
  * opens it (the splash opens NewMainActivity; only its own account tab's "invest now" after a
  * recharge starts it again), so it is launched with the intent that dialog sends. Robolectric does
  * not run a TabActivity's embedded tab screens: each tab's screen is launched with its tab's intent.

@@ -21,7 +21,7 @@ import java.util.AbstractMap.SimpleEntry;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Issue 2: the digests, ciphers and signatures the requests and the payment rest on. */
+/** The digests, ciphers and signatures the requests and the payment rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoTest {
 

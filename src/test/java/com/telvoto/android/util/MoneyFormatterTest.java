@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 2: how amounts and rates are shown (lists, details, forms). */
+/** How amounts and rates are shown (lists, details, forms). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFormatterTest {
 
