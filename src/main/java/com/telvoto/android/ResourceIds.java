@@ -10,7 +10,7 @@ public final class ResourceIds {
      * Style ids. The numbers are not in declaration order, so adding an entry means using the
      * exact generated value, not the next integer.
      */
-    public static final class StyleIds {
+    public static final class style {
         public static final int AppBaseTheme = 2131296262;
         public static final int AppTheme = 2131296263;
         public static final int Dialog_Fullscreen = 2131296260;
@@ -43,7 +43,7 @@ public final class ResourceIds {
      * pairing holds only while each index stays below its array's length and no two names in one
      * group share an index.
      */
-    public static final class StyleableIds {
+    public static final class styleable {
         /**
          * Index 5 in RoundProgressBar picks the sixth entry, 2130771973. Reordering the array
          * without renumbering these constants makes each name read a different attribute.
@@ -93,7 +93,7 @@ public final class ResourceIds {
      * Contact_us and contact_us, or V2ReadService2 and V2ReadService22. These are distinct
      * constants with distinct values and are not interchangeable.
      */
-    public static final class Id {
+    public static final class string {
         public static final int Amount_null = 2131362096;
         public static final int Assets_report = 2131362026;
         /**
@@ -1078,13 +1078,13 @@ public final class ResourceIds {
         public static final int this_left_amount = 2131362783;
 
     /**
-     * Id values are not sorted by name. For example, time = 2131361866 sits above tips =
+     * string values are not sorted by name. For example, time = 2131361866 sits above tips =
      * 2131361922, and this_time_can_extract = 2131362709 comes before both. A value tells nothing
      * about where the name falls in the list. Neighbouring entries can be far apart or out of
      * order, so no value should be worked out from another.
      */
         /**
-         * Two Id names must not share one value. A lookup by number could not tell them apart, and
+         * Two string names must not share one value. A lookup by number could not tell them apart, and
          * neither Java nor this file checks for it.
          */
         public static final int this_time_can_extract = 2131362709;
@@ -1375,14 +1375,14 @@ public final class ResourceIds {
     }
 
     /**
-     * Layout values run in steps of one, in the alphabetical order of the names, from
+     * layout values run in steps of one, in the alphabetical order of the names, from
      * account_manager_activity = 2130903040 to welcome_vertical = 2130903277. That makes 238
      * entries. Adding or removing a name in the middle shifts every later value by one. So after
      * such a change the block has to be renumbered as a whole, not edited one entry at a time.
      */
-    public static final class Layout {
+    public static final class layout {
         /**
-         * The first value of the run; every later Layout value is this number plus the entry's
+         * The first value of the run; every later layout value is this number plus the entry's
          * position in the list.
          */
         public static final int account_manager_activity = 2130903040;
@@ -1627,14 +1627,14 @@ public final class ResourceIds {
         public static final int version_dialog = 2130903275;
         public static final int webview_activity = 2130903276;
         /**
-         * Last Layout value. The next free number after this run would be 2130903278.
+         * Last layout value. The next free number after this run would be 2130903278.
          */
         public static final int welcome_vertical = 2130903277;
     }
 
     /**
-     * Its own nested class with a single value, 2131034112, which does not fall inside the Layout
-     * or Id numbers. It must not be mixed into either of those groups.
+     * Its own nested class with a single value, 2131034112, which does not fall inside the layout
+     * or string numbers. It must not be mixed into either of those groups.
      */
     public static final class PushResources {
         public static final int push = 2131034112;
@@ -1643,7 +1643,7 @@ public final class ResourceIds {
     /**
      * View IDs used by the app's layouts.
      */
-    public static final class ViewIds
+    public static final class id
     {
         /**
          * Every value follows Android's 0xPPTTEEEE layout: package byte 0x7F, type byte, then a
@@ -2758,7 +2758,7 @@ public final class ResourceIds {
 		public static final int surplus=2131099962;
 		public static final int surplus_money=2131099963;
 		/**
-		 * Last entry of the nested class; the closing braces that follow end both ViewIds and
+		 * Last entry of the nested class; the closing braces that follow end both id and
 		 * ResourceIds.
 		 */
 		public static final int swipe_container=2131100559;
@@ -3158,7 +3158,7 @@ public final class ResourceIds {
      * drawable shifts every identifier after it. Those values then have to be regenerated
      * together, not edited one at a time.
      */
-    public static final class Drawable2 {
+    public static final class drawable {
 
         /**
          * The first entry is 2130837504, which is 0x7f020000: package 0x7f, type 0x02, entry index
@@ -4036,7 +4036,7 @@ public final class ResourceIds {
      * Dimension identifiers use type byte 0x08. 2131230720 is 0x7f080000, so this group also
      * starts at entry index 0 and goes up by one in alphabetical order.
      */
-    public static final class Dimen {
+    public static final class dimen {
 
         /**
          * 0x7f080000 is entry index 0 of the dimension type. The value this identifier names has
@@ -4067,7 +4067,7 @@ public final class ResourceIds {
      * compile-time constant ints, so Java inlines them into every class that reads them. After any
      * value changes, those classes must be recompiled, or they keep using the old number.
      */
-    public static final class Color {
+    public static final class color {
 
         /**
          * Declaration order carries no meaning here. Values in this class are not sorted, so a new
@@ -4394,7 +4394,7 @@ public final class ResourceIds {
      * across the fourteen entries. Inserting or removing one shifts the value of every later
      * attribute in the table, so all of them must be regenerated together.
      */
-    public static final class Attr {
+    public static final class attr {
         public static final int roundColor = 2130771968;
         public static final int roundProgressColor = 2130771969;
         public static final int roundWidth = 2130771970;
@@ -4423,10 +4423,10 @@ public final class ResourceIds {
     }
 
     /**
-     * Animation identifiers are consecutive, from 2130968576 to 2130968588. As with Attr, they
+     * Animation identifiers are consecutive, from 2130968576 to 2130968588. As with attr, they
      * must match the table exactly, and adding an entry in the middle renumbers those after it.
      */
-    public static final class Anim {
+    public static final class anim {
         public static final int shake_umeng_socialize_cycle_5 = 2130968576;
         public static final int shake_umeng_socialize_dlg_alpha = 2130968577;
         public static final int shake_umeng_socialize_dlg_scale = 2130968578;

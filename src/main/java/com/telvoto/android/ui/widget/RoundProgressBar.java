@@ -42,15 +42,15 @@ public class RoundProgressBar extends View {
 
 	public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.RoundProgressBar);
-		roundColor = a.getColor(ResourceIds.StyleableIds.RoundProgressBar_roundColor, Color.LTGRAY);
-		roundProgressColor = a.getColor(ResourceIds.StyleableIds.RoundProgressBar_roundProgressColor, Color.RED);
-		textColor = a.getColor(ResourceIds.StyleableIds.RoundProgressBar_textColor, Color.RED);
-		textSize = a.getDimension(ResourceIds.StyleableIds.RoundProgressBar_textSize, 15);
-		roundWidth = a.getDimension(ResourceIds.StyleableIds.RoundProgressBar_roundWidth, 5);
-		max = a.getInteger(ResourceIds.StyleableIds.RoundProgressBar_max, 100);
-		textIsDisplayable = a.getBoolean(ResourceIds.StyleableIds.RoundProgressBar_textIsDisplayable, true);
-		style = a.getInt(ResourceIds.StyleableIds.RoundProgressBar_style, STROKE);
+		TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.RoundProgressBar);
+		roundColor = a.getColor(ResourceIds.styleable.RoundProgressBar_roundColor, Color.LTGRAY);
+		roundProgressColor = a.getColor(ResourceIds.styleable.RoundProgressBar_roundProgressColor, Color.RED);
+		textColor = a.getColor(ResourceIds.styleable.RoundProgressBar_textColor, Color.RED);
+		textSize = a.getDimension(ResourceIds.styleable.RoundProgressBar_textSize, 15);
+		roundWidth = a.getDimension(ResourceIds.styleable.RoundProgressBar_roundWidth, 5);
+		max = a.getInteger(ResourceIds.styleable.RoundProgressBar_max, 100);
+		textIsDisplayable = a.getBoolean(ResourceIds.styleable.RoundProgressBar_textIsDisplayable, true);
+		style = a.getInt(ResourceIds.styleable.RoundProgressBar_style, STROKE);
 		a.recycle();
 		paint.setAntiAlias(true);
 	}
