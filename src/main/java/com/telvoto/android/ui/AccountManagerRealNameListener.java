@@ -20,7 +20,7 @@ class AccountManagerRealNameListener implements View.OnClickListener {
 		// opens verification.
 		if ("2".equals(activity.idNoAuthStatus)) {
 			// Duration 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(activity, "已实名认证", 1).show();
+			Toast.makeText(activity, "已实名认证", Toast.LENGTH_LONG).show();
 		} else {
 			Intent intent = new Intent();
 			intent.setClass(activity, RealNameVerifyActivity.class);

@@ -375,12 +375,12 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			if (isVoiceCode) {
 				// A voice send can be retried once it succeeds, so its button is enabled again.
 				// The SMS button stays hidden while the countdown runs.
-				Toast.makeText(AddBankActivity.this, R.string.voicecode_isSend, 1).show();
+				Toast.makeText(AddBankActivity.this, R.string.voicecode_isSend, Toast.LENGTH_LONG).show();
 				btnSendVoiceCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.edge));
 				btnSendVoiceCode.setEnabled(true);
 				btnSendVoiceCode.setTextColor(getResources().getColor(R.color.button_background_color2));
 			}else {
-				Toast.makeText(AddBankActivity.this, R.string.code_isSend, 1).show();	
+				Toast.makeText(AddBankActivity.this, R.string.code_isSend, Toast.LENGTH_LONG).show();	
 			}
 		}else if (requestCode==1) {
 			// Code verified: switch from the phone-code step to the card-details step.
@@ -474,37 +474,37 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 			if (result.getCode()==400002) {
 				exitlogin();
 			}else {
-				Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+				Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}else if (requestCode==1) {
-			Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+			Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 		}else if (requestCode==2) {
 			dismissProgress();
 			if (result.getCode()==400002) {
 				exitlogin();
 			}else {
-				Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+				Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}else if (requestCode==3) {
 			dismissProgress();
 			if (result.getCode()==400002) {
 				exitlogin();
 			}else {
-				Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+				Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}else if (requestCode==4) {
 			dismissProgress();
 			if (result.getCode()==400002) {
 				exitlogin();
 			}else {
-				Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+				Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}else if (requestCode==5) {
 			dismissProgress();
 			if (result.getCode()==400002) {
 				exitlogin();
 			}else {
-				Toast.makeText(AddBankActivity.this, result.getMessage(), 0).show();
+				Toast.makeText(AddBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -534,7 +534,7 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 		case R.id.city_area_layout:
 			// Cities cannot be fetched until a province id is set.
 			if (!StringUtils.isNotEmpty(provinceId)) {
-				Toast.makeText(AddBankActivity.this, R.string.please_select_province, 0).show();
+				Toast.makeText(AddBankActivity.this, R.string.please_select_province, Toast.LENGTH_SHORT).show();
 			}else {
 				showProgress();
 				bankApi.getCityList(4, provinceId);
@@ -551,11 +551,11 @@ public class AddBankActivity extends Ui2_BaseActivity implements OnClickListener
 				}
 			}else {
 				if (!bankSelected) {
-					Toast.makeText(AddBankActivity.this, R.string.please_select_bank, 0).show();
+					Toast.makeText(AddBankActivity.this, R.string.please_select_bank, Toast.LENGTH_SHORT).show();
 				}else if (!provinceSelected) {
-					Toast.makeText(AddBankActivity.this, R.string.please_select_province, 0).show();
+					Toast.makeText(AddBankActivity.this, R.string.please_select_province, Toast.LENGTH_SHORT).show();
 				}else if (!citySelected) {
-					Toast.makeText(AddBankActivity.this, R.string.please_select_city, 0).show();
+					Toast.makeText(AddBankActivity.this, R.string.please_select_city, Toast.LENGTH_SHORT).show();
 				}
 			}
 			

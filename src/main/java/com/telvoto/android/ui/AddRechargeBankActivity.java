@@ -294,7 +294,7 @@ public <T> void onReturnFailResult(int requestCode, ApiResponse<T> result) {
 		if (result.getCode()==400002) {
 			handleInvalidToken();
 		}else {
-			Toast.makeText(AddRechargeBankActivity.this, result.getMessage(), 0).show();
+			Toast.makeText(AddRechargeBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}else if (requestCode==2) {
 		if (dialog!=null) {
@@ -306,7 +306,7 @@ public <T> void onReturnFailResult(int requestCode, ApiResponse<T> result) {
 		else if (result.getCode()==400) {
 			showErrorDialog(result.getMessage());
 		}else {
-			Toast.makeText(AddRechargeBankActivity.this, result.getMessage(), 0).show();
+			Toast.makeText(AddRechargeBankActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

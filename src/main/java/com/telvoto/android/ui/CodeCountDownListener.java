@@ -16,7 +16,7 @@ class CodeCountDownListener implements
 
 	@Override
 	public void onCountDownChanged(boolean flag) {
-		activity.activity.btnSendCode.setVisibility(0);
+		activity.activity.btnSendCode.setVisibility(View.VISIBLE);
 		activity.activity.sendAgainView.setVisibility(View.GONE);
 		activity.activity.btnSendVoiceCode.setBackgroundDrawable(activity.activity.getResources().getDrawable(R.drawable.edge));
 		activity.activity.btnSendVoiceCode.setEnabled(true);

@@ -181,12 +181,12 @@ implements ResultCallback
     this.rootLayout.setFocusableInTouchMode(true);
     this.rootLayout.requestFocus();
     this.extractCashTitleLayout = ((RelativeLayout)findViewById(R.id.extract_cash_title));
-    this.extractCashTitleLayout.setVisibility(8);
+    this.extractCashTitleLayout.setVisibility(View.GONE);
     this.joinTitleLayout = ((RelativeLayout)findViewById(R.id.join_title));
-    this.joinTitleLayout.setVisibility(0);
+    this.joinTitleLayout.setVisibility(View.VISIBLE);
     
     this.investableLayout = ((RelativeLayout)findViewById(R.id.investable_layout));
-    this.investableLayout.setVisibility(0);
+    this.investableLayout.setVisibility(View.VISIBLE);
     this.investableSumText = ((TextView)findViewById(R.id.investable_sum));
     // Investable amount = balance + rebate, with missing values read as "0"; e.g. "120.50" + "30"
     // shows "150.50".
@@ -195,15 +195,15 @@ implements ResultCallback
     this.investableInfoIcon = ((ImageView)findViewById(R.id.investable_info));
     this.investableInfoIcon.setOnClickListener(new InvestableInfoClickListener(this));
     this.amountDetailLayout = ((LinearLayout)findViewById(R.id.amount_detail_layout));
-    this.amountDetailLayout.setVisibility(0);
+    this.amountDetailLayout.setVisibility(View.VISIBLE);
     this.balanceLayout = ((RelativeLayout)findViewById(R.id.extract_crash_balance_layout));
-    this.balanceLayout.setVisibility(8);
+    this.balanceLayout.setVisibility(View.GONE);
     this.hiddenText = ((TextView)findViewById(R.id.textView));
-    this.hiddenText.setVisibility(8);
+    this.hiddenText.setVisibility(View.GONE);
     this.joinTitleText = ((TextView)findViewById(R.id.join_title_text));
     this.joinTitleText.setText(R.string.LongJuBao_text);
     this.joinTitleContentText = ((TextView)findViewById(R.id.join_title_text_content));
-    this.joinTitleContentText.setVisibility(0);
+    this.joinTitleContentText.setVisibility(View.VISIBLE);
     this.joinTitleContentText.setText(this.planNo);
     this.minAmountText = ((TextView)findViewById(R.id.title_text1));
     this.minAmountText.setText(getResources().getString(R.string.min_investAmount));
@@ -214,7 +214,7 @@ implements ResultCallback
     this.safeTypeText = ((TextView)findViewById(R.id.safe_type));
     this.safeTypeText.setText(str[0]);
     this.minAmountUnitText = ((TextView)findViewById(R.id.title_text1_unit));
-    this.minAmountUnitText.setVisibility(0);
+    this.minAmountUnitText.setVisibility(View.VISIBLE);
     this.minAmountUnitText.setText(str[1]);
     this.expectedRateText = ((TextView)findViewById(R.id.expected_rate));
     this.expectedRateText.setText(this.exceptedRate);
@@ -244,7 +244,7 @@ implements ResultCallback
     // Type "2" shows the expected earnings, fee section and expected return; other types hide
     // section four. The earnings and return layouts are made visible only for "2".
     if ("2".equals(this.joinType)) {
-      this.bidExpectEarningsLayout.setVisibility(0);
+      this.bidExpectEarningsLayout.setVisibility(View.VISIBLE);
     }
     this.bidExpectEarningsText = ((TextView)findViewById(R.id.bid_expect_earnings));
     this.joinFeeLabel = ((TextView)findViewById(R.id.deducted_amount_text));
@@ -255,21 +255,21 @@ implements ResultCallback
     this.payAmountText.setText(getString(R.string.paid_amount2));
     this.expectedBackText = ((TextView)findViewById(R.id.expected_back));
     this.sectionLayoutThree = ((LinearLayout)findViewById(R.id.layout3));
-    this.sectionLayoutThree.setVisibility(8);
+    this.sectionLayoutThree.setVisibility(View.GONE);
     this.sectionLayoutFour = ((LinearLayout)findViewById(R.id.layout4));
     if ("2".equals(this.joinType)) {
-      this.sectionLayoutFour.setVisibility(0);
+      this.sectionLayoutFour.setVisibility(View.VISIBLE);
     } else {
-      this.sectionLayoutFour.setVisibility(8);
+      this.sectionLayoutFour.setVisibility(View.GONE);
     }
     this.expectBackLayout = ((LinearLayout)findViewById(R.id.expect_back_layout));
     if ("2".equals(this.joinType)) {
-      this.expectBackLayout.setVisibility(0);
+      this.expectBackLayout.setVisibility(View.VISIBLE);
     }
     this.sectionLayoutFive = ((LinearLayout)findViewById(R.id.layout5));
-    this.sectionLayoutFive.setVisibility(8);
+    this.sectionLayoutFive.setVisibility(View.GONE);
     this.sectionLayoutSix = ((LinearLayout)findViewById(R.id.layout6));
-    this.sectionLayoutSix.setVisibility(0);
+    this.sectionLayoutSix.setVisibility(View.VISIBLE);
     this.payPasswordInput = ((EditText)findViewById(R.id.input_pay_password));
     this.payPasswordInput.addTextChangedListener(new PayPasswordTextWatcher(this));
     this.agreeCheckbox = ((ToggleButton)findViewById(R.id.checkbox));
@@ -294,7 +294,7 @@ implements ResultCallback
     this.commitButton.setEnabled(false);
     this.commitButton.setOnClickListener(new CommitClickListener(this));
     this.extractCashTextLayout = ((LinearLayout)findViewById(R.id.extract_cash_text));
-    this.extractCashTextLayout.setVisibility(8);
+    this.extractCashTextLayout.setVisibility(View.GONE);
     this.findPasswordText = ((TextView)findViewById(R.id.find_password));
     this.findPasswordText.setOnClickListener(new FindPasswordClickListener(this));
     this.readServiceText = ((TextView)findViewById(R.id.readService_text));
@@ -313,7 +313,7 @@ implements ResultCallback
   public void showInvestableInfoDialog()
   {
     View view = LayoutInflater.from(this).inflate(R.layout.text_button_dialog, null);
-    ((ImageView)view.findViewById(R.id.icon)).setVisibility(8);
+    ((ImageView)view.findViewById(R.id.icon)).setVisibility(View.GONE);
     ((TextView)view.findViewById(R.id.content)).setText(R.string.investable_info);
     ((Button)view.findViewById(R.id.ok)).setOnClickListener(new InvestableInfoDialogOkListener(this));
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -363,7 +363,7 @@ implements ResultCallback
       // later code-5 reply returns "200".
       if (this.redLimitReached)
       {
-        Toast.makeText(this, R.string.selected_more, 1).show();
+        Toast.makeText(this, R.string.selected_more, Toast.LENGTH_LONG).show();
       }
       else
       {
@@ -441,8 +441,8 @@ implements ResultCallback
     if (redPackets != null) {
       if (redPackets.size() != 0)
       {
-        this.noRedDeductibleLayout.setVisibility(8);
-        this.hasRedDeductibleLayout.setVisibility(0);
+        this.noRedDeductibleLayout.setVisibility(View.GONE);
+        this.hasRedDeductibleLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < redPackets.size(); i++)
         {
           RedPacket redPacket = (RedPacket)redPackets.get(i);
@@ -487,13 +487,13 @@ implements ResultCallback
       }
       else
       {
-        this.noRedDeductibleLayout.setVisibility(0);
-        this.hasRedDeductibleLayout.setVisibility(8);
+        this.noRedDeductibleLayout.setVisibility(View.VISIBLE);
+        this.hasRedDeductibleLayout.setVisibility(View.GONE);
       }
     } else
     {
-      this.noRedDeductibleLayout.setVisibility(0);
-      this.hasRedDeductibleLayout.setVisibility(8);
+      this.noRedDeductibleLayout.setVisibility(View.VISIBLE);
+      this.hasRedDeductibleLayout.setVisibility(View.GONE);
     }
   }
   
@@ -513,7 +513,7 @@ implements ResultCallback
     {
     case -1: 
       if (requestCode == 1) {
-        Toast.makeText(this, R.string.pay_password_update_ok, 1).show();
+        Toast.makeText(this, R.string.pay_password_update_ok, Toast.LENGTH_LONG).show();
       }
       break;
     }
@@ -628,13 +628,13 @@ implements ResultCallback
           // object.
           this.deductionAmount = temp.getString("data");
           this.redDeductibleText.setText(this.deductionAmount);
-          this.selectMoreRedText.setVisibility(8);
+          this.selectMoreRedText.setVisibility(View.GONE);
         }
         else if ("400".equals(code))
         {
           this.redLimitReached = true;
-          this.selectMoreRedText.setVisibility(0);
-          Toast.makeText(this, temp.getString("message"), 0).show();
+          this.selectMoreRedText.setVisibility(View.VISIBLE);
+          Toast.makeText(this, temp.getString("message"), Toast.LENGTH_SHORT).show();
         }
       }
       catch (JSONException e)
@@ -686,7 +686,7 @@ implements ResultCallback
       }
       else
       {
-        Toast.makeText(this, apiResponse.getMessage(), 0).show();
+        Toast.makeText(this, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
       }
     }
     else if (requestCode == 3)
@@ -697,7 +697,7 @@ implements ResultCallback
       }
       else
       {
-        Toast.makeText(this, apiResponse.getMessage(), 0).show();
+        Toast.makeText(this, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
       }
     }
     else if (requestCode == 4)
@@ -708,7 +708,7 @@ implements ResultCallback
       }
       else
       {
-        Toast.makeText(this, apiResponse.getMessage(), 0).show();
+        Toast.makeText(this, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
       }
     }
     else if (requestCode == 5)
@@ -719,7 +719,7 @@ implements ResultCallback
       }
       else
       {
-        Toast.makeText(this, apiResponse.getMessage(), 0).show();
+        Toast.makeText(this, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
       }
     }
   }

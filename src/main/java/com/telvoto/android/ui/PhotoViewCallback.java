@@ -1,5 +1,6 @@
 package com.telvoto.android.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.squareup.picasso.Callback;
@@ -30,9 +31,9 @@ class PhotoViewCallback implements Callback {
     @Override
     public void onSuccess()
     {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the bottom image takes the top image's place.
-        item.getTopImage().setVisibility(8);
-        item.getBottomImage().setVisibility(0);
+        // The bottom image takes the top image's place.
+        item.getTopImage().setVisibility(View.GONE);
+        item.getBottomImage().setVisibility(View.VISIBLE);
         item.hideLoading();
         item.getBottomImage().refreshDrawableState();
     }

@@ -167,7 +167,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 				@Override
 				public boolean onLongClick(View v) {
 					if (selectBankItem.getBankCard().equals(bankCard)) {
-						Toast.makeText(SelectRechargeBankActivity.this, "选择卡正在使用中，不允许修改或者删除", 0).show();
+						Toast.makeText(SelectRechargeBankActivity.this, "选择卡正在使用中，不允许修改或者删除", Toast.LENGTH_SHORT).show();
 					} else {
 						showConfirmDialog(selectBankItem.bankCardView.getText().toString(), selectBankItem.getRechargerBankId());
 					}
@@ -263,7 +263,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 			if(response.getCode()==400002){
 				handleInvalidToken();
 			}else{
-				Toast.makeText(SelectRechargeBankActivity.this, response.getMessage(), 0).show();
+				Toast.makeText(SelectRechargeBankActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}else if (requestCode == 2) {
 			if (loadingDialog != null)
@@ -271,7 +271,7 @@ public class SelectRechargeBankActivity extends TelvoToActivity implements Resul
 			if(response.getCode()==400002){
 				handleInvalidToken();
 			}else{
-				Toast.makeText(SelectRechargeBankActivity.this, response.getMessage(), 0).show();
+				Toast.makeText(SelectRechargeBankActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

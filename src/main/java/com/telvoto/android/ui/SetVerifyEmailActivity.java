@@ -132,7 +132,7 @@ public class SetVerifyEmailActivity extends Ui2_BaseActivity implements ResultCa
 			public void onClick(View arg0) {
 				final String newPasswordStr = newPasswordInput.getText().toString().trim();
 				if (!TextUtils.isDigitsOnly(newPasswordStr) || 6 != newPasswordStr.length()) {
-					Toast.makeText(SetVerifyEmailActivity.this, "交易密码为6位数字", 0).show();
+					Toast.makeText(SetVerifyEmailActivity.this, "交易密码为6位数字", Toast.LENGTH_SHORT).show();
 				} else {
 					
 					email = emailInput.getText().toString().trim();
@@ -160,7 +160,7 @@ public class SetVerifyEmailActivity extends Ui2_BaseActivity implements ResultCa
 			if(response.getCode()==400002){
 				exitlogin();
 			}else{
-				Toast.makeText(SetVerifyEmailActivity.this, response.getMessage(), 0).show();
+				Toast.makeText(SetVerifyEmailActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

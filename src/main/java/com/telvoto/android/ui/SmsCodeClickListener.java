@@ -20,11 +20,11 @@ class SmsCodeClickListener implements View.OnClickListener {
         this.activity.bankApi.queryBankType(0,"0");
         // 8 is View.GONE and 0 is View.VISIBLE; the voice button stays dimmed and disabled while
         // the resend countdown shows.
-        this.activity.btnSendCode.setVisibility(8);
+        this.activity.btnSendCode.setVisibility(View.GONE);
         this.activity.btnSendVoiceCode.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.edge_light));
         this.activity.btnSendVoiceCode.setEnabled(false);
         this.activity.btnSendVoiceCode.setTextColor(this.activity.getResources().getColor(R.color.edge_line_color));
-        this.activity.sendAgainView.setVisibility(0);
+        this.activity.sendAgainView.setVisibility(View.VISIBLE);
         this.activity.sendAgainView.startCountDown(100,new CodeCountDownListener(this));
     }
 }

@@ -38,7 +38,7 @@ class LongjubaoDetailsScrollHandler extends Handler
 					{
 						owner.activity.hideLayout.setAnimation(AnimationFactory.hideAnimation());
 						// A value of 8 means View.GONE.
-						owner.activity.hideLayout.setVisibility(8);
+						owner.activity.hideLayout.setVisibility(View.GONE);
 					}
 				}
 				else if (!owner.activity.hideLayout.isShown())

@@ -164,7 +164,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 		if (this.currentTab == 2) {
 			this.recyclingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.recyclingLine.setVisibility(8);
+			this.recyclingLine.setVisibility(View.GONE);
 
 			this.paidTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
@@ -173,23 +173,23 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			this.paidLine.setVisibility(View.VISIBLE);
 			this.biddingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.biddingLine.setVisibility(8);
+			this.biddingLine.setVisibility(View.GONE);
 			return;
 		}
 		if (this.currentTab == 3) {
 			this.recyclingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.recyclingLine.setVisibility(8);
+			this.recyclingLine.setVisibility(View.GONE);
 
 			this.paidTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.paidLine.setVisibility(8);
+			this.paidLine.setVisibility(View.GONE);
 
 			this.biddingTab.setTextColor(getResources().getColor(
 					R.color.button_text_onClick_color));
 			this.biddingLine.setTextColor(getResources().getColor(
 					R.color.button_text_onClick_color));
-			this.biddingLine.setVisibility(0);
+			this.biddingLine.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				this.recyclingPage = 1;
 				this.debtRequester.loadMessagesForUser(1, this.recyclingPage + "", "10");
 			} else if (this.recyclingList.size() > 0) {
-				this.noRecordView.setVisibility(8);
+				this.noRecordView.setVisibility(View.GONE);
 			} else {
 				this.noRecordView.setVisibility(View.VISIBLE);
 			}
@@ -220,10 +220,10 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			this.recyclingLine.setVisibility(View.VISIBLE);
 			this.paidTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.paidLine.setVisibility(8);
+			this.paidLine.setVisibility(View.GONE);
 			this.biddingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.biddingLine.setVisibility(8);
+			this.biddingLine.setVisibility(View.GONE);
 			this.currentTab = 1;
 			break;
 		case R.id.paid:
@@ -233,7 +233,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				this.paidPage = 1;
 				this.debtRequester.loadNoticesForUser(2, this.paidPage + "", "10");
 			} else if (this.paidList.size() > 0) {
-				this.noRecordView.setVisibility(8);
+				this.noRecordView.setVisibility(View.GONE);
 			} else {
 				this.noRecordView.setVisibility(View.VISIBLE);
 			}
@@ -241,7 +241,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			this.paidAdapter.notifyDataSetChanged();
 			this.recyclingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.recyclingLine.setVisibility(8);
+			this.recyclingLine.setVisibility(View.GONE);
 			this.paidTab.setTextColor(getResources().getColor(
 					R.color.button_text_onClick_color));
 			this.paidLine.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 					R.color.button_text_onClick_color));
 			this.biddingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.biddingLine.setVisibility(8);
+			this.biddingLine.setVisibility(View.GONE);
 			this.currentTab = 2;
 			break;
 		case R.id.bidding:
@@ -259,7 +259,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				this.biddingPage = 1;
 				this.debtRequester.loadActivitiesForUser(3, this.biddingPage + "", "10");
 			} else if (this.biddingList.size() > 0) {
-				this.noRecordView.setVisibility(8);
+				this.noRecordView.setVisibility(View.GONE);
 			} else {
 				this.noRecordView.setVisibility(View.VISIBLE);
 			}
@@ -268,15 +268,15 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			this.biddingAdapter.notifyDataSetChanged();
 			this.recyclingTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.recyclingLine.setVisibility(8);
+			this.recyclingLine.setVisibility(View.GONE);
 
 			this.paidTab.setTextColor(getResources().getColor(
 					R.color.button_text_unClick_color));
-			this.paidLine.setVisibility(8);
+			this.paidLine.setVisibility(View.GONE);
 
 			this.biddingTab.setTextColor(getResources().getColor(
 					R.color.button_text_onClick_color));
-			this.biddingLine.setVisibility(0);
+			this.biddingLine.setVisibility(View.VISIBLE);
 			this.biddingLine.setBackgroundColor(getResources().getColor(
 					R.color.button_text_onClick_color));
 			this.currentTab = 3;
@@ -335,7 +335,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 						// The page counter was raised before the request in onFooterRefresh.
 						// Stepping it back keeps it equal to the last page that really loaded.
 						this.recyclingPage -= 1;
-						Toast.makeText(this, R.string.no_more_content, 0)
+						Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT)
 								.show();
 					}
 					this.refreshView.stopFooterRefresh();
@@ -343,7 +343,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				if (this.recyclingList.size() == 0)
 					this.noRecordView.setVisibility(View.VISIBLE);
 				else {
-					this.noRecordView.setVisibility(8);
+					this.noRecordView.setVisibility(View.GONE);
 				}
 				this.recyclingAdapter.notifyDataSetChanged();
 			} catch (JSONException e) {
@@ -383,7 +383,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 							this.paidList.add(tempList.get(i));
 					} else {
 						this.paidPage -= 1;
-						Toast.makeText(this, R.string.no_more_content, 0)
+						Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT)
 								.show();
 					}
 					this.refreshView.stopFooterRefresh();
@@ -391,7 +391,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				if (this.paidList.size() == 0)
 					this.noRecordView.setVisibility(View.VISIBLE);
 				else {
-					this.noRecordView.setVisibility(8);
+					this.noRecordView.setVisibility(View.GONE);
 				}
 				this.paidAdapter.notifyDataSetChanged();
 			} catch (JSONException e) {
@@ -431,7 +431,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 							this.biddingList.add(tempList.get(i));
 					} else {
 						this.biddingPage -= 1;
-						Toast.makeText(this, R.string.no_more_content, 0)
+						Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT)
 								.show();
 					}
 					this.refreshView.stopFooterRefresh();
@@ -440,7 +440,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 				if (this.biddingList.size() == 0)
 					this.noRecordView.setVisibility(View.VISIBLE);
 				else {
-					this.noRecordView.setVisibility(8);
+					this.noRecordView.setVisibility(View.GONE);
 				}
 				this.biddingAdapter.notifyDataSetChanged();
 			} catch (JSONException e) {
@@ -473,7 +473,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			if (response.getCode() == 400002)
 				exitlogin();
 			else
-				Toast.makeText(this, response.getMessage(), 0).show();
+				Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
 		} else if (requestType == 2) {
 			dismissProgress();
 			if (!this.isLoadingMore) {
@@ -486,7 +486,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			if (response.getCode() == 400002)
 				exitlogin();
 			else
-				Toast.makeText(this, response.getMessage(), 0).show();
+				Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
 		} else if (requestType == 3) {
 			dismissProgress();
 			if (!this.isLoadingMore) {
@@ -499,7 +499,7 @@ public class Ui2_MyDebtActivity extends Ui2_BaseActivity implements
 			if (response.getCode() == 400002)
 				exitlogin();
 			else
-				Toast.makeText(this, response.getMessage(), 0).show();
+				Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
