@@ -86,11 +86,6 @@ public class Ui2_MyAssertActivity extends Ui2_BaseActivity implements ResultCall
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-    }
-
-    @Override
     protected void onDestroy() {
         de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
