@@ -55,6 +55,8 @@ public class MessageListAdapter extends BaseAdapter {
                     .findViewById(R.id.message_title);
             holder.topView = (TextView) convertView
                     .findViewById(R.id.message_top);
+            holder.dateView = (TextView) convertView
+                    .findViewById(R.id.message_date);
             holder.contentView = (TextView) convertView
                     .findViewById(R.id.message_content);
             holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout_item);

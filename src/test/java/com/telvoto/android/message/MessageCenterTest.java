@@ -71,6 +71,8 @@ public class MessageCenterTest {
         String groups = AppRun.texts(list.getWindow().getDecorView());
         assertTrue(groups, groups.indexOf("交易消息") < groups.indexOf("系统消息"));
         assertTrue(groups, groups.contains("您已投资经营周转借款2000元"));
+        // each group row shows its message's date
+        assertTrue(groups, groups.contains(new java.text.SimpleDateFormat("yy.MM.dd").format(new java.util.Date(trade[1].time))));
 
         Ui2_MessageDetailsActivity details = openGroup(list, 0);
         View markAll = details.findViewById(R.id.message_code);
