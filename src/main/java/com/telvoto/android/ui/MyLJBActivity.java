@@ -126,6 +126,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
+		refreshView.setPullEnabled(true, true);
 		switch (v.getId()) {
 		case R.id.holding:
 			noDataView.setVisibility(View.GONE);
@@ -375,7 +376,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			} else {
 				// A failed load-more undoes the page increment from onFooterRefresh, so the page
 				// counter still names the last page that loaded. A failed refresh leaves the
-				// counter at 1.
+				// counter as it was.
 				if (currentTab == 1) {
 					holdingPage--;
 				} else if (currentTab == 2) {
@@ -436,17 +437,15 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = false;
+		refreshView.setPullEnabled(true, true);
 		if (currentTab == 1) {
-			// A refresh always asks for page 1. The existing list is kept unless the first item's
-			// id differs.
-			holdingPage = 1;
-			dataRequester.getPlanLog(1, holdingPage + "", "10");
+			// A refresh always asks for page 1. The existing list and its page counter are kept
+			// unless the first item's id differs.
+			dataRequester.getPlanLog(1, "1", "10");
 		} else if (currentTab == 2) {
-			exitingPage = 1;
-			dataRequester.getPlanEarnings(1, exitingPage + "", "10");
+			dataRequester.getPlanEarnings(1, "1", "10");
 		} else if (currentTab == 3) {
-			exitedPage = 1;
-			dataRequester.getPlanNotices(1, exitedPage + "", "10");
+			dataRequester.getPlanNotices(1, "1", "10");
 		}
 	}
 

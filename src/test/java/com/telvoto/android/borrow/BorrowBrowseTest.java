@@ -61,7 +61,7 @@ public class BorrowBrowseTest {
     }
 
     /** Drags the list container from y by dy, as a finger does. */
-    private static void drag(View view, int y, int dy) {
+    public static void drag(View view, int y, int dy) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         for (int i = 1; i <= 10; i++) {

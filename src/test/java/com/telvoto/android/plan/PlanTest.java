@@ -358,6 +358,33 @@ public class PlanTest {
     }
 
     @Test
+    public void olderMyPlansPageOnAfterATabSwitchAndARefresh() throws Exception {
+        State.User user = signIn(AppRun.start(), 5000);
+        synchronized (state) {
+            for (int i = 0; i < 15; i++) {
+                state.addPlanJoin(user, plan, new BigDecimal(100));
+            }
+        }
+        MyLJBActivity mine = Robolectric.buildActivity(MyLJBActivity.class, new Intent()).setup().get();
+        final ListView rows = list(mine, R.id.list);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 10);
+        // the empty exiting tab ends its paging; back on holding, a pull at the end still loads more
+        mine.findViewById(R.id.exiting).performClick();
+        AppRun.settle();
+        mine.findViewById(R.id.holding).performClick();
+        rows.setSelection(9);
+        AppRun.waitUntil(() -> rows.getLastVisiblePosition() == 9);
+        com.telvoto.android.borrow.BorrowBrowseTest.drag(mine.findViewById(R.id.pullToRefresh), 400, -300);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 15);
+        // a refresh with the same first plan keeps both pages, and the next pull asks past them
+        mine.onHeaderRefresh(null);
+        AppRun.settle();
+        mine.onFooterRefresh(null);
+        AppRun.waitUntil(() -> mine.getString(R.string.no_more_content).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(15, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void quitAPlanEndsOnTheAppliedPage() throws Exception {
         Activity main = AppRun.start();
         State.User user = signIn(main, 5000);
