@@ -255,7 +255,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	/**
 	 * Reads the plan section of the home response into planItemViews. It uses data.list when
 	 * present, otherwise the single data.fundplan. On the first load it then fills the borrow list
-	 * from the page cache or requests page 1.
+	 * from the page cache, if any, and requests page 1.
 	 */
 	public void parseBorrowList(JSONObject response) {
 		try {
@@ -290,6 +290,8 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		// On the first load, the cached page is shown first so the screen is filled before the
 		// network returns.
 		if (isFirstLoad) {
+			isBorrowLoadMore = false;
+			borrowPage = 1;
 			if (StringUtils.isNotEmpty(DateUtils.getBorrowPageCache(this))) {
 				String cacheJson = DateUtils.getBorrowPageCache(this);
 				try {
@@ -297,10 +299,8 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-			} else {
-
-				listPresenter.loadPagedList(2, borrowPage + "", "10");
 			}
+			listPresenter.loadPagedList(2, borrowPage + "", "10");
 		}
 	}
 

@@ -130,6 +130,18 @@ public class OlderMainScreenTest {
     }
 
     @Test
+    public void theMoneyTabFetchesTheBorrowPageItHoldsACopyOf() throws Exception {
+        AppRun.start();
+        // a page kept from an earlier start, which has no project on it
+        DateUtils.saveBorrowPageCache(RuntimeEnvironment.getApplication(), "{\"data\":[]}");
+        TelvoToMoneyActivity money = Robolectric.buildActivity(TelvoToMoneyActivity.class, new Intent()).setup().get();
+        ListView borrows = ((BackToTopListView) money.findViewById(R.id.borrow_list)).getList();
+        AppRun.waitUntil(() -> borrows.getAdapter() != null && borrows.getAdapter().getCount() > 1);
+        assertTrue(AppRun.texts(borrows.getAdapter().getView(1, null, borrows)).contains("经营周转借款"));
+        AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theNewsPointShowsOnlyWhatCameSinceTheLastLook() throws Exception {
         AppRun.signIn(AppRun.start());
         // a device that never looked: the announcements are new, the point shows, the tab opens on them
