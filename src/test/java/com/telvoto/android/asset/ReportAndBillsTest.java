@@ -171,5 +171,9 @@ public class ReportAndBillsTest {
         Ui2_AssertReportListActivity report = AppRun.follow(main, Ui2_AssertReportListActivity.class);
         AppRun.waitUntil(() -> report.findViewById(R.id.have_record).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, report.findViewById(R.id.no_record).getVisibility());
+        // pulling either way at an empty list only ends the pull
+        report.onHeaderRefresh(null);
+        report.onFooterRefresh(null);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.no_record).getVisibility());
     }
 }

@@ -413,10 +413,9 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      */
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // Throws IndexOutOfBoundsException when items is empty, since get(0) runs before any
-        // check; the null branch only covers a null first element. The newest item's time is the
-        // cursor, with "" sent when it has none.
-        AssertReportItemBean newestItem = items.get(0);
+        // An empty list, like a null first element, only stops the spinner. The newest item's time
+        // is the cursor, with "" sent when it has none.
+        AssertReportItemBean newestItem = items.isEmpty() ? null : items.get(0);
         if (newestItem != null) {
             String lastDate = newestItem.getTime();
             loadNewerReports(TextUtils.isEmpty(lastDate) ? "" : lastDate);
@@ -430,10 +429,9 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
      */
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        // Throws IndexOutOfBoundsException when items is empty; the null check only covers a null
-        // element. An empty id falls back to "1" as the older-than cursor, and the page sent is
-        // selectedPage unchanged.
-        AssertReportItemBean oldestItem = items.get(items.size() - 1);
+        // An empty list, like a null last element, only stops the spinner. An empty id falls back
+        // to "1" as the older-than cursor, and the page sent is selectedPage unchanged.
+        AssertReportItemBean oldestItem = items.isEmpty() ? null : items.get(items.size() - 1);
         if (oldestItem != null) {
             String oldDate = oldestItem.getId();
             loadOlderReports(TextUtils.isEmpty(oldDate) ? "1" : oldDate);
