@@ -105,6 +105,7 @@ public class LoadingDialog extends Dialog {
         iconView = (ImageView) findViewById(R.id.icon);
         titleView = (TextView) findViewById(R.id.alertTitle);
         messageView = (TextView) findViewById(R.id.message);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
         contentPanel = (LinearLayout) findViewById(R.id.contentPanel);
         topPanel = (LinearLayout) findViewById(R.id.topPanel);
         buttons = new ArrayList<LoadingDialog.ButtonEntry>();
@@ -157,6 +158,7 @@ public class LoadingDialog extends Dialog {
         iconView = (ImageView) findViewById(R.id.icon);
         titleView = (TextView) findViewById(R.id.alertTitle);
         messageView = (TextView) findViewById(R.id.message);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
         contentPanel = (LinearLayout) findViewById(R.id.contentPanel);
         topPanel = (LinearLayout) findViewById(R.id.topPanel);
         buttons = new ArrayList<LoadingDialog.ButtonEntry>();
