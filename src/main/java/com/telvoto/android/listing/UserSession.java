@@ -31,10 +31,10 @@ public class UserSession
 
 	public static void setAccessToken(String accessToken)
 	{
-		de.greenrobot.event.EventBus.getDefault().post(instance);
-		// Memory and storage are both updated, keeping later reads consistent.
+		// Memory and storage are both updated before the post, so subscribers read the new token.
 		instance.accessToken = accessToken;
 		PreferenceStore.setAccessToken(accessToken);
+		de.greenrobot.event.EventBus.getDefault().post(instance);
 	}
 
 	public static String getRefreshToken()
