@@ -296,6 +296,8 @@ public class BackAccountActivity extends TelvoToActivity implements
 	@Override
 	public <T> void onReturnSucceedResult(int flag, ApiResponse<T> response) {
 		if(flag == 1){
+			// The reply belongs to the list its request asked for, even when the tab changed since.
+			boolean isCapitalSelected = "2".equals(response.getParams().get("repayStatus"));
 			
 			
 			// A null check is needed because the dialog is not always set at the moment this
@@ -312,7 +314,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 				Type type = new BackAccountNewListType(this).getType(); 
 				
 				// A reload replaces the whole list with the parsed page. A non-reload appends the
-				// page to the list of the current tab.
+				// page to the list of the requested tab.
 				if(!isLoadingMore){
 					if(isCapitalSelected){
 						capitalList.clear();
@@ -375,6 +377,7 @@ public class BackAccountActivity extends TelvoToActivity implements
 	@Override
 	public <T> void onReturnFailResult(int flag, ApiResponse<T> response) {
 		if(flag == 1){
+			boolean isCapitalSelected = "2".equals(response.getParams().get("repayStatus"));
 			if(loadingDialog != null){
 				loadingDialog.dismiss();
 			}

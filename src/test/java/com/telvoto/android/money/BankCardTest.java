@@ -164,15 +164,17 @@ public class BankCardTest {
             }
         }
         BackAccountActivity back = Robolectric.buildActivity(BackAccountActivity.class,
-                new Intent(main, BackAccountActivity.class)).setup().get();
+                new Intent(main, BackAccountActivity.class)).create().get();
         ListView list = ((BackToTopListView) back.findViewById(R.id.list)).getList();
-        AppRun.waitUntil(() -> list.getAdapter().getCount() > 0);
-        int upcoming = list.getAdapter().getCount();
-        String row = AppRun.texts(list.getAdapter().getView(0, null, list));
-        System.out.println(row);
-        assertTrue(row.contains("80.0"));
+        // the other tab is chosen before the first tab's page is back: each page fills its own tab
         back.findViewById(R.id.capital_income).performClick();
-        AppRun.waitUntil(() -> list.getAdapter().getCount() > upcoming);
-        assertTrue(AppRun.texts(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).contains("10080.0"));
+        AppRun.settle();
+        int all = list.getAdapter().getCount();
+        assertTrue(AppRun.texts(list.getAdapter().getView(all - 1, null, list)).contains("10080.0"));
+        back.findViewById(R.id.income_detail).performClick();
+        int upcoming = list.getAdapter().getCount();
+        assertTrue(upcoming > 0 && upcoming < all);
+        String row = AppRun.texts(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.contains("80.0") && !row.contains("10080.0"));
     }
 }
