@@ -45,8 +45,8 @@ public class Title_View extends RelativeLayout {
 	 */
 	public void initViews(){
 		backIcon = (ImageView)findViewById(R.id.TelvotoTitle_back);//返回icon
-		// The view at this id must be a MessageView, or the cast throws ClassCastException.
 		settingIcon = (ImageView)findViewById(R.id.TelvotoTitle_Set);//设置icon
+		// The view at this id must be a MessageView, or the cast throws ClassCastException.
 		messageIcon = (MessageView)findViewById(R.id.TelvotoTitle_Set2);//消息icon
 		rightTextView = (TextView)findViewById(R.id.TelvotoTitle_rightText);
 		titleTextView = (TextView)findViewById(R.id.TelvotoTitle_centerText);
