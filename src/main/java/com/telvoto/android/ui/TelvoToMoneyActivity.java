@@ -157,18 +157,14 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 		transferListView.setAdapter(debtAdapter);
 
 		showLoadingDialog(this);
-		// With a cached plan response, the plans are drawn from cache and page 1 is requested at
-		// once. Without a cache, only the home request is made, and parseBorrowList then requests
-		// page 1 itself.
+		// With a cached plan response, the plans are drawn from cache, and parseBorrowList requests
+		// page 1 at once. Without a cache, only the home request is made, and parseBorrowList then
+		// requests page 1 when its reply arrives.
 		if (StringUtils.isNotEmpty(DateUtils.getBorrowListCache(this))) {
 
 			try {
 				parseBorrowList(new JSONObject(DateUtils.getBorrowListCache(this)));
 				homePresenter.getPlanRecords(1);
-
-				isBorrowLoadMore = false;
-				borrowPage = 1;
-				listPresenter.loadPagedList(2, borrowPage + "", "10");
 
 			} catch (JSONException e) {
 				e.printStackTrace();
