@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.telvoto.android.R;
 
 /**
- * Detail list row. Only debtDetailTime is looked up, so the other public text fields stay null.
+ * Detail list row. Its one text view, debt_detail_time, also holds a repayment's status in the
+ * status column, so debtDetailZhuantai is that view; amountPrice and rateTitle stay null.
  */
 public class Ui2_debt_detail_list_item extends LinearLayout {
 
@@ -34,10 +35,11 @@ public class Ui2_debt_detail_list_item extends LinearLayout {
 
     public void initViews() {
         debtDetailTime = (TextView) findViewById(R.id.debt_detail_time);
+        debtDetailZhuantai = (TextView) findViewById(R.id.debt_detail_time);
     }
 
     /**
-     * Throws NullPointerException because debtDetailZhuantai is never assigned.
+     * Colours the row's status text.
      */
     public void setDebt_detail_zhuantaiColor(int color) {
         debtDetailZhuantai.setTextColor(color);
