@@ -78,6 +78,8 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 	String planTitle = "";
 
 	private int requestCode = 1;
+	// Tab whose list the pending list request belongs to.
+	private int requestTab = 1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +145,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (holdingPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				holdingPage = 1;
+				requestTab = currentTab;
 				dataRequester.getPlanLog(1, holdingPage + "", "10");
 			} else {
 				if (holdingList == null || holdingList.size() == 0) {
@@ -163,6 +166,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (exitingPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				exitingPage = 1;
+				requestTab = currentTab;
 				dataRequester.getPlanEarnings(1, exitingPage + "", "10");
 			} else {
 				if (exitingList == null || exitingList.size() == 0) {
@@ -183,6 +187,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			if (exitedPage == 0) {
 				showLoadingDialog(MyLJBActivity.this);
 				exitedPage = 1;
+				requestTab = currentTab;
 				dataRequester.getPlanNotices(1, exitedPage + "", "10");
 			} else {
 				if (exitedList == null || exitedList.size() == 0) {
@@ -221,13 +226,16 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 
 	// 加载数据
 	private void handleResponse(JSONObject object) {
+		int shownTab = currentTab;
 		try {
 			// The "data" field is expected to hold a JSON array of items, which handleListData
-			// parses into the list of the current tab.
+			// parses into the list of the tab that sent the request.
+			currentTab = requestTab;
 			handleListData(object.getString("data"));
+			currentTab = shownTab;
 			adapter.notifyDataSetChanged();
 			// The request id 1 is shared by the holding, exiting and exited list requests, so the
-			// response is routed by currentTab rather than by id.
+			// response is routed by requestTab rather than by id.
 			if (getCurrentList().size() == 0) {
 				noDataView.setVisibility(View.VISIBLE);
 			} else {
@@ -240,6 +248,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 			// instead of showing the cleared, empty list.
 			resetCurrentPage();
 			getCurrentList().clear();
+			currentTab = shownTab;
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -377,11 +386,11 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 				// A failed load-more undoes the page increment from onFooterRefresh, so the page
 				// counter still names the last page that loaded. A failed refresh leaves the
 				// counter as it was.
-				if (currentTab == 1) {
+				if (requestTab == 1) {
 					holdingPage--;
-				} else if (currentTab == 2) {
+				} else if (requestTab == 2) {
 					exitingPage--;
-				} else if (currentTab == 3) {
+				} else if (requestTab == 3) {
 					exitedPage--;
 				}
 				refreshView.stopFooterRefresh();
@@ -422,6 +431,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 		// The page counter is increased before the request is sent. The success and fail paths
 		// decrease it again when nothing new arrives.
 		loadingMore = true;
+		requestTab = currentTab;
 		if (currentTab == 1) {
 			holdingPage++;
 			dataRequester.getPlanLog(1, holdingPage + "", "10");
@@ -438,6 +448,7 @@ public class MyLJBActivity extends TelvoToActivity implements View.OnClickListen
 	public void onHeaderRefresh(PullToRefreshView view) {
 		loadingMore = false;
 		refreshView.setPullEnabled(true, true);
+		requestTab = currentTab;
 		if (currentTab == 1) {
 			// A refresh always asks for page 1. The existing list and its page counter are kept
 			// unless the first item's id differs.

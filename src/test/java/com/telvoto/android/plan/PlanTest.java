@@ -385,6 +385,27 @@ public class PlanTest {
     }
 
     @Test
+    public void olderMyPlansFillTheTabThatAskedWhenTheTabChangesFirst() throws Exception {
+        State.User user = signIn(AppRun.start(), 5000);
+        synchronized (state) {
+            state.addPlanJoin(user, plan, new BigDecimal(100));
+            state.addPlanJoin(user, plan, new BigDecimal(300)).quit = 1;
+        }
+        MyLJBActivity mine = Robolectric.buildActivity(MyLJBActivity.class, new Intent()).setup().get();
+        final ListView rows = list(mine, R.id.list);
+        AppRun.waitUntil(() -> rows.getAdapter().getCount() == 1);
+        String held = row(rows, 0);
+        // the exiting page is asked for, and holding is chosen again before it is back
+        mine.findViewById(R.id.exiting).performClick();
+        mine.findViewById(R.id.holding).performClick();
+        AppRun.settle();
+        assertEquals(held, row(rows, 0));
+        mine.findViewById(R.id.exiting).performClick();
+        assertEquals(1, rows.getAdapter().getCount());
+        assertFalse(held.equals(row(rows, 0)));
+    }
+
+    @Test
     public void quitAPlanEndsOnTheAppliedPage() throws Exception {
         Activity main = AppRun.start();
         State.User user = signIn(main, 5000);
