@@ -422,6 +422,7 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 			} else {
 
 				List<BorrowBean> temp = (List<BorrowBean>) gson.fromJson(borrowData, listType);
+				int upcomingCount = upcomingBorrowBeans.size();
 				if (temp != null && temp.size() > 0) {
 					for (int i = 0; i < temp.size(); i++) {
 						if (temp.get(i).getBorrowStatus() != 7) {
@@ -429,8 +430,10 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 						} else {
 							BorrowBean borrowBean = temp.get(i);
 							// On load more, status-7 borrows are appended to the header list
-							// without clearing it and without setting a countdownFlags entry for
-							// their id.
+							// without clearing it, with a countdownFlags entry as on a full reload.
+							if (countDownFlags.get(borrowBean.getId() + "") == null) {
+								countDownFlags.put(borrowBean.getId() + "", true);
+							}
 							upcomingBorrowBeans.add(borrowBean);
 						}
 					}
@@ -441,6 +444,15 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 					Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
 				}
 				borrowRefreshView.stopFooterRefresh();
+				// A page that brought status-7 borrows refills the attached header in place, and
+				// its new top event pager shows the images already fetched.
+				if (upcomingBorrowBeans.size() > upcomingCount) {
+					if (topEventViewPager != null) {
+						topEventViewPager.stopAutoScroll();
+					}
+					buildHeaderView(planItemViews);
+					showTopEvents(topEventImages);
+				}
 			}
 
 			// On a full reload the header is detached and the adapter cleared before the header is

@@ -142,6 +142,39 @@ public class OlderMainScreenTest {
     }
 
     @Test
+    public void anUpcomingBorrowOnALaterPageJoinsTheCountdownHeader() throws Exception {
+        AppRun.start();
+        State state = AppRun.server().state;
+        java.util.List<State.Borrow> added = new java.util.ArrayList<State.Borrow>();
+        synchronized (state) {
+            // a full first page, then a borrow coming in an hour on the second
+            while (state.borrows.size() <= 10) {
+                State.Borrow b = new State.Borrow(state.nextId(), "预告借款" + added.size(), new BigDecimal(10000), new BigDecimal(9));
+                state.borrows.put(b.id, b);
+                added.add(b);
+            }
+            added.get(added.size() - 1).status = 7;
+            added.get(added.size() - 1).publishTime = System.currentTimeMillis() + 3600 * 1000L;
+        }
+        String title = added.get(added.size() - 1).title;
+        try {
+            TelvoToMoneyActivity money = Robolectric.buildActivity(TelvoToMoneyActivity.class, new Intent()).setup().get();
+            ListView borrows = ((BackToTopListView) money.findViewById(R.id.borrow_list)).getList();
+            AppRun.waitUntil(() -> borrows.getAdapter() != null && borrows.getAdapter().getCount() > 1);
+            money.onFooterRefresh((PullToRefreshView) money.findViewById(R.id.pullToRefresh));
+            AppRun.settle();
+            String header = AppRun.texts(borrows.getAdapter().getView(0, null, borrows));
+            assertTrue(header, header.contains(title) && header.contains("购车借款"));
+        } finally {
+            synchronized (state) {
+                for (State.Borrow b : added) {
+                    state.borrows.remove(b.id);
+                }
+            }
+        }
+    }
+
+    @Test
     public void theNewsPointShowsOnlyWhatCameSinceTheLastLook() throws Exception {
         AppRun.signIn(AppRun.start());
         // a device that never looked: the announcements are new, the point shows, the tab opens on them
