@@ -520,9 +520,9 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 	}
 
 	/**
-	 * A full load replaces debtBeans with the parsed list, which may be null if the data is JSON
-	 * null; the exception handler then takes over at size(). Load more appends, or steps the page
-	 * back when the page is empty.
+	 * A full load replaces debtBeans with the parsed list, or with an empty one if the data is JSON
+	 * null, so the no-transfer view shows. Load more appends, or steps the page back when the page
+	 * is empty.
 	 */
 	public void parseTransferPage(JSONObject response) {
 		try {
@@ -534,6 +534,9 @@ public class TelvoToMoneyActivity extends TelvoToActivity implements View.OnClic
 				transferRefreshView.stopHeaderRefresh();
 				debtBeans.clear();
 				debtBeans = (List<DebtBean>) gson.fromJson(debtData, listType);
+				if (debtBeans == null) {
+					debtBeans = new ArrayList<DebtBean>();
+				}
 
 			} else {
 				transferRefreshView.stopFooterRefresh();
