@@ -493,6 +493,11 @@ public class Ui2_AssertReportListActivity extends Ui2_BaseActivity implements Re
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // A reply without data leaves items empty, so the no-record view takes the place of
+            // the list and its rows that are gone.
+            if (items.isEmpty()) {
+                groupItemsByYear();
+            }
         } else if (code == REQ_LOAD_MORE) {
             refreshView.stopFooterRefresh();
             try {
