@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -34,6 +35,7 @@ import com.telvoto.android.ui.ui2.Ui2_MyAssertActivity;
 import com.telvoto.android.ui.ui2.Ui2_MyLJBActivity;
 import com.telvoto.android.ui.ui2.Ui2_MyLJBDetailActivity;
 import com.telvoto.android.ui.ui2.Ui2_MyLjbDebtListActivity;
+import com.telvoto.android.ui.ui2.Ui2_SelectRedPackageActivity;
 import com.telvoto.android.ui.widget.BackToTopListView;
 import com.telvoto.android.ui.widget.Bottom_View;
 import com.telvoto.android.ui.widget.Title_View;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +163,16 @@ public class PlanTest {
         Ui2_LongjubaoDetailsActivity detail = AppRun.follow(main, Ui2_LongjubaoDetailsActivity.class);
         AppRun.waitUntil(() -> ((TextView) detail.findViewById(R.id.hide_title)).length() > 0);
         return detail;
+    }
+
+    /** The join screen of the first plan on the home list, once it knows the user's rewards. */
+    static Ui2_JoinLongJubaoActivity openJoin(Activity main) {
+        Ui2_LongjubaoDetailsActivity detail = openFromHome(main);
+        detail.findViewById(R.id.hide_button).performClick();
+        AppRun.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        final Ui2_JoinLongJubaoActivity join = AppRun.follow(detail, Ui2_JoinLongJubaoActivity.class);
+        AppRun.waitUntil(() -> join.rewardAmount != null);
+        return join;
     }
 
     @Test
@@ -474,11 +487,7 @@ public class PlanTest {
     public void aShortBalanceAsksForTheRechargeItNeeds() throws Exception {
         Activity main = AppRun.start();
         State.User user = signIn(main, 300);
-        Ui2_LongjubaoDetailsActivity detail = openFromHome(main);
-        detail.findViewById(R.id.hide_button).performClick();
-        AppRun.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        final Ui2_JoinLongJubaoActivity join = AppRun.follow(detail, Ui2_JoinLongJubaoActivity.class);
-        AppRun.waitUntil(() -> join.rewardAmount != null);
+        final Ui2_JoinLongJubaoActivity join = openJoin(main);
         ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
         ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
         join.findViewById(R.id.join_title).performClick();
@@ -488,6 +497,33 @@ public class PlanTest {
         password.getView().findViewById(R.id.ok).performClick();
         AppRun.waitUntil(() -> dialog().contains(join.getString(R.string.you_need_recharge) + "700.00"));
         assertEquals(new BigDecimal(300), user.balance);
+    }
+
+    @Test
+    public void aJoinWeighsItsRedPacketAgainstTheAmountEnteredLast() throws Exception {
+        Activity main = AppRun.start();
+        State.User user = signIn(main, 5000);
+        synchronized (state) {
+            state.addRedPacket(user, new BigDecimal(10), new BigDecimal(1));
+        }
+        final Ui2_JoinLongJubaoActivity join = openJoin(main);
+        // 1% of 1000 deducts the whole packet of 10
+        ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
+        join.findViewById(R.id.redpackage).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(join).getNextStartedActivityForResult();
+        Ui2_SelectRedPackageActivity picker = Robolectric.buildActivity(Ui2_SelectRedPackageActivity.class, asked.intent).setup().get();
+        GridView grid = (GridView) picker.findViewById(R.id.redpackagelist);
+        AppRun.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        AppRun.settle();
+        picker.finish();
+        Shadows.shadowOf(join).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        // 500 deducts only 5, which the join points out before asking for the password
+        ((EditText) join.findViewById(R.id.join_amount)).setText("500");
+        ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
+        join.findViewById(R.id.join_title).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.dialogText().contains(join.getString(R.string.red_dialog)));
     }
 
     @Test

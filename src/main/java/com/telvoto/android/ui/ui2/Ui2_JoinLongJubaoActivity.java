@@ -69,6 +69,8 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 	private String rechargeNum;
 	LinearLayout rootLayout;
 	private boolean redPacketUnavailable;
+	// True from a join click's fee request with red packets until its reply runs the join checks.
+	private boolean awaitingFee;
 	private boolean unusedFlag;
 	private ToggleButton agreeToggle;
 
@@ -274,6 +276,10 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			if (awaitingFee) {
+				onClick(joinTitleView);
+				awaitingFee = false;
+			}
 		} else if (requestCode == REQUEST_PLAN_INFO) {
 			JSONObject planJSONObject = apiResponse.getJson();
 			try {
@@ -325,6 +331,9 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 					initText_ButtonDialog(apiResponse.getMessage(), false);
 				}
 			}
+		} else if (requestCode == REQUEST_FEE_CALC) {
+			// A failed fee leaves the join click unanswered, and the next click asks again.
+			awaitingFee = false;
 		} else if (requestCode == REQUEST_PLAN_INFO) {
 			JSONObject planJSONObject = apiResponse.getJson();
 			if (planJSONObject == null) {
@@ -371,13 +380,19 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 
 	@Override
 	public void onClick(View v) {
-		// Checks run in this order: empty amount, then unusable packets, then unselected packets
-		// while a reward balance exists, then a selected value above the deduction, then
-		// agreement. Only the last branch and the no-reward case open the password dialog.
+		// Checks run in this order: empty amount, then the fee for chosen packets, then unusable
+		// packets, then unselected packets while a reward balance exists, then a selected value
+		// above the deduction, then agreement. Only the last branch and the no-reward case open
+		// the password dialog.
 		if (v.equals(joinTitleView)) {
 			boolean agree = agreeToggle.isChecked();
 			if (StringUtils.isEmpty(joinAmountInput.getText().toString())) {
 				initDialogListener(getString(R.string.bidAmount_null), null, null, true);
+			} else if (StringUtils.isNotEmpty(selectedRedIds) && !awaitingFee) {
+				// The deduction is worked out again for the amount entered, and the fee reply runs
+				// these checks once more with it.
+				awaitingFee = true;
+				validateAmount();
 			} else if (redPacketUnavailable) {
 				JoinLongJubaoRedPackageListener listener = new JoinLongJubaoRedPackageListener(this);
 				initDialogListener(getString(R.string.selected_more), null, listener, false);
@@ -451,9 +466,9 @@ public class Ui2_JoinLongJubaoActivity extends Ui2_BaseActivity implements View.
 
 	@TargetApi(11)
 	public void showConfirmDialog() {
-		// Plan info and the fee are only requested here; their replies arrive later. The dialog
-		// text uses the amounts already held. For example, a join of 1000 minus a deduction of 20
-		// minus a rebate of 5 shows 975.
+		// Plan info and the fee are requested here again; their replies arrive later. The dialog
+		// text uses the amounts already held, with the deduction the join click just fetched. For
+		// example, a join of 1000 minus a deduction of 20 minus a rebate of 5 shows 975.
 		loadPlanInfo();
 		validateAmount();
 		confirmDialog = new PayPasswordDialogFragment();
