@@ -259,11 +259,7 @@ public class PlanTest {
         Activity main = AppRun.start();
         State.User user = signIn(main, 5000);
         BigDecimal joined = plan.joined;
-        Ui2_LongjubaoDetailsActivity detail = openFromHome(main);
-        detail.findViewById(R.id.hide_button).performClick();
-        AppRun.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        final Ui2_JoinLongJubaoActivity join = AppRun.follow(detail, Ui2_JoinLongJubaoActivity.class);
-        AppRun.waitUntil(() -> join.rewardAmount != null);
+        final Ui2_JoinLongJubaoActivity join = openJoin(main);
         assertTrue(screen(join).contains("5000.00"));
         ((EditText) join.findViewById(R.id.join_amount)).setText("1000");
         ((ToggleButton) join.findViewById(R.id.checkbox)).setChecked(true);
@@ -446,11 +442,7 @@ public class PlanTest {
     public void mistakesInAJoinShowTheirOwnMessages() throws Exception {
         Activity main = AppRun.start();
         State.User user = signIn(main, 5000);
-        Ui2_LongjubaoDetailsActivity detail = openFromHome(main);
-        detail.findViewById(R.id.hide_button).performClick();
-        AppRun.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        final Ui2_JoinLongJubaoActivity join = AppRun.follow(detail, Ui2_JoinLongJubaoActivity.class);
-        AppRun.waitUntil(() -> join.rewardAmount != null);
+        final Ui2_JoinLongJubaoActivity join = openJoin(main);
         join.findViewById(R.id.join_title).performClick();
         assertTrue(dialog().contains(join.getString(R.string.bidAmount_null)));
 
